@@ -1,0 +1,10 @@
+public interface TextCallback
+{
+
+    void onClose();
+
+    /**
+     * Called with two strings on a result. onClose is called without them.
+     */
+    void onResult(String first, String second);
+}

@@ -1,0 +1,47 @@
+package game;
+
+import java.util.Random;
+
+public final class AutoFarmLoop implements Runnable {
+    public static int retryCount;
+    public static long sleepMillis;
+    private int loopLimit;
+
+    @Override
+    public final void run() {
+        final int TRAINING_MAP = 22;
+        if (MapInfo.currentMap != TRAINING_MAP) {
+            World.broadcast("Đứng ở Làng tone để auto");
+            World.broadcast("0");
+            return;
+        }
+        int attempt = 0;
+        World.loadMap(37, 6, 6);
+        do {
+            attempt++;
+            Network.instance().flush();
+            Clock.tick();
+            try {
+                Thread.sleep(sleepMillis);
+            } catch (InterruptedException ie) {
+                ie.printStackTrace();
+            }
+        } while (attempt <= loopLimit);
+    }
+
+    AutoFarmLoop(final int limit) {
+        loopLimit = limit;
+    }
+
+    public static void cinitclone() {
+        sleepMillis = 10L;
+        new Random();
+    }
+
+    public static void clears() {}
+
+    static {
+        Static.regClass(1);
+        cinitclone();
+    }
+}

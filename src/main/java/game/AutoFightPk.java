@@ -1,0 +1,140 @@
+package game;
+
+public final class AutoFightPk extends ActionBase
+{
+    private static int[] constants;
+    /**
+     * Static, so the 300 ms attack limit is shared by all instances; lastChatTime is per instance.
+     */
+    private static long lastFightTime;
+    private long lastChatTime;
+    
+    /**
+     * Same fallback as the waiting action, but this one uses defaultSubMode.
+     */
+    public final void updateTarget() {
+        super.resetState();
+        // fall back to a default map and standing position when none is configured
+        if (!isNotEqual(Settings.mapId, AutoFightPk.constants[0]) || !isNotEqual(Settings.targetX, AutoFightPk.constants[0]) || isEqual(Settings.targetY, AutoFightPk.constants[0])) {
+            Settings.mapId = (short)AutoFightPk.constants[1];
+            Settings.targetX = AutoFightPk.constants[2];
+            Settings.targetY = AutoFightPk.constants[3];
+        }
+        ActionBase.mode = Settings.mapId;
+        ActionBase.subMode = Settings.defaultSubMode;
+        ActionBase.configValue = GameState.getConfig(Settings.mapId);
+    }
+    
+    protected final void performTask() {
+        if (isNonZero(isPaused() ? 1 : 0)) {
+            setPaused(AutoFightPk.constants[4] != 0);
+            waitFor(1500L);
+            return;
+        }
+        if (!isEqual(ActionBase.mode, GameState.currentMode) || !isEqual(ActionBase.subMode, GameState.currentSubMode)) {
+            performStep(ActionBase.mode, ActionBase.subMode, ActionBase.phase, ActionBase.step);
+            return;
+        }
+        if (isEqual(Actor.getInstance().posX, Settings.targetX) && isEqual(Actor.getInstance().posY, Settings.targetY)) {
+            // attack nearby living team-3 actors at most every 300 ms
+            if (isNonNegative(compareTime(System.currentTimeMillis() - AutoFightPk.lastFightTime, 300L))) {
+                // A fresh list each tick keeps targets from earlier ticks out of the action.
+                final ObjectList list = new ObjectList();
+                for (int i = AutoFightPk.constants[5]; isLess(i, World.actors.size()); ++i) {
+                    final Actor actor;
+                    // Range is constants[7] on each axis. Actors are added while the list size is
+                    // at most frameDuration, so up to frameDuration + 1 end up in it.
+                    if (isPositive((actor = (Actor)World.actors.elementAt(i)).energy) && isEqual(actor.team, AutoFightPk.constants[6]) && isLessOrEqual(Math.abs(Actor.getInstance().posX - actor.posX), AutoFightPk.constants[7]) && isLessOrEqual(Math.abs(Actor.getInstance().posY - actor.posY), AutoFightPk.constants[7]) && isLessOrEqual(list.size(), ActionBase.currentSpell.frameDuration)) {
+                        list.addElement(actor);
+                        // Every condition here already held when the actor was added, so the
+                        // growing list is resent after each addition. Three targets give three
+                        // sends of sizes 1, 2 and 3.
+                        if (isPositive(actor.energy) && isEqual(actor.team, AutoFightPk.constants[6]) && isLessOrEqual(Math.abs(Actor.getInstance().posX - actor.posX), AutoFightPk.constants[7])) {
+                            Network.getInstance().sendAction(new ObjectList(), list, AutoFightPk.constants[8]);
+                            AutoFightPk.lastFightTime = System.currentTimeMillis();
+                        }
+                    }
+                }
+            }
+            // Saving and the chat check run only on ticks spent standing on the spot.
+            Settings.controller.autoSave();
+            if (isNonNegative(compareTime(System.currentTimeMillis() - this.lastChatTime, 30000L))) {
+                Settings.showMessage("chao e. a dung day tu chieu");
+                this.lastChatTime = System.currentTimeMillis();
+            }
+            return;
+        }
+        // A coordinate still holding the -1 sentinel makes the current position the standing spot.
+        if (isEqual(Settings.targetX, AutoFightPk.constants[0]) || isEqual(Settings.targetY, AutoFightPk.constants[0])) {
+            Settings.targetX = Actor.getInstance().posX;
+            Settings.targetY = Actor.getInstance().posY;
+            waitFor(500L);
+            return;
+        }
+        // Moves one step per 500 ms tick until both coordinates match exactly.
+        Actor.moveToward(Settings.targetX, Settings.targetY);
+        waitFor(500L);
+    }
+    
+    private static void initConstants() {
+        AutoFightPk.constants = new int[9];
+        AutoFightPk.constants[0] = -" ".length();
+        AutoFightPk.constants[1] = 3 ^ 0x45;
+        AutoFightPk.constants[2] = ~0x4002 & 0x45de;
+        AutoFightPk.constants[3] = -(~0x740 & 0x77ea) & (~0x900 & 0x7bb9);
+        AutoFightPk.constants[4] = " ".length();
+        AutoFightPk.constants[5] = (0xd0 ^ 0x8d) & ~(0xdb ^ 0x86);
+        AutoFightPk.constants[6] = "   ".length();
+        AutoFightPk.constants[7] = 0xf4 ^ 0xc6;
+        AutoFightPk.constants[8] = "  ".length();
+    }
+    
+    private static boolean isLess(final int i, final int j) {
+        return i < j;
+    }
+    
+    @Override
+    public final String toString() {
+        return "Auto \u0111\u00e1nh pk";
+    }
+    
+    static {
+        Static.regClass(89);
+        cinitclone();
+    }
+    
+    public static void cinitclone() {
+        initConstants();
+    }
+    
+    private static boolean isLessOrEqual(final int n, final int n2) {
+        return n <= n2;
+    }
+    
+    private static boolean isNonZero(final int i) {
+        return i != 0;
+    }
+    
+    private static boolean isNotEqual(final int n, final int n2) {
+        return n != n2;
+    }
+    
+    private static boolean isPositive(final int n) {
+        return n > 0;
+    }
+    
+    private static int compareTime(final long n, final long n2) {
+        return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+    }
+    
+    private static boolean isEqual(final int n, final int n2) {
+        return n == n2;
+    }
+    
+    private static boolean isNonNegative(final int i) {
+        return i >= 0;
+    }
+    
+    public static void clears() {
+    }
+}

@@ -1,0 +1,146 @@
+package game;
+
+public final class AutoPkAction extends ActionBase {
+
+    private static long lastRunMillis;
+    private long lastNoticeMillis = 0L;
+
+    public static ActionBase pendingClass;
+
+    // Once set, keeps the bot in the second branch until the score drops to 6 or below
+    private boolean useAltMode;
+
+    public AutoPkAction() {
+        super();
+        useAltMode = false;
+    }
+
+    protected final void execute() {
+        final long currentEnergy = Actor.getInstance().cooldown3 > 0
+                ? Actor.getInstance().cooldown3
+                : Actor.getInstance().cooldownBase;
+
+        // The pk session is over once the percentage climbs above 15
+        final long energyCap = World.caps[Actor.getInstance().typeIndex];
+        final long energyPct = currentEnergy * 100L / energyCap;
+        if (Actor.getInstance().cooldown3 > 0L && Math.abs(energyPct) > 15L
+                || Actor.getInstance().cooldown3 <= 0L && Math.abs(energyPct) < 0L) {
+            Network.instance().sendCommand(0);
+            World.broadcast("Đã pk xong!!");
+            if (pendingClass != null) {
+                ActionQueue.clearAll();
+                BotState.queuedClass = pendingClass;
+                pendingClass = null;
+            } else {
+                BotState.resetAuto();
+            }
+            return;
+        }
+
+        // Low score: go to the target spot and attack the actors around it
+        final int ENERGY_MIN = 10;
+        if (Actor.getInstance().score <= ENERGY_MIN && !useAltMode) {
+            if (isBusy()) {
+                setBusy(true);
+                setDelay(1500L);
+                return;
+            }
+            if (MapInfo.currentMap == BotState.targetMap && MapInfo.currentArea == BotState.targetArea) {
+                if (Actor.getInstance().posX == BotState.targetX && Actor.getInstance().posY == BotState.targetY) {
+                    if (System.currentTimeMillis() - lastRunMillis >= 300L) {
+                        final int CDX_THRESHOLD = 50;
+                        final SyncVector targets = new SyncVector();
+                        // Collect nearby actors with a positive energy2 and send the batch
+                        for (int i = 0; i < World.objects.size(); i++) {
+                            final Actor obj = (Actor) World.objects.elementAt(i);
+                            if (obj.energy2 > 0
+                                    && Math.abs(Actor.getInstance().posX - obj.posX) <= CDX_THRESHOLD
+                                    && Math.abs(Actor.getInstance().posY - obj.posY) <= CDX_THRESHOLD
+                                    && targets.size() <= pending.limit) {
+                                targets.addElement(obj);
+                                if (obj.energy2 > 0
+                                        && Math.abs(Actor.getInstance().posX - obj.posX) <= CDX_THRESHOLD
+                                        && Math.abs(Actor.getInstance().posY - obj.posY) <= CDX_THRESHOLD) {
+                                    final int PK_TYPE = 2;
+                                    Network.instance().sendSync(new SyncVector(), targets, PK_TYPE);
+                                    lastRunMillis = System.currentTimeMillis();
+                                }
+                            }
+                        }
+                    }
+                    setDelay(100L);
+                } else {
+                    Network.instance().sendCommand(3);
+                    if (BotState.targetX == -1 || BotState.targetY == -1) {
+                        BotState.targetX = Actor.getInstance().posX;
+                        BotState.targetY = Actor.getInstance().posY;
+                    } else {
+                        Actor.moveToward(BotState.targetX, BotState.targetY);
+                    }
+                    setDelay(500L);
+                }
+            } else {
+                startTask(BotState.targetMap, BotState.targetArea, -1, -1);
+            }
+        } else {
+            // Otherwise wait at the spot in the other area and chat now and then
+            useAltMode = Actor.getInstance().score > 6;
+            if (isBusy()) {
+                setBusy(true);
+                return;
+            }
+            if (MapInfo.currentMap == BotState.targetMap && MapInfo.currentArea == BotState.targetItems) {
+                if (Actor.getInstance().posX == BotState.targetX && Actor.getInstance().posY == BotState.targetY) {
+                    BotState.autoController.update();
+                    if (System.currentTimeMillis() - lastNoticeMillis >= 30000L) {
+                        BotState.say("buon nhu cho can");
+                        lastNoticeMillis = System.currentTimeMillis();
+                    }
+                } else {
+                    Network.instance().sendCommand(3);
+                    if (BotState.targetX == -1 || BotState.targetY == -1) {
+                        BotState.targetX = Actor.getInstance().posX;
+                        BotState.targetY = Actor.getInstance().posY;
+                    } else {
+                        Actor.moveToward(BotState.targetX, BotState.targetY);
+                    }
+                    setDelay(500L);
+                }
+            } else {
+                startTask(BotState.targetMap, BotState.targetItems, -1, -1);
+            }
+        }
+    }
+
+    @Override
+    public final void prepare() {
+        super.tick();
+        if (BotState.targetMap == -1 || BotState.targetX == -1 || BotState.targetY == -1) {
+            // Fall back to a fixed default spot
+            final int PK_DEFAULT_MAP = 70;
+            final int PK_DEFAULT_X = 1500;
+            final int PK_DEFAULT_Y = 528;
+            BotState.targetMap = (short) PK_DEFAULT_MAP;
+            BotState.targetX = PK_DEFAULT_X;
+            BotState.targetY = PK_DEFAULT_Y;
+        }
+        mapId = BotState.targetMap;
+        areaId = BotState.targetItems;
+        mapName = MapInfo.lookupName(BotState.targetMap);
+    }
+
+    public final String toString() {
+        return "Auto pk âm";
+    }
+
+    public static void cinitclone() {
+        lastRunMillis = 0L;
+    }
+
+    public static void clears() {}
+
+    static {
+        Static.regClass(104);
+        cinitclone();
+    }
+}

@@ -1,0 +1,895 @@
+package game;
+
+public class AutoTask extends AutoQuest {
+    private int slot;
+    private static int[] skillIds;
+    private static int[] kinds;
+    private static int[] delays;
+    private static int[] flags;
+    private static int[] targetKeys;
+    private static int[] altKeys;
+    private static int[] fallbackKeys;
+
+    /**
+     * Only ammo2 values 9 to 16 are handled here; values below 9 go to the base quest logic, and
+     * anything above 16 does nothing.
+     */
+    public void handleState(Actor actor, byte lastDeliveryState, byte targetState) {
+        if (isLess(actor.ammo2, 9)) {
+            super.handleState(actor, lastDeliveryState, targetState);
+        } else {
+            switch (actor.ammo2) {
+                case 16: {
+                    // Once pendingCount reaches 20, the book keyed by contextKind is used before
+                    // anything else. contextKind must be 0 to 6 because fallbackKeys has seven
+                    // entries. Entry 0 is -1, so that lookup is made with -1.
+                    PostItem book;
+                    if (isAtLeast(actor.pendingCount, 20) &&
+                            isNotNull7(book = Actor.findItem(fallbackKeys[actor.context.contextKind]))) {
+                        World.showMessage("Học sách kĩ năng");
+                        Network.getConnection().useItem(book.count);
+                        // The one-second pause gives the use request time before the next step is
+                        // scheduled.
+                        Pause.sleep(1000L);
+                    }
+                    if (isZero6(actor.pendingAction.actionCode)) {
+                        if (isEqual2(GameState.state, 8)) {
+                            selectSlot(-1);
+                            scheduleResult(-1, 1);
+                        } else {
+                            scheduleAction(8, -1, -1, -1);
+                        }
+                    } else if (isEqual2(actor.pendingAction.actionCode, 1)) {
+                        if (isEqual2(GameState.state, 63)) {
+                            selectSlot(-1);
+                            scheduleResult(23, 1);
+                        } else {
+                            scheduleAction(63, -1, -1, -1);
+                        }
+                    } else if (isEqual2(actor.pendingAction.actionCode, 2)) {
+                        if (isEqual2(GameState.state, 47)) {
+                            selectSlot(-1);
+                            scheduleResult(24, 1);
+                        } else {
+                            scheduleAction(47, -1, -1, -1);
+                        }
+                    }
+                    break;
+                }
+                case 15:
+                    if (isZero6(actor.pendingAction.actionCode)) {
+                        if (isEqual2(GameState.state, 8)) {
+                            selectSlot(-1);
+                            scheduleResult(-1, 1);
+                        } else {
+                            scheduleAction(8, -1, -1, -1);
+                        }
+
+                    } else if (isNotEqual2(GameState.state, lastDeliveryState)) {
+                        super.scheduleAction(lastDeliveryState, -2, -1, -1);
+                    } else {
+                        World.openMenu(targetState, 0, 0);
+                        Actions.awaitMenu();
+                        ActionBase.resetState();
+                    }
+                    break;
+                case 14: {
+                    // Same pattern as case 16, but the threshold is 15 and the key comes from
+                    // altKeys.
+                    PostItem book;
+                    if (isAtLeast(actor.pendingCount, 15) &&
+                            isNotNull7(book = Actor.findItem(altKeys[actor.context.contextKind]))) {
+                        World.showMessage("Học sách kĩ năng");
+                        Network.getConnection().useItem(book.count);
+                        Pause.sleep(1000L);
+                    }
+                    if (isZero6(actor.pendingAction.actionCode)) {
+                        if (isEqual2(GameState.state, 29)) {
+                            selectSlot(-1);
+                            scheduleResult(-1, 1);
+                        } else {
+                            scheduleAction(29, -1, -1, -1);
+                        }
+
+                    } else {
+                        if (isEqual2(actor.pendingAction.actionCode, 1)) {
+                            // The search only runs once the actor is in state 29 on the zone index
+                            // this task chose. Otherwise it travels there first.
+                            if (isEqual2(GameState.state, 29) && isEqual2(this.targetIndex,
+                                    GameState.lastIndex)) {
+                                // The search compares squared distances, so no square root is
+                                // needed. For example, attackRange 10 gives a limit of 100. A
+                                // negative range means no limit, and the first match is taken
+                                // whatever its distance.
+                                int minDist = isNegative(Settings.attackRange) ? -1 :
+                                        Settings.attackRange * Settings.attackRange;
+                                MapTile nearestMine = null;
+
+                                int portalIdx;
+                                for (portalIdx = 0; isLess(portalIdx, World.portals.size()); ++portalIdx) {
+                                    MapTile tile = (MapTile) World.portals.elementAt(portalIdx);
+                                    int dx = Math.abs(tile.baseX - actor.posX);
+                                    int dy = Math.abs(tile.baseY - actor.posY);
+                                    int dist = dx * dx + dy * dy;
+                                    // A tile qualifies if it is not already claimed (moving false)
+                                    // and has sprite kind 212. The bag must also have more than 2
+                                    // free slots, or already hold item 212.
+                                    if (isZero6(tile.moving ? 1 : 0)
+                                            && isEqual2(tile.sprite.spriteKind, 212)
+                                            && (!isAtMost(Actor.freeSlotCount(), 2)
+                                            || isNonZero7(Actor.hasItem(212) ? 1 : 0))) {
+                                        // minDist below zero means nothing has been accepted yet
+                                        // and there is no range limit.
+                                        if (!isNonNegative(minDist) || isLess(dist, minDist)) {
+                                            minDist = dist;
+                                            nearestMine = tile;
+                                        }
+                                    }
+                                }
+
+                                // If nothing qualifies, the task moves to the next of 30 zone
+                                // indices, wrapping from 29 back to 0. On the next call the else
+                                // branch then travels there.
+                                if (isNull3(nearestMine)) {
+                                    this.targetIndex = (1 + this.targetIndex) % 30;
+                                } else {
+                                    Actor.scrollTo(nearestMine.posX, nearestMine.posY);
+                                    Network.getConnection().pickItem(nearestMine.kind);
+                                    // portalIdx is reused here as the poll counter. It allows at
+                                    // most 5 polls, and the loop stops early once a pickup is
+                                    // confirmed.
+                                    portalIdx = 0;
+
+                                    // wait a few polls for the pickup to complete
+                                    while (isLess(portalIdx, 5)
+                                            && isZero6(Actions.pollPickup() ? 1 : 0)) {
+                                        ++portalIdx;
+                                    }
+
+                                    // The tile is marked as claimed whether or not a poll
+                                    // confirmed the pickup, so later scans never choose it again.
+                                    nearestMine.moving = true;
+                                }
+                            } else {
+                                scheduleAction(29, this.targetIndex, -1, -1);
+                            }
+
+                        } else if (isEqual2(actor.pendingAction.actionCode, 2)) {
+                            // Code 2 hands off to state 40 and selects slot 213. Here the result
+                            // is scheduled before the slot is selected.
+                            if (isEqual2(GameState.state, 40)) {
+                                scheduleResult(15, 1);
+                                selectSlot(213);
+                            } else {
+                                scheduleAction(40, -1, -1, -1);
+                            }
+
+                        }
+                    }
+                    break;
+                }
+                case 13: {
+                    PostItem item;
+                    // The guard frame < 2 applies only to the item in effectSlots[1], and it
+                    // bounds the index into the full-upgrade tables.
+                    if (isNotNull7(item = actor.effectSlots[1]) && isLess(item.frame, 2)) {
+                        // need is half the table value. Because of integer halving, an odd value
+                        // loses one: 7 gives need 3, and 6 is then compared with sumSlotWeights.
+                        int need = World.fullUpgradeValues[item.frame] / 2;
+                        int price = World.fullUpgradePrices[item.frame];
+                        // Both the doubled need and the doubled price must fit, the price against
+                        // actor.range. Otherwise the flow goes to state 4 instead.
+                        if (isAtMost(need << 1, Actor.sumSlotWeights()) &&
+                                isAtMost(price << 1, actor.range)) {
+                            if (isNotEqual2(GameState.state, 22)) {
+                                scheduleAction(22, -2, -1, -1);
+                            } else {
+                                // The item is taken off before refining, and its level is recorded
+                                // so a change can be detected.
+                                Network.getConnection().removeItem((int) item.data.dataId);
+                                Actions.awaitResponse();
+                                int level = item.frame;
+                                World.openMenu(6, 0, 0);
+                                Actions.awaitResponse();
+                                World.selectedItem = item;
+                                int attempt = 0;
+
+                                // There are at most two rounds, and they stop as soon as the frame
+                                // differs from the recorded level.
+                                while (isLess(attempt, 2)
+                                        && isEqual2(item.frame, level)) {
+                                    World.pendingItems = new PostItem[18];
+                                    int count = 0;
+                                    int w = 0;
+
+                                    // Stones with dataId 26 and dataKind 0 to 3 are gathered until
+                                    // their summed values reach need. Each one is removed from the
+                                    // bag so the second round cannot pick it again.
+                                    for (int r = 0;
+                                         isLess(r, actor.bagItems.length)
+                                                 && isLess(w, need); ++r) {
+                                        PostItem stone;
+                                        if (isNotNull7(stone = actor.bagItems[r])
+                                                && isEqual2(stone.data.dataId, 26)
+                                                && isAtMost(stone.data.dataKind, 3)) {
+                                            actor.bagItems[r] = null;
+                                            World.pendingItems[count++] = stone;
+                                            w += World.upgradeValues[stone.data.dataKind];
+                                        }
+                                    }
+
+                                    // The request is resent every 3 seconds until pendingItems[0]
+                                    // comes back null.
+                                    do {
+                                        Pause.sleep(3000L);
+                                        Network.getConnection().refineItem(item, World.pendingItems,
+                                                false);
+                                        Actions.awaitResponse();
+                                    } while (!isNull3(World.pendingItems[0]));
+
+                                    ++attempt;
+                                }
+
+                                World.selectedItem = null;
+                                // selectedItem is cleared before the item is used again.
+                                Network.getConnection().useItem(item.count);
+                            }
+                        } else if (isEqual2(GameState.state, 4)) {
+                            selectSlot(1);
+                            scheduleResult(-1, 1);
+                        } else {
+                            scheduleAction(4, -1, -1, -1);
+                        }
+
+                    } else if (isZero6(actor.pendingAction.actionCode)) {
+                        if (isEqual2(GameState.state, 4)) {
+                            selectSlot(-1);
+                            scheduleResult(-1, 1);
+                        } else {
+                            scheduleAction(4, -1, -1, -1);
+                        }
+
+                    } else {
+                        // Codes 1 and 2 map to states 56 and 0. Every other nonzero code maps to
+                        // 73.
+                        int questNpc;
+                        if (isEqual2(actor.pendingAction.actionCode, 1)) {
+                            questNpc = 56;
+                        } else if (isEqual2(actor.pendingAction.actionCode, 2)) {
+                            questNpc = 0;
+                        } else {
+                            questNpc = 73;
+                        }
+
+                        int npcState = questNpc;
+                        // Until the actor reaches the target state, each call performs only one
+                        // preparation step and then returns, so no fighting happens on the way.
+                        if (isNotEqual2(GameState.state, npcState)) {
+                            if (isNotEqual2(GameState.state, lastDeliveryState)) {
+                                super.scheduleAction(lastDeliveryState, -2, -1, -1);
+                            } else if (isLess(World.worldStatus, 10)
+                                    && isAtLeast(actor.range,
+                                    300 * (10 - World.worldStatus))) {
+                                World.openMenu(3, 0, 0);
+                                Network.getConnection().buyItem(7, 1,
+                                        10 - World.worldStatus);
+                                Actions.awaitPurchase();
+                            } else {
+                                World.openMenu(targetState, 0, 0);
+                                Network.getConnection().sendMenuChoice(targetState, 0);
+                                GameState.update();
+                            }
+
+                            return;
+                        }
+
+                        // Item 16 is used when energy2 is below half of cellSize2, and item 17
+                        // when currentSpeed is below half of maxHealth. Both checks require
+                        // energy2 to be above zero.
+                        if (isLess(actor.energy2, actor.cellSize2 / 2)
+                                && isPositive(actor.energy2)) {
+                            actor.useItem(16);
+                        }
+
+                        if (isLess(actor.currentSpeed, actor.maxHealth / 2)
+                                && isPositive(actor.energy2)) {
+                            actor.useItem(17);
+                        }
+
+                        // Only the first entry of World.actors is attacked.
+                        Actor bestImg;
+                        int worldPenaltyHP;
+                        if (isPositive(World.actors.size()) &&
+                                isNotNull7(bestImg = (Actor)
+                                        World.actors.elementAt(0))) {
+                            Spell questX = ActionBase.target;
+                            // The actor moves only when the target lies outside the spell's offset
+                            // box on either axis.
+                            if (!isAtMost(MathUtil.abs(actor.posX - bestImg.posX),
+                                    questX.offsetX) || isGreater(
+                                    MathUtil.abs(actor.posY - bestImg.posY),
+                                    questX.offsetY)) {
+                                // An x position at or beyond mapWidth is replaced by mapWidth -
+                                // 50.
+                                if (isLess(bestImg.posX, GameState.mapWidth)) {
+                                    worldPenaltyHP = bestImg.posX;
+                                } else {
+                                    worldPenaltyHP = GameState.mapWidth - 50;
+                                }
+
+                                Actor.scrollTo(worldPenaltyHP, bestImg.posY);
+                            }
+
+                            // Both path lists are cleared, so the attack carries exactly one
+                            // target.
+                            ActionBase.pathNodes.removeAllElements();
+                            ActionBase.pathSteps.removeAllElements();
+                            ActionBase.pathSteps.addElement(bestImg);
+                            Network.getConnection().attack(ActionBase.pathNodes,
+                                    ActionBase.pathSteps, 1);
+                            // This branch runs once duration has elapsed since startTime. It
+                            // restarts the timer and walks using the skill table entry for the
+                            // spell.
+                            if (isNonNegative(compareLong(
+                                    System.currentTimeMillis() - questX.startTime,
+                                    questX.duration))) {
+                                questX.startTime = System.currentTimeMillis();
+                                questX.blinking = true;
+                                actor.walkTo(World.skillTable[questX.definition.index],
+                                        0);
+                            }
+
+                        }
+                    }
+                    break;
+                }
+                case 12: {
+                    if (isZero6(actor.pendingAction.actionCode)) {
+                        if (isEqual2(GameState.state, 3)) {
+                            selectSlot(-1);
+                            scheduleResult(-1, 1);
+                        } else {
+                            scheduleAction(3, -1, -1, -1);
+                        }
+                    } else {
+                        // hasMyItem stays true only when the item came from an equipment slot (1,
+                        // 9 or 8). It is set back to false when the item was found in the bag, and
+                        // then the later removeItem call is skipped.
+                        boolean hasMyItem = false;
+                        int questNpc = -1;
+                        PostItem item = null;
+                        if (isEqual2(actor.pendingAction.actionCode, 1)) {
+                            hasMyItem = true;
+                            // Index 0 here is 194, and indices 1 to 6 match skillIds. contextKind
+                            // must be 0 to 6.
+                            int[] quantities = new int[]{194, 94, 114, 99, 109, 105, 119};
+                            questNpc = quantities[actor.context.contextKind];
+                            item = actor.effectSlots[1];
+                            if (isNull3(item)) {
+                                hasMyItem = false;
+                                item = Actor.findItem(questNpc);
+                            }
+                        } else if (isEqual2(actor.pendingAction.actionCode, 2)) {
+                            hasMyItem = true;
+                            questNpc = 174;
+                            item = actor.effectSlots[9];
+                            if (isNull3(item)) {
+                                hasMyItem = false;
+                                item = Actor.findItem(174);
+                            }
+                        } else if (isEqual2(actor.pendingAction.actionCode, 3)) {
+                            hasMyItem = true;
+                            // boxCount 1 selects item 124, and any other count selects 125.
+                            if (isEqual2(actor.boxCount, 1)) {
+                                questNpc = 124;
+                            } else {
+                                questNpc = 125;
+                            }
+
+                            item = actor.effectSlots[8];
+                            if (isNull3(item)) {
+                                hasMyItem = false;
+                                item = Actor.findItem(questNpc);
+                            }
+                        }
+
+                        // If no item is equipped and none is in the bag, the flow goes to state 4
+                        // and selects that item id.
+                        if (isNull3(item)) {
+                            if (isEqual2(GameState.state, 4)) {
+                                selectSlot(questNpc);
+                                scheduleResult(-1, 1);
+                            } else {
+                                scheduleAction(4, -1, -1, -1);
+                            }
+
+                        } else {
+                            int need = 0;
+                            int price = 0;
+                            // The cost tables are chosen by the item's state, checked in the order
+                            // marked, selected, full. If none of these applies, need and price
+                            // stay 0 and the check below always passes.
+                            if (isNonZero7(item.isMarked() ? 1 : 0)) {
+                                need = World.upgradeValues[item.frame] / 2;
+                                price = World.upgradePrices[item.frame];
+                            } else if (isNonZero7(item.isSelected() ? 1 : 0)) {
+                                need = World.selectedUpgradeValues[item.frame] / 2;
+                                price = World.selectedUpgradePrices[item.frame];
+                            } else if (isNonZero7(item.isFull() ? 1 : 0)) {
+                                need = World.fullUpgradeValues[item.frame] / 2;
+                                price = World.fullUpgradePrices[item.frame];
+                            }
+
+                            // This matches the case 13 check: doubled need against sumSlotWeights,
+                            // and doubled price no greater than range.
+                            if (isAtMost(need << 1, Actor.sumSlotWeights()) &&
+                                    !isGreater(price << 1, actor.range)) {
+                                if (isNotEqual2(GameState.state, 22)) {
+                                    scheduleAction(22, -2, -1, -1);
+                                } else {
+                                    if (hasMyItem) {
+                                        Network.getConnection().removeItem((int) item.data.dataId);
+                                        Actions.awaitResponse();
+                                    }
+
+                                    int level = item.frame;
+                                    World.openMenu(6, 0, 0);
+                                    Actions.awaitResponse();
+                                    World.selectedItem = item;
+                                    int attempt = 0;
+
+                                    while (isLess(attempt, 2)
+                                            && isEqual2(item.frame, level)) {
+                                        World.pendingItems = new PostItem[18];
+                                        int items = 0;
+                                        int w = 0;
+
+                                        for (int r = 0;
+                                             isLess(r, actor.bagItems.length)
+                                                     && isLess(w, need);
+                                             ++r) {
+                                            PostItem stone;
+                                            if (isNotNull7(stone = actor.bagItems[r])
+                                                    && isEqual2(stone.data.dataId, 26)
+                                                    && isAtMost(stone.data.dataKind, 3)) {
+                                                actor.bagItems[r] = null;
+                                                World.pendingItems[items++] = stone;
+                                                w += World.upgradeValues[stone.data.dataKind];
+                                            }
+                                        }
+
+                                        do {
+                                            Pause.sleep(3000L);
+                                            Network.getConnection().upgradeItem(item,
+                                                    World.pendingItems);
+                                            Actions.awaitResponse();
+                                        } while (!isNull3(World.pendingItems[0]));
+
+                                        ++attempt;
+                                    }
+
+                                    World.selectedItem = null;
+                                    Network.getConnection().useItem(item.count);
+                                    // awaitMenu runs only when the frame actually rose during the
+                                    // rounds.
+                                    if (isGreater(item.frame, level)) {
+                                        Actions.awaitMenu();
+                                    }
+                                }
+                            } else if (isEqual2(GameState.state, 46)) {
+                                selectSlot(1);
+                                scheduleResult(-1, 1);
+                            } else {
+                                scheduleAction(46, -1, -1, -1);
+                            }
+
+                        }
+                    }
+                    break;
+                }
+                case 11:
+                    if (isZero6(actor.pendingAction.actionCode)) {
+                        if (isEqual2(GameState.state, 28)) {
+                            selectSlot(-1);
+                            scheduleResult(-1, 1);
+                        } else {
+                            scheduleAction(28, -1, -1, -1);
+                        }
+                    } else if (isEqual2(actor.pendingAction.actionCode, 1)) {
+                        // Info is requested for every listed actor before the zone logic runs.
+                        Actor r;
+                        for (int r1 = 0; isLess(r1, World.actors.size()); ++r1) {
+                            if (isNotNull7(r = (Actor) World.actors.elementAt(r1))) {
+                                Network.getConnection().requestActorInfo(r.label);
+                            }
+                        }
+
+                        int level = this.targetIndex;
+                        World r3 = World.getInstance();
+                        // The zone switch runs only when npc 13 is present and its kind is not 15.
+                        // Otherwise targetIndex follows the current GameState.lastIndex.
+                        if (isNotNull7(r = World.findNpc(13))
+                                && isNotEqual2(r.kind, 15)) {
+                            // The actor moves closer only when it is more than 22 away on either
+                            // axis.
+                            if (!isAtMost(Math.abs(r.posX - Actor.getPlayer().posX), 22)
+                                    || isGreater(Math.abs(r.posY - Actor.getPlayer().posY),
+                                    22)) {
+                                Actor.scrollTo(r.posX, r.posY);
+                            }
+
+                            Network.getConnection().requestZones();
+                            Actions.awaitZones();
+                            int q = -1;
+                            // level is wrapped into range first. A negative value becomes the last
+                            // index, and one past the end becomes 0.
+                            if (isNegative(level)) {
+                                level = r3.cooldowns.length - 1;
+                            } else if (isAtLeast(level, r3.cooldowns.length)) {
+                                level = 0;
+                            }
+
+                            int best = 0;
+                            // The scan visits every entry except the current one, wrapping around.
+                            // With counts {5,19,20,12} and level 0, it checks 1, 2 and 3 and picks
+                            // 1. If no entry is between 1 and 19, q stays -1 and -1 is sent.
+                            int w = (level + 1) % r3.cooldowns.length;
+
+                            // pick the busiest entry still below 20, scanning from the one after the current
+                            while (isNotEqual2(w, level)) {
+                                if (isLess(r3.cooldowns[w], 20)
+                                        && isGreater(r3.cooldowns[w], best)) {
+                                    q = w;
+                                    best = r3.cooldowns[w];
+                                }
+
+                                w = (w + 1) % r3.cooldowns.length;
+                            }
+
+                            // The chosen index is stored so case 14 can check it against
+                            // GameState.lastIndex.
+                            this.targetIndex = q;
+                            Network.getConnection().changeZone(q, -1);
+                            GameState.update();
+                            Pause.sleep(100L);
+                        } else {
+                            this.targetIndex = GameState.lastIndex;
+                        }
+                    }
+                    break;
+                case 10:
+                    // Codes 0, 1 and 2 use states 28, 4 and 46, with results 5, 6 and 7.
+                    if (isZero6(actor.pendingAction.actionCode)) {
+                        if (isEqual2(GameState.state, 28)) {
+                            selectSlot(-1);
+                            scheduleResult(5, 1);
+                        } else {
+                            scheduleAction(28, -1, -1, -1);
+                        }
+                    } else if (isEqual2(actor.pendingAction.actionCode, 1)) {
+                        if (isEqual2(GameState.state, 4)) {
+                            selectSlot(-1);
+                            scheduleResult(6, 1);
+                        } else {
+                            scheduleAction(4, -1, -1, -1);
+                        }
+                    } else if (isEqual2(actor.pendingAction.actionCode, 2)) {
+                        if (isEqual2(GameState.state, 46)) {
+                            selectSlot(-1);
+                            scheduleResult(7, 1);
+                        } else {
+                            scheduleAction(46, -1, -1, -1);
+                        }
+                    }
+                    break;
+                case 9:
+                    // A nonzero contextKind only sends the actor to state 28. The setup below runs
+                    // only while contextKind is 0.
+                    if (isNonZero7(actor.context.contextKind)) {
+                        if (isEqual2(GameState.state, 28)) {
+                            selectSlot(-1);
+                            scheduleResult(-1, 1);
+                        } else {
+                            scheduleAction(28, -1, -1, -1);
+                        }
+                    } else if (isZero6(this.slot)) {
+                        World.showMessage("Hãy vào lớp!");
+                        Settings.stopAuto();
+                    } else {
+                        int questNpc = kinds[this.slot];
+                        if (isNotEqual2(GameState.state, questNpc)) {
+                            scheduleAction(questNpc, -2, -1, -1);
+                        } else {
+                            PostItem item;
+                            World.openMenu(5, 1, 0);
+
+                            for (int i = 0;
+                                 isLess(i, actor.bagItems.length); ++i) {
+                                // The double negation means equality: items with dataId 22 or 27
+                                // are used.
+                                if (isNotNull7(item = actor.bagItems[i]) &&
+                                        (!isNotEqual2(item.data.dataId, 22) ||
+                                                isEqual2(item.data.dataId, 27))) {
+                                    Network.getConnection().useItem(item.count);
+                                }
+                            }
+
+                            Pause.sleep(1000L);
+                            // The item in effectSlots[1] is taken off before the slot's menu is
+                            // opened.
+                            if (isNotNull7(item = actor.effectSlots[1])) {
+                                Network.getConnection().unequipItem((short) item.data.dataId);
+                                Actions.awaitResponse();
+                            }
+
+                            World.openMenu(delays[this.slot], 1, flags[this.slot]);
+
+                            // This waits, with no limit, until the skillIds item for the slot
+                            // appears in the bag.
+                            do {
+                                Pause.sleep(1000L);
+                            } while (!isNotNull7(Actor.findItem(skillIds[this.slot])));
+
+                            if (isNotNull7(item = Actor.findItem(targetKeys[this.slot]))) {
+                                Network.getConnection().useItem(item.count);
+                            }
+
+                            if (isNotNull7(item = Actor.findItem(skillIds[this.slot]))) {
+                                Network.getConnection().useItem(item.count);
+                            }
+
+                            Pause.sleep(1000L);
+                            World.openMenu(4, 0, 0);
+
+                            // Items are stored if dataId is below 10, or equals 16 or 17, or if
+                            // dataKind is 23.
+                            for (int i = 0;
+                                 isLess(i, actor.bagItems.length); ++i) {
+                                if (isNotNull7(item = actor.bagItems[i]) &&
+                                        (!isAtLeast(item.data.dataId, 10) ||
+                                                !isNotEqual2(item.data.dataId, 16) ||
+                                                !isNotEqual2(item.data.dataId, 17) ||
+                                                isEqual2(item.data.dataKind, 23))) {
+                                    Network.getConnection().storeItem(item.count, item.count);
+                                }
+                            }
+
+                            Network.getConnection().confirm();
+                            Actions.awaitConfirm();
+                        }
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+
+    }
+
+    public String toString() {
+        return "Auto Nhiệm Vụ 20";
+    }
+
+    /**
+     * This uses the same threshold of 20 as the book step in case 16.
+     */
+    public boolean isLocked(Actor actor) {
+        return isAtLeast(actor.pendingCount, 20);
+    }
+
+    public AutoTask(int slot) {
+        // initialize runs before slot is assigned.
+        super.initialize();
+        this.slot = slot;
+    }
+
+    /**
+     * Every table is indexed by slot 1 to 6, and index 0 holds a placeholder. Neighbouring slots
+     * share kinds and delays, while flags alternates 0 and 1. The three key tables start at 40, 41
+     * and 42 and rise by 9 per slot.
+     */
+    public static void initTables() {
+        initConstants6();
+        int[] kindTable = new int[7];
+        kindTable[0] = 0;
+        kindTable[1] = 1;
+        kindTable[2] = 1;
+        kindTable[3] = 72;
+        kindTable[4] = 72;
+        kindTable[5] = 27;
+        kindTable[6] = 27;
+        kinds = kindTable;
+        int[] delayTable = new int[7];
+        delayTable[0] = 0;
+        delayTable[1] = 9;
+        delayTable[2] = 9;
+        delayTable[3] = 10;
+        delayTable[4] = 10;
+        delayTable[5] = 11;
+        delayTable[6] = 11;
+        delays = delayTable;
+        int[] flagTable = new int[7];
+        flagTable[0] = 0;
+        flagTable[1] = 0;
+        flagTable[2] = 1;
+        flagTable[3] = 0;
+        flagTable[4] = 1;
+        flagTable[5] = 0;
+        flagTable[6] = 1;
+        flags = flagTable;
+        int[] skillTable = new int[7];
+        skillTable[0] = 0;
+        skillTable[1] = 94;
+        skillTable[2] = 114;
+        skillTable[3] = 99;
+        skillTable[4] = 109;
+        skillTable[5] = 105;
+        skillTable[6] = 119;
+        skillIds = skillTable;
+        int[] targetTable = new int[7];
+        targetTable[0] = -1;
+        targetTable[1] = 40;
+        targetTable[2] = 49;
+        targetTable[3] = 58;
+        targetTable[4] = 67;
+        targetTable[5] = 76;
+        targetTable[6] = 85;
+        targetKeys = targetTable;
+        int[] altTable = new int[7];
+        altTable[0] = -1;
+        altTable[1] = 41;
+        altTable[2] = 50;
+        altTable[3] = 59;
+        altTable[4] = 68;
+        altTable[5] = 77;
+        altTable[6] = 86;
+        altKeys = altTable;
+        int[] fallbackTable = new int[7];
+        fallbackTable[0] = -1;
+        fallbackTable[1] = 42;
+        fallbackTable[2] = 51;
+        fallbackTable[3] = 60;
+        fallbackTable[4] = 69;
+        fallbackTable[5] = 78;
+        fallbackTable[6] = 87;
+        fallbackKeys = fallbackTable;
+    }
+
+    static {
+        // regClass runs before the tables are built.
+        Static.regClass(29);
+        initTables();
+    }
+
+    private static boolean isZero6(int value) {
+        return value == 0;
+    }
+
+    private static boolean isLess(int a, int b) {
+        return a < b;
+    }
+
+    private static boolean isNull3(Object o) {
+        return o == null;
+    }
+
+    private static boolean isNegative(int value) {
+        return value < 0;
+    }
+
+    private static boolean isPositive(int value) {
+        return value > 0;
+    }
+
+    private static boolean isNotNull7(Object o) {
+        return o != null;
+    }
+
+    private static boolean isNonNegative(int value) {
+        return value >= 0;
+    }
+
+    /**
+     * This returns -1, 0 or 1, in the manner of Long.compare.
+     */
+    private static int compareLong(long a, long b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
+    }
+
+    private static boolean isNotEqual2(int a, int b) {
+        return a != b;
+    }
+
+    private static boolean isAtLeast(int a, int b) {
+        return a >= b;
+    }
+
+    private static boolean isAtMost(int a, int b) {
+        return a <= b;
+    }
+
+    private static boolean isGreater(int a, int b) {
+        return a > b;
+    }
+
+    private static boolean isNonZero7(int value) {
+        return value != 0;
+    }
+
+    private static boolean isEqual2(int a, int b) {
+        return a == b;
+    }
+
+    private static int[] constants8;
+
+    private static void initConstants6() {
+        constants8 = new int[65];
+        constants8[0] = 20;
+        constants8[1] = 1;
+        constants8[2] = 0;
+        constants8[3] = 9;
+        constants8[4] = 28;
+        constants8[5] = -1;
+        constants8[6] = -2;
+        constants8[7] = 5;
+        constants8[8] = 22;
+        constants8[9] = 27;
+        constants8[10] = 4;
+        constants8[11] = 10;
+        constants8[12] = 16;
+        constants8[13] = 17;
+        constants8[14] = 23;
+        constants8[15] = 6;
+        constants8[16] = 2;
+        constants8[17] = 46;
+        constants8[18] = 7;
+        constants8[19] = 13;
+        constants8[20] = 15;
+        constants8[21] = 3;
+        constants8[22] = 194;
+        constants8[23] = 94;
+        constants8[24] = 114;
+        constants8[25] = 99;
+        constants8[26] = 109;
+        constants8[27] = 105;
+        constants8[28] = 119;
+        constants8[29] = 174;
+        constants8[30] = 124;
+        constants8[31] = 125;
+        constants8[32] = 8;
+        constants8[33] = 18;
+        constants8[34] = 26;
+        constants8[35] = 56;
+        constants8[36] = 73;
+        constants8[37] = 300;
+        constants8[38] = 50;
+        constants8[39] = 29;
+        constants8[40] = 212;
+        constants8[41] = 30;
+        constants8[42] = 40;
+        constants8[43] = 213;
+        constants8[44] = 63;
+        constants8[45] = 47;
+        constants8[46] = 24;
+        constants8[47] = 72;
+        constants8[48] = 11;
+        constants8[49] = 49;
+        constants8[50] = 58;
+        constants8[51] = 67;
+        constants8[52] = 76;
+        constants8[53] = 85;
+        constants8[54] = 41;
+        constants8[55] = 59;
+        constants8[56] = 68;
+        constants8[57] = 77;
+        constants8[58] = 86;
+        constants8[59] = 42;
+        constants8[60] = 51;
+        constants8[61] = 60;
+        constants8[62] = 69;
+        constants8[63] = 78;
+        constants8[64] = 87;
+    }
+
+    public static void clears() {}
+}

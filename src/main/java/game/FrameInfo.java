@@ -1,0 +1,23 @@
+package game;
+
+/**
+ * One frame entry; AnimState.frameDuration returns its count field.
+ */
+public final class FrameInfo {
+
+   public int index;
+   public int count;
+    public int delay;
+
+
+
+
+   public static void clears() {
+   }
+    static {
+        Static.regClass(139);
+        cinitclone();
+    }
+public static void cinitclone() {
+}
+}

@@ -1,0 +1,51 @@
+package game;
+
+import java.io.InputStream;
+
+public final class MaskedInputStream extends InputStream {
+  private static int[] constants;
+  private final InputStream source;
+
+  private static boolean isEqual(int var0, int var1) {
+    return var0 == var1;
+  }
+
+  // Returns each byte of the source inverted; errors read as end of stream.
+  public final int read() {
+    try {
+       int var1;
+       // End of stream (-1) passes through unchanged.
+       if (isEqual(var1 = this.source.read(), constants[0])) {
+          return constants[0];
+       } else {
+          // For 0 this gives 255 and for 10 it gives 245, so each byte becomes 255 minus itself.
+          return (var1 ^ constants[0]) & constants[1];
+       }
+    } catch (Exception var3) {
+       "".length();
+       return constants[0];
+    }
+  }
+
+  public static void initStatics() {
+    initConstants();
+  }
+
+  public MaskedInputStream(InputStream var1) {
+    this.source = var1;
+  }
+
+  private static void initConstants() {
+    constants = new int[2];
+    constants[0] = -" ".length();
+    constants[1] = 255;
+  }
+
+  public static void clearStatics() {
+  }
+
+  static {
+    Static.regClass(12);
+    initStatics();
+  }
+}

@@ -1,0 +1,82 @@
+package game;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+
+public final class ProSettingsLoader {
+	
+		
+	 
+	 	//Settings
+	 
+		public static boolean firstSetting;
+		public static boolean secondSetting;
+
+		public static boolean thirdSetting;
+		 
+		public static boolean fourthSetting;
+
+		public static boolean fifthSetting;
+		
+		public static boolean sixthSetting;
+		 	  	 
+		    
+		  
+    
+    
+    private static int flagStore[];
+    
+   
+    
+     private static void initFlagStore()
+     {
+    	 flagStore = new int[1];
+    	 // evaluates to 0, so every setting defaults to false
+    	 flagStore[0] = (((0xb3 ^ 0xe0) &~(0x42 ^ 0x11)) &~ 0);
+     }
+     
+    
+    public static void clears() {
+    	
+    }     
+    
+    static
+    	{
+    		Static.regClass(167);
+    		loadSettings();
+    	}
+
+    public static void loadSettings()
+    {    	
+      initFlagStore();
+           
+      firstSetting = (flagStore[0] != 0);
+      secondSetting = (flagStore[0] != 0);
+      thirdSetting = (flagStore[0] != 0);
+      fourthSetting = (flagStore[0] != 0);
+      fifthSetting  = (flagStore[0] != 0);
+      sixthSetting = (flagStore[0] != 0);
+      System.out.println("Load Auto");
+      
+       try
+       { 
+         ByteArrayInputStream bos = new ByteArrayInputStream(RecordStorage.readRecord("V7ProSetting")); //local record storage.
+         DataInputStream bis = new DataInputStream(bos); 
+         firstSetting = bis.readBoolean();
+         secondSetting = bis.readBoolean();
+         thirdSetting = bis.readBoolean();
+         fourthSetting = bis.readBoolean();
+         fifthSetting = bis.readBoolean();
+         sixthSetting = bis.readBoolean();
+         int lent = bis.readInt();
+         System.out.println("lent: "+lent);
+         bos.close();
+         bis.close(); 
+       } 
+       catch (Exception e) 
+       {
+       e.printStackTrace();
+       }  
+    }
+	
+}

@@ -1,0 +1,17 @@
+package game;
+
+public final class SpecialEffect extends EmptyHolder{
+/**
+ * Package-private, so only classes in package game can create instances.
+ */
+SpecialEffect() {
+}
+   public static void clears() {
+   }
+    static {
+        Static.regClass(144);
+        cinitclone();
+    }
+public static void cinitclone() {
+}
+}
