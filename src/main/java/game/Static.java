@@ -1,4 +1,4 @@
-package game2;
+package game;
 
 import lib.Stack;
 
@@ -41,16 +41,16 @@ public final class Static extends Stack {
             ClinitHolder0.cinitclone();
             return;
         case 1 :
-            AutoRunner.cinitclone();
+            AutoFarmLoop.cinitclone();
             return;
         case 2 :
-            TextPanel2.cinitclone();
+            TextPanel.cinitclone();
             return;
         case 3 :
-            EffectPlayer.cinitclone();
+            EffectManager.cinitclone();
             return;
         case 4 :
-            ChatMessage.cinitclone();
+            ChatEntry.cinitclone();
             return;
         case 5 :
             AutoQuestTask2.cinitclone();
@@ -62,58 +62,58 @@ public final class Static extends Stack {
             CreateCharScreen.cinitclone();
             return;
         case 8 :
-            MenuState.cinitclone();
+            Screen.cinitclone();
             return;
         case 9 :
-            ActionSender.cinitclone();
+            Network.cinitclone();
             return;
         case 10 :
-            EntryPair.cinitclone();
+            Pair.cinitclone();
             return;
         case 11 :
             Scroller.cinitclone();
             return;
         case 12 :
-            InvertingInputStream.cinitclone();
+            MaskedInputStream.cinitclone();
             return;
         case 13 :
-            TargetTracker.cinitclone();
+            AutoHunter.cinitclone();
             return;
         case 14 :
-            Piece.cinitclone();
+            Explosion.cinitclone();
             return;
         case 15 :
-            TextBlock.cinitclone();
+            SpeechBubble.cinitclone();
             return;
         case 16 :
-            TickCounter.cinitclone();
+            IndicatorTask.cinitclone();
             return;
         case 17 :
-            AutoLead.cinitclone();
+            ChildGuide.cinitclone();
             return;
         case 18 :
             ClinitHolder18.cinitclone();
             return;
         case 19 :
-            TextBanner.cinitclone();
+            DialogQueue.cinitclone();
             return;
         case 20 :
             ClinitHolder20.cinitclone();
             return;
         case 21 :
-            ItemSlot.cinitclone();
+            QuestSlot.cinitclone();
             return;
         case 22 :
             World.cinitclone();
             return;
         case 23 :
-            ReconnectTask2.cinitclone();
+            LoginTask.cinitclone();
             return;
         case 24 :
-            SpriteData.cinitclone();
+            DataTables.cinitclone();
             return;
         case 25 :
-            Message2.cinitclone();
+            PostItem.cinitclone();
             return;
         case 26 :
             LookupTables.cinitclone();
@@ -131,118 +131,118 @@ public final class Static extends Stack {
             ClinitHolder30.cinitclone();
             return;
         case 31 :
-            Enemy.cinitclone();
+            Bubble.cinitclone();
             return;
         case 32 :
-            SpriteKey.cinitclone();
+            ResourceKey.cinitclone();
             return;
         case 33 :
-            AnimatedSprite.cinitclone();
+            FrameAnimator.cinitclone();
             return;
         case 34 :
             ClinitHolder34.cinitclone();
             return;
         case 35 :
-            BaseView.cinitclone();
+            Layer.cinitclone();
             return;
         case 36 :
-            Channel.cinitclone();
+            ServerLink.cinitclone();
             return;
         case 37 :
-            HintPointer.cinitclone();
+            DialogPanel.cinitclone();
             return;
         case 38 :
             ClinitHolder38.cinitclone();
             return;
         case 39 :
-            AutoHuntTask.cinitclone();
+            LoseMode.cinitclone();
             return;
         case 40 :
-            CachedImage2.cinitclone();
+            CachedImage.cinitclone();
             return;
         case 41 :
-            FrameTable.cinitclone();
+            AnimationDef.cinitclone();
             return;
         case 42 :
-            SpriteEffect.cinitclone();
+            Projectile.cinitclone();
             return;
         case 43 :
-            ItemStore.cinitclone();
+            HistoryStore.cinitclone();
             return;
         case 44 :
-            PieceType.cinitclone();
+            ExplosionDef.cinitclone();
             return;
         case 45 :
-            LineParser.cinitclone();
+            ChatParser.cinitclone();
             return;
         case 46 :
             TextEntry.cinitclone();
             return;
         case 47 :
-            SpriteSource.cinitclone();
+            NamedValue2.cinitclone();
             return;
         case 48 :
-            Missile.cinitclone();
+            HomingShot.cinitclone();
             return;
         case 49 :
-            PollTask.cinitclone();
+            ObstacleStepper.cinitclone();
             return;
         case 50 :
-            BannerMessage.cinitclone();
+            DialogLine.cinitclone();
             return;
         case 51 :
-            Actor2.cinitclone();
+            SkillEffect.cinitclone();
             return;
         case 52 :
             DataTransferTask.cinitclone();
             return;
         case 53 :
-            TilePlotter.cinitclone();
+            Trail.cinitclone();
             return;
         case 54 :
             ClinitHolder54.cinitclone();
             return;
         case 55 :
-            GameState2.cinitclone();
+            GameState.cinitclone();
             return;
         case 56 :
-            Wave.cinitclone();
+            ItemGroup2.cinitclone();
             return;
         case 57 :
-            Placeholder.cinitclone();
+            EmptyBootstrap.cinitclone();
             return;
         case 58 :
             ScrollList.cinitclone();
             return;
         case 59 :
-            AutoFarmTask.cinitclone();
+            WinMode.cinitclone();
             return;
         case 60 :
             Renderer.cinitclone();
             return;
         case 61 :
-            AutoHogFight.cinitclone();
+            HitPig.cinitclone();
             return;
         case 62 :
-            DataBuffer.cinitclone();
+            ByteBlock.cinitclone();
             return;
         case 63 :
-            Menu.cinitclone();
+            MenuModel.cinitclone();
             return;
         case 64 :
             ClinitHolder64.cinitclone();
             return;
         case 65 :
-            CleanupTask.cinitclone();
+            ReloadTask.cinitclone();
             return;
         case 66 :
-            Mover.cinitclone();
+            Walker.cinitclone();
             return;
         case 67 :
             EventPump.cinitclone();
             return;
         case 68 :
-            CachedImage.cinitclone();
+            EffectEntry.cinitclone();
             return;
         case 69 :
             SyncVector.cinitclone();
@@ -257,10 +257,10 @@ public final class Static extends Stack {
             ClinitHolder72.cinitclone();
             return;
         case 73 :
-            ConstantStrings.cinitclone();
+            StringConstants.cinitclone();
             return;
         case 74 :
-            ItemInfo.cinitclone();
+            MapMarker.cinitclone();
             return;
         case 75 :
             ClinitHolder75.cinitclone();
@@ -275,34 +275,34 @@ public final class Static extends Stack {
             ClinitHolder78.cinitclone();
             return;
         case 79 :
-            ScrollFrame.cinitclone();
+            StepResult.cinitclone();
             return;
         case 80 :
-            SkillEffect.cinitclone();
+            SkillEffectPlayer.cinitclone();
             return;
         case 81 :
-            ClinitHolder81.cinitclone();
+            SnowScene.cinitclone();
             return;
         case 82 :
-            Bounds2.cinitclone();
+            ScreenRect.cinitclone();
             return;
         case 83 :
             PkBossBot.cinitclone();
             return;
         case 84 :
-            ScriptConstants.cinitclone();
+            GameConstants.cinitclone();
             return;
         case 85 :
             DialogBox.cinitclone();
             return;
         case 86 :
-            LanguageScreen.cinitclone();
+            LanguageMenu.cinitclone();
             return;
         case 87 :
-            BannerRenderer.cinitclone();
+            StatusBarRenderer.cinitclone();
             return;
         case 88 :
-            CoordinateSettings.cinitclone();
+            PositionSettingsScreen.cinitclone();
             return;
         case 89 :
             AutoFightPk.cinitclone();
@@ -311,49 +311,49 @@ public final class Static extends Stack {
             ClinitHolder90.cinitclone();
             return;
         case 91 :
-            Entity.cinitclone();
+            AbstractActor.cinitclone();
             return;
         case 92 :
-            Cursor.cinitclone();
+            ScrollState.cinitclone();
             return;
         case 93 :
-            TextPanel.cinitclone();
+            TextBox2.cinitclone();
             return;
         case 94 :
-            AbilityRegistry.cinitclone();
+            SpriteRegistry.cinitclone();
             return;
         case 95 :
-            StreamBuffer.cinitclone();
+            DataBuffer.cinitclone();
             return;
         case 96 :
             ConnectTask.cinitclone();
             return;
         case 97 :
-            RemoteConfig.cinitclone();
+            RemoteTextLoader.cinitclone();
             return;
         case 98 :
-            MenuScreen.cinitclone();
+            PlayScreen.cinitclone();
             return;
         case 99 :
-            LookupTable.cinitclone();
+            ConstTable.cinitclone();
             return;
         case 100 :
-            InputListener.cinitclone();
+            InputCommandListener.cinitclone();
             return;
         case 101 :
-            VersionLabel.cinitclone();
+            VerseReference.cinitclone();
             return;
         case 102 :
-            HuntBot.cinitclone();
+            Hunt.cinitclone();
             return;
         case 103 :
             TimedBuff.cinitclone();
             return;
         case 104 :
-            AutoPk.cinitclone();
+            AutoPkAction.cinitclone();
             return;
         case 105 :
-            ClinitHolder105.cinitclone();
+            StanimaBuff.cinitclone();
             return;
         case 106 :
             ClinitHolder106.cinitclone();
@@ -362,34 +362,34 @@ public final class Static extends Stack {
             ClinitHolder107.cinitclone();
             return;
         case 108 :
-            ItemGroup.cinitclone();
+            PageSet.cinitclone();
             return;
         case 109 :
             GameMidlet.cinitclone();
             return;
         case 110 :
-            TextLog.cinitclone();
+            MessageLog.cinitclone();
             return;
         case 111 :
-            RecordInfo.cinitclone();
+            ItemRecord.cinitclone();
             return;
         case 112 :
-            UnitType.cinitclone();
+            SpriteDefinition.cinitclone();
             return;
         case 113 :
             ClinitHolder113.cinitclone();
             return;
         case 114 :
-            MessageQueue.cinitclone();
+            MessageLog2.cinitclone();
             return;
         case 115 :
             ClinitHolder115.cinitclone();
             return;
         case 116 :
-            GameState.cinitclone();
+            GameSnapshot.cinitclone();
             return;
         case 117 :
-            AnimationState.cinitclone();
+            AnimState.cinitclone();
             return;
         case 118 :
             PacketReader.cinitclone();
@@ -398,25 +398,25 @@ public final class Static extends Stack {
             Clock.cinitclone();
             return;
         case 120 :
-            Base64Codec.cinitclone();
+            Base64Decoder.cinitclone();
             return;
         case 121 :
-            AutoIdleTask.cinitclone();
+            TrapMode.cinitclone();
             return;
         case 122 :
-            CellGrid.cinitclone();
+            SlotTable.cinitclone();
             return;
         case 123 :
             SmsSender.cinitclone();
             return;
         case 124 :
-            ItemRegistry.cinitclone();
+            ItemCache.cinitclone();
             return;
         case 125 :
             ClinitHolder125.cinitclone();
             return;
         case 126 :
-            ResourceEntry.cinitclone();
+            LocalizedRecord.cinitclone();
             return;
         case 127 :
             SyncHashtable.cinitclone();
@@ -425,28 +425,28 @@ public final class Static extends Stack {
             ClinitHolder128.cinitclone();
             return;
         case 129 :
-            EffectPlayer2.cinitclone();
+            RenderDispatcher.cinitclone();
             return;
         case 130 :
-            RecordLogger.cinitclone();
+            SaveFileWriter.cinitclone();
             return;
         case 131 :
             BotConfig.cinitclone();
             return;
         case 132 :
-            ChatSession.cinitclone();
+            ChatManager.cinitclone();
             return;
         case 133 :
-            AutoAttackAction.cinitclone();
+            FightTask.cinitclone();
             return;
         case 134 :
-            FrameRenderer.cinitclone();
+            Hud.cinitclone();
             return;
         case 135 :
             Actor.cinitclone();
             return;
         case 136 :
-            ImageSprite.cinitclone();
+            ImageTile.cinitclone();
             return;
         case 137 :
             ScaledGraphics.cinitclone();
@@ -455,28 +455,28 @@ public final class Static extends Stack {
             ClinitHolder138.cinitclone();
             return;
         case 139 :
-            Point3D.cinitclone();
+            FrameInfo.cinitclone();
             return;
         case 140 :
-            Assets.cinitclone();
+            RecordStorage.cinitclone();
             return;
         case 141 :
             ClinitHolder141.cinitclone();
             return;
         case 142 :
-            AutoQuestTask.cinitclone();
+            AutoQuest.cinitclone();
             return;
         case 143 :
-            Sprite.cinitclone();
+            MapTile.cinitclone();
             return;
         case 144 :
-            BaseSubclass.cinitclone();
+            SpecialEffect.cinitclone();
             return;
         case 145 :
-            TrigTable.cinitclone();
+            MathUtil.cinitclone();
             return;
         case 146 :
-            SpriteSheet.cinitclone();
+            FrameSheet.cinitclone();
             return;
         case 147 :
             ReturnQuestTask.cinitclone();
@@ -485,85 +485,85 @@ public final class Static extends Stack {
             ClinitHolder148.cinitclone();
             return;
         case 149 :
-            TileData.cinitclone();
+            TileCoordinate.cinitclone();
             return;
         case 150 :
-            AutoStandby.cinitclone();
+            AutoWaitPk.cinitclone();
             return;
         case 151 :
-            Position.cinitclone();
+            Coord.cinitclone();
             return;
         case 152 :
             EffectCache.cinitclone();
             return;
         case 153 :
-            Rect.cinitclone();
+            Bounds.cinitclone();
             return;
         case 154 :
-            RefreshLoop.cinitclone();
+            RefreshTask.cinitclone();
             return;
         case 155 :
-            Point2.cinitclone();
+            Point.cinitclone();
             return;
         case 156 :
-            SpriteGroup.cinitclone();
+            ItemGroup.cinitclone();
             return;
         case 157 :
-            ServerInfo.cinitclone();
+            Metadata.cinitclone();
             return;
         case 158 :
             ClinitHolder158.cinitclone();
             return;
         case 159 :
-            Point.cinitclone();
+            Point3D.cinitclone();
             return;
         case 160 :
-            Screen.cinitclone();
+            AbstractScreen.cinitclone();
             return;
         case 161 :
             ClinitHolder161.cinitclone();
             return;
         case 162 :
-            BuildInfo.cinitclone();
+            BookInfo.cinitclone();
             return;
         case 163 :
             ReconnectTask.cinitclone();
             return;
         case 164 :
-            MemoryCleaner.cinitclone();
+            GcTask.cinitclone();
             return;
         case 165 :
-            Zone.cinitclone();
+            SpriteTable.cinitclone();
             return;
         case 166 :
-            SpriteData2.cinitclone();
+            SpriteData.cinitclone();
             return;
         case 167 :
-            ProSettings.cinitclone();
+            ProSettingsLoader.cinitclone();
             return;
         case 168 :
-            Stats.cinitclone();
+            ItemDefinition.cinitclone();
             return;
         case 169 :
-            Config.cinitclone();
+            Metrics.cinitclone();
             return;
         case 170 :
-            ItemDef.cinitclone();
+            ItemData.cinitclone();
             return;
         case 171 :
             Strings.cinitclone();
             return;
         case 172 :
-            ObjectSpawn.cinitclone();
+            SpriteRef.cinitclone();
             return;
         case 173 :
-            Bounds.cinitclone();
+            Placement.cinitclone();
             return;
         case 174 :
             GameCanvas.cinitclone();
             return;
         case 175 :
-            MassacreAction.cinitclone();
+            KillTask.cinitclone();
             return;
         case 176 :
             ClinitHolder176.cinitclone();
@@ -572,52 +572,52 @@ public final class Static extends Stack {
             Settings.cinitclone();
             return;
         case 178 :
-            Unit.cinitclone();
+            SpriteSlot.cinitclone();
             return;
         case 179 :
             BuffTask.cinitclone();
             return;
         case 180 :
-            NamedByte.cinitclone();
+            NamedValue.cinitclone();
             return;
         case 181 :
-            Cell2.cinitclone();
-            return;
-        case 182 :
             Cell.cinitclone();
             return;
+        case 182 :
+            Particle.cinitclone();
+            return;
         case 183 :
-            AutoRunner2.cinitclone();
+            Ticker.cinitclone();
             return;
         case 184 :
             ClinitHolder184.cinitclone();
             return;
         case 185 :
-            Ability.cinitclone();
+            AnimatedSprite.cinitclone();
             return;
         case 186 :
-            HomingMissile.cinitclone();
+            Missile.cinitclone();
             return;
         case 187 :
             SpriteFrame.cinitclone();
             return;
         case 188 :
-            BurstSender.cinitclone();
+            PulseTask.cinitclone();
             return;
         case 189 :
             ClinitHolder189.cinitclone();
             return;
         case 190 :
-            ItemRef.cinitclone();
+            ItemEntry.cinitclone();
             return;
         case 191 :
             Tile.cinitclone();
             return;
         case 192 :
-            BaseTask.cinitclone();
+            ActionBase.cinitclone();
             return;
         case 193 :
-            Button.cinitclone();
+            Widget.cinitclone();
             return;
         }
     }
@@ -634,16 +634,16 @@ public final class Static extends Stack {
             ClinitHolder0.clears();
             return;
         case 1 :
-            AutoRunner.clears();
+            AutoFarmLoop.clears();
             return;
         case 2 :
-            TextPanel2.clears();
+            TextPanel.clears();
             return;
         case 3 :
-            EffectPlayer.clears();
+            EffectManager.clears();
             return;
         case 4 :
-            ChatMessage.clears();
+            ChatEntry.clears();
             return;
         case 5 :
             AutoQuestTask2.clears();
@@ -655,58 +655,58 @@ public final class Static extends Stack {
             CreateCharScreen.clears();
             return;
         case 8 :
-            MenuState.clears();
+            Screen.clears();
             return;
         case 9 :
-            ActionSender.clears();
+            Network.clears();
             return;
         case 10 :
-            EntryPair.clears();
+            Pair.clears();
             return;
         case 11 :
             Scroller.clears();
             return;
         case 12 :
-            InvertingInputStream.clears();
+            MaskedInputStream.clears();
             return;
         case 13 :
-            TargetTracker.clears();
+            AutoHunter.clears();
             return;
         case 14 :
-            Piece.clears();
+            Explosion.clears();
             return;
         case 15 :
-            TextBlock.clears();
+            SpeechBubble.clears();
             return;
         case 16 :
-            TickCounter.clears();
+            IndicatorTask.clears();
             return;
         case 17 :
-            AutoLead.clears();
+            ChildGuide.clears();
             return;
         case 18 :
             ClinitHolder18.clears();
             return;
         case 19 :
-            TextBanner.clears();
+            DialogQueue.clears();
             return;
         case 20 :
             ClinitHolder20.clears();
             return;
         case 21 :
-            ItemSlot.clears();
+            QuestSlot.clears();
             return;
         case 22 :
             World.clears();
             return;
         case 23 :
-            ReconnectTask2.clears();
+            LoginTask.clears();
             return;
         case 24 :
-            SpriteData.clears();
+            DataTables.clears();
             return;
         case 25 :
-            Message2.clears();
+            PostItem.clears();
             return;
         case 26 :
             LookupTables.clears();
@@ -724,118 +724,118 @@ public final class Static extends Stack {
             ClinitHolder30.clears();
             return;
         case 31 :
-            Enemy.clears();
+            Bubble.clears();
             return;
         case 32 :
-            SpriteKey.clears();
+            ResourceKey.clears();
             return;
         case 33 :
-            AnimatedSprite.clears();
+            FrameAnimator.clears();
             return;
         case 34 :
             ClinitHolder34.clears();
             return;
         case 35 :
-            BaseView.clears();
+            Layer.clears();
             return;
         case 36 :
-            Channel.clears();
+            ServerLink.clears();
             return;
         case 37 :
-            HintPointer.clears();
+            DialogPanel.clears();
             return;
         case 38 :
             ClinitHolder38.clears();
             return;
         case 39 :
-            AutoHuntTask.clears();
+            LoseMode.clears();
             return;
         case 40 :
-            CachedImage2.clears();
+            CachedImage.clears();
             return;
         case 41 :
-            FrameTable.clears();
+            AnimationDef.clears();
             return;
         case 42 :
-            SpriteEffect.clears();
+            Projectile.clears();
             return;
         case 43 :
-            ItemStore.clears();
+            HistoryStore.clears();
             return;
         case 44 :
-            PieceType.clears();
+            ExplosionDef.clears();
             return;
         case 45 :
-            LineParser.clears();
+            ChatParser.clears();
             return;
         case 46 :
             TextEntry.clears();
             return;
         case 47 :
-            SpriteSource.clears();
+            NamedValue2.clears();
             return;
         case 48 :
-            Missile.clears();
+            HomingShot.clears();
             return;
         case 49 :
-            PollTask.clears();
+            ObstacleStepper.clears();
             return;
         case 50 :
-            BannerMessage.clears();
+            DialogLine.clears();
             return;
         case 51 :
-            Actor2.clears();
+            SkillEffect.clears();
             return;
         case 52 :
             DataTransferTask.clears();
             return;
         case 53 :
-            TilePlotter.clears();
+            Trail.clears();
             return;
         case 54 :
             ClinitHolder54.clears();
             return;
         case 55 :
-            GameState2.clears();
+            GameState.clears();
             return;
         case 56 :
-            Wave.clears();
+            ItemGroup2.clears();
             return;
         case 57 :
-            Placeholder.clears();
+            EmptyBootstrap.clears();
             return;
         case 58 :
             ScrollList.clears();
             return;
         case 59 :
-            AutoFarmTask.clears();
+            WinMode.clears();
             return;
         case 60 :
             Renderer.clears();
             return;
         case 61 :
-            AutoHogFight.clears();
+            HitPig.clears();
             return;
         case 62 :
-            DataBuffer.clears();
+            ByteBlock.clears();
             return;
         case 63 :
-            Menu.clears();
+            MenuModel.clears();
             return;
         case 64 :
             ClinitHolder64.clears();
             return;
         case 65 :
-            CleanupTask.clears();
+            ReloadTask.clears();
             return;
         case 66 :
-            Mover.clears();
+            Walker.clears();
             return;
         case 67 :
             EventPump.clears();
             return;
         case 68 :
-            CachedImage.clears();
+            EffectEntry.clears();
             return;
         case 69 :
             SyncVector.clears();
@@ -850,10 +850,10 @@ public final class Static extends Stack {
             ClinitHolder72.clears();
             return;
         case 73 :
-            ConstantStrings.clears();
+            StringConstants.clears();
             return;
         case 74 :
-            ItemInfo.clears();
+            MapMarker.clears();
             return;
         case 75 :
             ClinitHolder75.clears();
@@ -868,34 +868,34 @@ public final class Static extends Stack {
             ClinitHolder78.clears();
             return;
         case 79 :
-            ScrollFrame.clears();
+            StepResult.clears();
             return;
         case 80 :
-            SkillEffect.clears();
+            SkillEffectPlayer.clears();
             return;
         case 81 :
-            ClinitHolder81.clears();
+            SnowScene.clears();
             return;
         case 82 :
-            Bounds2.clears();
+            ScreenRect.clears();
             return;
         case 83 :
             PkBossBot.clears();
             return;
         case 84 :
-            ScriptConstants.clears();
+            GameConstants.clears();
             return;
         case 85 :
             DialogBox.clears();
             return;
         case 86 :
-            LanguageScreen.clears();
+            LanguageMenu.clears();
             return;
         case 87 :
-            BannerRenderer.clears();
+            StatusBarRenderer.clears();
             return;
         case 88 :
-            CoordinateSettings.clears();
+            PositionSettingsScreen.clears();
             return;
         case 89 :
             AutoFightPk.clears();
@@ -904,49 +904,49 @@ public final class Static extends Stack {
             ClinitHolder90.clears();
             return;
         case 91 :
-            Entity.clears();
+            AbstractActor.clears();
             return;
         case 92 :
-            Cursor.clears();
+            ScrollState.clears();
             return;
         case 93 :
-            TextPanel.clears();
+            TextBox2.clears();
             return;
         case 94 :
-            AbilityRegistry.clears();
+            SpriteRegistry.clears();
             return;
         case 95 :
-            StreamBuffer.clears();
+            DataBuffer.clears();
             return;
         case 96 :
             ConnectTask.clears();
             return;
         case 97 :
-            RemoteConfig.clears();
+            RemoteTextLoader.clears();
             return;
         case 98 :
-            MenuScreen.clears();
+            PlayScreen.clears();
             return;
         case 99 :
-            LookupTable.clears();
+            ConstTable.clears();
             return;
         case 100 :
-            InputListener.clears();
+            InputCommandListener.clears();
             return;
         case 101 :
-            VersionLabel.clears();
+            VerseReference.clears();
             return;
         case 102 :
-            HuntBot.clears();
+            Hunt.clears();
             return;
         case 103 :
             TimedBuff.clears();
             return;
         case 104 :
-            AutoPk.clears();
+            AutoPkAction.clears();
             return;
         case 105 :
-            ClinitHolder105.clears();
+            StanimaBuff.clears();
             return;
         case 106 :
             ClinitHolder106.clears();
@@ -955,34 +955,34 @@ public final class Static extends Stack {
             ClinitHolder107.clears();
             return;
         case 108 :
-            ItemGroup.clears();
+            PageSet.clears();
             return;
         case 109 :
             GameMidlet.clears();
             return;
         case 110 :
-            TextLog.clears();
+            MessageLog.clears();
             return;
         case 111 :
-            RecordInfo.clears();
+            ItemRecord.clears();
             return;
         case 112 :
-            UnitType.clears();
+            SpriteDefinition.clears();
             return;
         case 113 :
             ClinitHolder113.clears();
             return;
         case 114 :
-            MessageQueue.clears();
+            MessageLog2.clears();
             return;
         case 115 :
             ClinitHolder115.clears();
             return;
         case 116 :
-            GameState.clears();
+            GameSnapshot.clears();
             return;
         case 117 :
-            AnimationState.clears();
+            AnimState.clears();
             return;
         case 118 :
             PacketReader.clears();
@@ -991,25 +991,25 @@ public final class Static extends Stack {
             Clock.clears();
             return;
         case 120 :
-            Base64Codec.clears();
+            Base64Decoder.clears();
             return;
         case 121 :
-            AutoIdleTask.clears();
+            TrapMode.clears();
             return;
         case 122 :
-            CellGrid.clears();
+            SlotTable.clears();
             return;
         case 123 :
             SmsSender.clears();
             return;
         case 124 :
-            ItemRegistry.clears();
+            ItemCache.clears();
             return;
         case 125 :
             ClinitHolder125.clears();
             return;
         case 126 :
-            ResourceEntry.clears();
+            LocalizedRecord.clears();
             return;
         case 127 :
             SyncHashtable.clears();
@@ -1018,28 +1018,28 @@ public final class Static extends Stack {
             ClinitHolder128.clears();
             return;
         case 129 :
-            EffectPlayer2.clears();
+            RenderDispatcher.clears();
             return;
         case 130 :
-            RecordLogger.clears();
+            SaveFileWriter.clears();
             return;
         case 131 :
             BotConfig.clears();
             return;
         case 132 :
-            ChatSession.clears();
+            ChatManager.clears();
             return;
         case 133 :
-            AutoAttackAction.clears();
+            FightTask.clears();
             return;
         case 134 :
-            FrameRenderer.clears();
+            Hud.clears();
             return;
         case 135 :
             Actor.clears();
             return;
         case 136 :
-            ImageSprite.clears();
+            ImageTile.clears();
             return;
         case 137 :
             ScaledGraphics.clears();
@@ -1048,28 +1048,28 @@ public final class Static extends Stack {
             ClinitHolder138.clears();
             return;
         case 139 :
-            Point3D.clears();
+            FrameInfo.clears();
             return;
         case 140 :
-            Assets.clears();
+            RecordStorage.clears();
             return;
         case 141 :
             ClinitHolder141.clears();
             return;
         case 142 :
-            AutoQuestTask.clears();
+            AutoQuest.clears();
             return;
         case 143 :
-            Sprite.clears();
+            MapTile.clears();
             return;
         case 144 :
-            BaseSubclass.clears();
+            SpecialEffect.clears();
             return;
         case 145 :
-            TrigTable.clears();
+            MathUtil.clears();
             return;
         case 146 :
-            SpriteSheet.clears();
+            FrameSheet.clears();
             return;
         case 147 :
             ReturnQuestTask.clears();
@@ -1078,85 +1078,85 @@ public final class Static extends Stack {
             ClinitHolder148.clears();
             return;
         case 149 :
-            TileData.clears();
+            TileCoordinate.clears();
             return;
         case 150 :
-            AutoStandby.clears();
+            AutoWaitPk.clears();
             return;
         case 151 :
-            Position.clears();
+            Coord.clears();
             return;
         case 152 :
             EffectCache.clears();
             return;
         case 153 :
-            Rect.clears();
+            Bounds.clears();
             return;
         case 154 :
-            RefreshLoop.clears();
+            RefreshTask.clears();
             return;
         case 155 :
-            Point2.clears();
+            Point.clears();
             return;
         case 156 :
-            SpriteGroup.clears();
+            ItemGroup.clears();
             return;
         case 157 :
-            ServerInfo.clears();
+            Metadata.clears();
             return;
         case 158 :
             ClinitHolder158.clears();
             return;
         case 159 :
-            Point.clears();
+            Point3D.clears();
             return;
         case 160 :
-            Screen.clears();
+            AbstractScreen.clears();
             return;
         case 161 :
             ClinitHolder161.clears();
             return;
         case 162 :
-            BuildInfo.clears();
+            BookInfo.clears();
             return;
         case 163 :
             ReconnectTask.clears();
             return;
         case 164 :
-            MemoryCleaner.clears();
+            GcTask.clears();
             return;
         case 165 :
-            Zone.clears();
+            SpriteTable.clears();
             return;
         case 166 :
-            SpriteData2.clears();
+            SpriteData.clears();
             return;
         case 167 :
-            ProSettings.clears();
+            ProSettingsLoader.clears();
             return;
         case 168 :
-            Stats.clears();
+            ItemDefinition.clears();
             return;
         case 169 :
-            Config.clears();
+            Metrics.clears();
             return;
         case 170 :
-            ItemDef.clears();
+            ItemData.clears();
             return;
         case 171 :
             Strings.clears();
             return;
         case 172 :
-            ObjectSpawn.clears();
+            SpriteRef.clears();
             return;
         case 173 :
-            Bounds.clears();
+            Placement.clears();
             return;
         case 174 :
             GameCanvas.clears();
             return;
         case 175 :
-            MassacreAction.clears();
+            KillTask.clears();
             return;
         case 176 :
             ClinitHolder176.clears();
@@ -1165,52 +1165,52 @@ public final class Static extends Stack {
             Settings.clears();
             return;
         case 178 :
-            Unit.clears();
+            SpriteSlot.clears();
             return;
         case 179 :
             BuffTask.clears();
             return;
         case 180 :
-            NamedByte.clears();
+            NamedValue.clears();
             return;
         case 181 :
-            Cell2.clears();
-            return;
-        case 182 :
             Cell.clears();
             return;
+        case 182 :
+            Particle.clears();
+            return;
         case 183 :
-            AutoRunner2.clears();
+            Ticker.clears();
             return;
         case 184 :
             ClinitHolder184.clears();
             return;
         case 185 :
-            Ability.clears();
+            AnimatedSprite.clears();
             return;
         case 186 :
-            HomingMissile.clears();
+            Missile.clears();
             return;
         case 187 :
             SpriteFrame.clears();
             return;
         case 188 :
-            BurstSender.clears();
+            PulseTask.clears();
             return;
         case 189 :
             ClinitHolder189.clears();
             return;
         case 190 :
-            ItemRef.clears();
+            ItemEntry.clears();
             return;
         case 191 :
             Tile.clears();
             return;
         case 192 :
-            BaseTask.clears();
+            ActionBase.clears();
             return;
         case 193 :
-            Button.clears();
+            Widget.clears();
             return;
         }
     }
