@@ -39,7 +39,7 @@ public final class AutoFightPk extends ActionBase
             // attack nearby living team-3 actors at most every 300 ms
             if (isNonNegative(compareTime(System.currentTimeMillis() - AutoFightPk.lastFightTime, 300L))) {
                 // A fresh list each tick keeps targets from earlier ticks out of the action.
-                final ObjectList list = new ObjectList();
+                final SyncVector list = new SyncVector();
                 for (int i = AutoFightPk.constants[5]; isLess(i, World.actors.size()); ++i) {
                     final Actor actor;
                     // Range is constants[7] on each axis. Actors are added while the list size is
@@ -50,7 +50,7 @@ public final class AutoFightPk extends ActionBase
                         // growing list is resent after each addition. Three targets give three
                         // sends of sizes 1, 2 and 3.
                         if (isPositive(actor.energy) && isEqual(actor.team, AutoFightPk.constants[6]) && isLessOrEqual(Math.abs(Actor.getInstance().posX - actor.posX), AutoFightPk.constants[7])) {
-                            Network.getInstance().sendAction(new ObjectList(), list, AutoFightPk.constants[8]);
+                            Network.getInstance().sendAction(new SyncVector(), list, AutoFightPk.constants[8]);
                             AutoFightPk.lastFightTime = System.currentTimeMillis();
                         }
                     }

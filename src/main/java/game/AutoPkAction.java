@@ -29,10 +29,10 @@ public final class AutoPkAction extends ActionBase {
             World.broadcast("Đã pk xong!!");
             if (pendingClass != null) {
                 ActionQueue.clearAll();
-                BotState.queuedClass = pendingClass;
+                Settings.queuedClass = pendingClass;
                 pendingClass = null;
             } else {
-                BotState.resetAuto();
+                Settings.resetAuto();
             }
             return;
         }
@@ -45,8 +45,8 @@ public final class AutoPkAction extends ActionBase {
                 setDelay(1500L);
                 return;
             }
-            if (MapInfo.currentMap == BotState.targetMap && MapInfo.currentArea == BotState.targetArea) {
-                if (Actor.getInstance().posX == BotState.targetX && Actor.getInstance().posY == BotState.targetY) {
+            if (MapInfo.currentMap == Settings.targetMap && MapInfo.currentArea == Settings.targetArea) {
+                if (Actor.getInstance().posX == Settings.targetX && Actor.getInstance().posY == Settings.targetY) {
                     if (System.currentTimeMillis() - lastRunMillis >= 300L) {
                         final int CDX_THRESHOLD = 50;
                         final SyncVector targets = new SyncVector();
@@ -71,16 +71,16 @@ public final class AutoPkAction extends ActionBase {
                     setDelay(100L);
                 } else {
                     Network.instance().sendCommand(3);
-                    if (BotState.targetX == -1 || BotState.targetY == -1) {
-                        BotState.targetX = Actor.getInstance().posX;
-                        BotState.targetY = Actor.getInstance().posY;
+                    if (Settings.targetX == -1 || Settings.targetY == -1) {
+                        Settings.targetX = Actor.getInstance().posX;
+                        Settings.targetY = Actor.getInstance().posY;
                     } else {
-                        Actor.moveToward(BotState.targetX, BotState.targetY);
+                        Actor.moveToward(Settings.targetX, Settings.targetY);
                     }
                     setDelay(500L);
                 }
             } else {
-                startTask(BotState.targetMap, BotState.targetArea, -1, -1);
+                startTask(Settings.targetMap, Settings.targetArea, -1, -1);
             }
         } else {
             // Otherwise wait at the spot in the other area and chat now and then
@@ -89,25 +89,25 @@ public final class AutoPkAction extends ActionBase {
                 setBusy(true);
                 return;
             }
-            if (MapInfo.currentMap == BotState.targetMap && MapInfo.currentArea == BotState.targetItems) {
-                if (Actor.getInstance().posX == BotState.targetX && Actor.getInstance().posY == BotState.targetY) {
-                    BotState.autoController.update();
+            if (MapInfo.currentMap == Settings.targetMap && MapInfo.currentArea == Settings.targetItems) {
+                if (Actor.getInstance().posX == Settings.targetX && Actor.getInstance().posY == Settings.targetY) {
+                    Settings.autoController.update();
                     if (System.currentTimeMillis() - lastNoticeMillis >= 30000L) {
-                        BotState.say("buon nhu cho can");
+                        Settings.say("buon nhu cho can");
                         lastNoticeMillis = System.currentTimeMillis();
                     }
                 } else {
                     Network.instance().sendCommand(3);
-                    if (BotState.targetX == -1 || BotState.targetY == -1) {
-                        BotState.targetX = Actor.getInstance().posX;
-                        BotState.targetY = Actor.getInstance().posY;
+                    if (Settings.targetX == -1 || Settings.targetY == -1) {
+                        Settings.targetX = Actor.getInstance().posX;
+                        Settings.targetY = Actor.getInstance().posY;
                     } else {
-                        Actor.moveToward(BotState.targetX, BotState.targetY);
+                        Actor.moveToward(Settings.targetX, Settings.targetY);
                     }
                     setDelay(500L);
                 }
             } else {
-                startTask(BotState.targetMap, BotState.targetItems, -1, -1);
+                startTask(Settings.targetMap, Settings.targetItems, -1, -1);
             }
         }
     }
@@ -115,18 +115,18 @@ public final class AutoPkAction extends ActionBase {
     @Override
     public final void prepare() {
         super.tick();
-        if (BotState.targetMap == -1 || BotState.targetX == -1 || BotState.targetY == -1) {
+        if (Settings.targetMap == -1 || Settings.targetX == -1 || Settings.targetY == -1) {
             // Fall back to a fixed default spot
             final int PK_DEFAULT_MAP = 70;
             final int PK_DEFAULT_X = 1500;
             final int PK_DEFAULT_Y = 528;
-            BotState.targetMap = (short) PK_DEFAULT_MAP;
-            BotState.targetX = PK_DEFAULT_X;
-            BotState.targetY = PK_DEFAULT_Y;
+            Settings.targetMap = (short) PK_DEFAULT_MAP;
+            Settings.targetX = PK_DEFAULT_X;
+            Settings.targetY = PK_DEFAULT_Y;
         }
-        mapId = BotState.targetMap;
-        areaId = BotState.targetItems;
-        mapName = MapInfo.lookupName(BotState.targetMap);
+        mapId = Settings.targetMap;
+        areaId = Settings.targetItems;
+        mapName = MapInfo.lookupName(Settings.targetMap);
     }
 
     public final String toString() {

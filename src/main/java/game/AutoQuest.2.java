@@ -37,10 +37,10 @@ public final class AutoQuest extends AutoQuestTask
         // started is true and later calls delegate to the parent.
         if (AutoQuest.isEqual(actor.hitPoints, AutoQuest.constants[4]) && AutoQuest.isZero(this.started ? 1 : 0))
         {
-            NetworkManager.instance().reset();
-            NetworkManager.instance().login(this.questName, "PASSWORD_PLACEHOLDER", "");
+            Network.instance().reset();
+            Network.instance().login(this.questName, "PASSWORD_PLACEHOLDER", "");
             // Blocks the calling thread for five seconds after the login call.
-            Sleeper.sleep(5000L);
+            Pause.sleep(5000L);
             this.started = (AutoQuest.constants[AutoQuest.connectSleepMillis] != 0);
         }
         else

@@ -302,7 +302,7 @@ public class AutoTask extends AutoQuest {
                         if (isPositive(World.actors.size()) &&
                                 isNotNull7(bestImg = (Actor)
                                         World.actors.elementAt(0))) {
-                            Spell questX = ActionBase.target;
+                            AnimatedSprite questX = ActionBase.target;
                             // The actor moves only when the target lies outside the spell's offset
                             // box on either axis.
                             if (!isAtMost(MathUtil.abs(actor.posX - bestImg.posX),

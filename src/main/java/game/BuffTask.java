@@ -28,8 +28,8 @@ public final class BuffTask extends ActionBase {
                   if(System.currentTimeMillis() - this.lastCycleTime > 3000L) {
                      // first try the targets of the task slots that are out of energy
                      for(int j = constants[2]; j < World.taskSlots.size(); ++j) {
-                        TaskSlot slot;
-                        if((slot = (TaskSlot)World.taskSlots.elementAt(j)).slotId != self.actionCount && slot.target != null && slot.target.energy2 <= 0) {
+                        QuestSlot slot;
+                        if((slot = (QuestSlot)World.taskSlots.elementAt(j)).slotId != self.actionCount && slot.target != null && slot.target.energy2 <= 0) {
                            int oldX = self.posX;
                            int oldY = self.posY;
                            Actor slotTarget = slot.target;
@@ -77,7 +77,7 @@ public final class BuffTask extends ActionBase {
 
          Actor firstTarget;
          if(World.taskSlots.size() > 0) {
-            firstTarget = ((TaskSlot)World.taskSlots.firstElement()).target;
+            firstTarget = ((QuestSlot)World.taskSlots.firstElement()).target;
          } else {
             firstTarget = null;
          }
@@ -109,18 +109,18 @@ public final class BuffTask extends ActionBase {
 
          if(Settings.autoEnabled) {
             Actor buffTarget;
-            if(((buffTarget = self.target) == null || !NameList.hasEntry(buffTarget.label) && !isBlockedBy(self, buffTarget)) && (buffTarget = this.findTarget(self, constants[9])) == null) {
+            if(((buffTarget = self.target) == null || !HistoryStore.hasEntry(buffTarget.label) && !isBlockedBy(self, buffTarget)) && (buffTarget = this.findTarget(self, constants[9])) == null) {
                buffTarget = chooseTarget(self);
             }
 
-            boolean listed = buffTarget != null && NameList.hasEntry(buffTarget.label);
+            boolean listed = buffTarget != null && HistoryStore.hasEntry(buffTarget.label);
             if(buffTarget == null && this.pendingAction) {
                Network.getInstance().setStance(constants[2]);
                this.pendingAction = constants[2] != 0;
             }
 
             if(self.actionPoints >= constants[10] && System.currentTimeMillis() - this.lastPollTime > 5000L) {
-               Item item;
+               Slot item;
                if((item = Actor.findItem(constants[11])) != null && item.data.kind == constants[11]) {
                   Network.getInstance().sendDrop(item.count);
                }

@@ -81,7 +81,7 @@ public final class ChildGuide extends ActionBase
                 Actor target = null;
                 final Actor self;
                 if (isNotNull((self = Actor.getInstance()).leader)) {
-                    final ObjectList actors = World.actors;
+                    final SyncVector actors = World.actors;
                     for (int m = constants[3]; isLess(m, actors.size()); ++m) {
                         final Actor actor2;
                         // Takes the first actor near the leader that is not one of three excluded
@@ -110,7 +110,7 @@ public final class ChildGuide extends ActionBase
                     SkillEffect effect = null;
                     final Actor self2;
                     if (isNotNull((self2 = Actor.getInstance()).leader)) {
-                        final ObjectList effects = World.effects;
+                        final SyncVector effects = World.effects;
                         for (int n2 = constants[3]; isLess(n2, effects.size()); ++n2) {
                             final SkillEffect skillEffect2;
                             if (isNotNull(skillEffect2 = (SkillEffect)effects.elementAt(n2)) && isPositive(skillEffect2.actionState) && isNonZero(skillEffect2.hitPoints) && isNotEqual(skillEffect2.hitPoints, constants[0]) && isLess(MathUtil.distance(skillEffect2.posX, skillEffect2.posY, self2.leader.posX, self2.leader.posY), constants[4])) {

@@ -43,8 +43,8 @@ public final class DialogPanel {
 	public static void render(ScaledGraphics g) {
 		String hintText = currentText;
 
-		if (GameConfig.overrideText != null) {
-			hintText = GameConfig.overrideText;
+		if (GameState.overrideText != null) {
+			hintText = GameState.overrideText;
 		}
 
 		// With the count 5000 from show(), a visible hint is not drawn until remaining is 4990 or

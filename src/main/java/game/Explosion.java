@@ -191,7 +191,7 @@ public final class Explosion extends Actor {
 						}
 						Renderer.draw(scaledGraphics, constants29[18], posX, posY, constants29[0],
 								constants29[17]);
-						Font.plain.draw(scaledGraphics, String.valueOf(GameConfig.score), posX,
+						Font.plain.draw(scaledGraphics, String.valueOf(GameState.score), posX,
 								posY - constants29[7] - constants29[5] - Font.metrics.height(), constants29[5]);
 						return;
 					}
@@ -217,9 +217,9 @@ public final class Explosion extends Actor {
 					}
 					// Each layout table feeds one layer. frameTable[animFrame][layer] holds a slot
 					// index, an x offset and a y offset for that layer.
-					LayoutTable layoutTable = World.layouts[explosionDef.leftIndex];
-					LayoutTable layoutTable2 = World.layouts[explosionDef.variant];
-					LayoutTable layoutTable3 = World.layouts[explosionDef.rightIndex];
+					SlotTable layoutTable = World.layouts[explosionDef.leftIndex];
+					SlotTable layoutTable2 = World.layouts[explosionDef.variant];
+					SlotTable layoutTable3 = World.layouts[explosionDef.rightIndex];
 					// Direction 1 adds the x offsets. Any other direction subtracts them and
 					// passes different draw flags, mirroring the parts' positions around posX.
 					if (equalInts2(direction, constants29[3])) {

@@ -1,6 +1,6 @@
 package game;
 
-public final class FightTask extends AbstractTask {
+public final class FightTask extends ActionBase {
     static {
         Static.regClass(133);
         cinitclone();
@@ -12,8 +12,8 @@ public final class FightTask extends AbstractTask {
      */
     public void reset() {
         super.reset();
-        this.tileX = GameConfig.playerX;
-        this.tileY = GameConfig.playerY;
+        this.tileX = GameState.playerX;
+        this.tileY = GameState.playerY;
         this.targetX = Actor.instance().posX;
         this.targetY = Actor.instance().posY;
     }
@@ -32,7 +32,7 @@ public final class FightTask extends AbstractTask {
             return;
         }
         // Uses the same arrival rule as KillTask: the x match plus either hasTile or a y match.
-        if (tileX == GameConfig.playerX && (this.hasTile || tileY == GameConfig.playerY)) {
+        if (tileX == GameState.playerX && (this.hasTile || tileY == GameState.playerY)) {
             this.useSkill(-1);
             this.setSkill(-1, -1);
         } else {

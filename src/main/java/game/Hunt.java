@@ -98,14 +98,14 @@ public final class Hunt extends ActionBase {
                            if(!isLessThan(cursor, World.pending.size())) {
                               break scan;
                            }
-                           TaskSlot slot;
-                           if(notEquals((slot = (TaskSlot)World.pending.elementAt(cursor)).slotId, player.actionCount) && isNotNull(slot.target) && isNotPositive(slot.target.energy2)) {
+                           QuestSlot slot;
+                           if(notEquals((slot = (QuestSlot)World.pending.elementAt(cursor)).slotId, player.actionCount) && isNotNull(slot.target) && isNotPositive(slot.target.energy2)) {
                               Actor other = slot.target;
                               if(!isAtMost(Math.abs(player.posX - other.posX), constants[13]) || isGreater(Math.abs(player.posY - other.posY), constants[13])) {
                                  Actor.moveToward(other.posX, other.posY);
                               }
                               Pause.pause(500L);
-                              NetworkManager.getInstance().sendQuest(slot.slotId);
+                              Network.getInstance().sendQuest(slot.slotId);
                               skill.startTime = System.currentTimeMillis();
                               skill.blinking = constants[1] != 0;
                               player.walkTo(World.names[skill.definition.index], constants[4]);
@@ -172,9 +172,9 @@ public final class Hunt extends ActionBase {
                   attackTarget(target);
                }
 
-               NetworkManager.getInstance().sendSpell(skill.definition.index);
+               Network.getInstance().sendSpell(skill.definition.index);
                if(isEqual(skill.definition.spriteWidth, constants[7])) {
-                  NetworkManager.getInstance().close();
+                  Network.getInstance().close();
                } else {
                   ActionBase.targets.removeAllElements();
                   ActionBase.extras.removeAllElements();
@@ -192,7 +192,7 @@ public final class Hunt extends ActionBase {
                      }
                   }
 
-                  NetworkManager.getInstance().fire(ActionBase.targets, ActionBase.extras, constants[1]);
+                  Network.getInstance().fire(ActionBase.targets, ActionBase.extras, constants[1]);
                }
 
                if(isNonNegative(compareLong(System.currentTimeMillis() - skill.startTime, skill.durationMs))) {

@@ -4,7 +4,7 @@ package game;
  * Attacks while standing on its target tile and walks toward it otherwise. index picks the skill
  * and the label entry.
  */
-public final class KillTask extends AbstractTask {
+public final class KillTask extends ActionBase {
     public int index;
 
     static {
@@ -18,7 +18,7 @@ public final class KillTask extends AbstractTask {
         this.tileY = tileY;
         // When hasTile is set, a match on tileX alone counts as arrival (see the tile check in
         // execute).
-        this.hasTile = (GameConfig.checkTile(tileX));
+        this.hasTile = (GameState.checkTile(tileX));
         this.index = index;
     }
 
@@ -36,8 +36,8 @@ public final class KillTask extends AbstractTask {
             this.attack();
             return;
         }
-        if (tileX == GameConfig.playerX && (this.hasTile || tileY == GameConfig.playerY)) {
-            if (Actor.debugOverlay && Settings.isEnabled() && Actor.countEmptySlots() < 5 && !GameConfig.checkCell(GameConfig.playerX)) {
+        if (tileX == GameState.playerX && (this.hasTile || tileY == GameState.playerY)) {
+            if (Actor.debugOverlay && Settings.isEnabled() && Actor.countEmptySlots() < 5 && !GameState.checkCell(GameState.playerX)) {
                 this.finish();
                 return;
             }

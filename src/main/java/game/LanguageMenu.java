@@ -1,6 +1,6 @@
 package game;
 
-public final class LanguageMenu extends GameMenu implements Handler {
+public final class LanguageMenu extends Screen implements Handler {
     /**
      * A cursor of -1 matches no row, so nothing is highlighted until it is set.
      */

@@ -30,9 +30,9 @@ public final class LoginTask implements Runnable {
                Thread.sleep(5000L);
                this.client.init(Application.serverHost, Application.serverPort);
                GameMidlet.serverLogin = Application.serverName;
-               NetworkManager.getInstance().login(Environment.platform, Environment.version, "2.1.7");
+               Network.getInstance().login(Environment.platform, Environment.version, "2.1.7");
                Application.pause(15000L);
-               NetworkManager.getInstance().selectServer(PlayScreen.selectedName);
+               Network.getInstance().selectServer(PlayScreen.selectedName);
                Application.pause(5000L);
             } catch (InterruptedException e) {
                e.printStackTrace();

@@ -314,7 +314,7 @@ public final class MathUtil
       return str;
     }
 
-    public static void mirrorPoint(GraphicsContext paramContext)
+    public static void mirrorPoint(ScaledGraphics paramContext)
     {
       // Translating by the negated current offset brings the origin back before the clip is set.
       // The clip then covers the whole screen.

@@ -72,7 +72,7 @@ public final class MenuModel {
       }
 
       targetItem.entries.addElement(new StringBuffer().append("c3@").append(head).toString());
-      SyncVector words = Fonts.main.wrapLines(pieces, constants[5]);
+      SyncVector words = Font.main.wrapLines(pieces, constants[5]);
 
       for(int i = constants[1]; isLess(i, words.size()); ++i) {
          targetItem.entries.addElement(new StringBuffer().append("c0").append(words.elementAt(i)).toString());

@@ -11,7 +11,7 @@ public final class Missile extends AbstractScreen {
    private Actor movingTarget;
    private int y;
    private int age;
-   private TemplateEntry fixedTarget;
+   private MapMarker fixedTarget;
    private int frame;
    private int dy;
    private int dx;
@@ -502,7 +502,7 @@ public final class Missile extends AbstractScreen {
 
    }
 
-   private Missile(int x, int y, TemplateEntry target) {
+   private Missile(int x, int y, MapMarker target) {
       this.cycle = constants[2];
       this.frame = constants[3];
       this.speed = (short)constants[1];
@@ -524,7 +524,7 @@ public final class Missile extends AbstractScreen {
       this.dy = this.speed * MathUtil.cos(this.heading) >> constants[0];
    }
 
-   public static void spawn(int x, int y, TemplateEntry target) {
+   public static void spawn(int x, int y, MapMarker target) {
       activeObjects.addElement(new Missile(x, y, target));
    }
 

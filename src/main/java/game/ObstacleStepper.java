@@ -28,9 +28,9 @@ public final class ObstacleStepper implements Runnable {
             }
         } else {
             // 仅在特定设置下才查找槽位
-            if (isNotEqual(GameConfig.setting, constantTable[4]) && isNotEqual(GameConfig.setting, constantTable[5]) &&
-                isNotEqual(GameConfig.setting, constantTable[6]) && isNotEqual(GameConfig.setting, constantTable[7]) &&
-                isNotEqual(GameConfig.setting, constantTable[8]) && isNotEqual(GameConfig.setting, constantTable[9])) {
+            if (isNotEqual(GameState.setting, constantTable[4]) && isNotEqual(GameState.setting, constantTable[5]) &&
+                isNotEqual(GameState.setting, constantTable[6]) && isNotEqual(GameState.setting, constantTable[7]) &&
+                isNotEqual(GameState.setting, constantTable[8]) && isNotEqual(GameState.setting, constantTable[9])) {
                 return;
             }
             // Falls back to the second lookup key, and returns without sending if both give a
@@ -44,9 +44,9 @@ public final class ObstacleStepper implements Runnable {
             }
         }
 
-        NetworkManager.getInstance().send(slot, candidateSlot);
+        Network.getInstance().send(slot, candidateSlot);
         
-        GameConfig.applyChanges();
+        GameState.applyChanges();
         
         // 短暂等待
         try {

@@ -13,23 +13,23 @@ implements Runnable {
                 int readIndex;
                 short mode = this.conn.input.readByte();
                 if (PacketReader.isTrue(this.conn.scrambled ? 1 : 0)) {
-                    mode = AppContext.unscramble(this.conn, (byte)mode);
+                    mode = Application.unscramble(this.conn, (byte)mode);
                 }
                 if (PacketReader.isEqual(mode, constants[0])) {
                     // extended header: the real mode byte follows, then a 4-byte length
                     mode = this.conn.input.readByte();
                     if (PacketReader.isTrue(this.conn.scrambled ? 1 : 0)) {
-                        mode = AppContext.unscramble(this.conn, (byte)mode);
+                        mode = Application.unscramble(this.conn, (byte)mode);
                     }
-                    byte b0 = AppContext.unscramble(this.conn, this.conn.input.readByte());
-                    byte b1 = AppContext.unscramble(this.conn, this.conn.input.readByte());
-                    byte b2 = AppContext.unscramble(this.conn, this.conn.input.readByte());
-                    byte b3 = AppContext.unscramble(this.conn, this.conn.input.readByte());
+                    byte b0 = Application.unscramble(this.conn, this.conn.input.readByte());
+                    byte b1 = Application.unscramble(this.conn, this.conn.input.readByte());
+                    byte b2 = Application.unscramble(this.conn, this.conn.input.readByte());
+                    byte b3 = Application.unscramble(this.conn, this.conn.input.readByte());
                     length = (b0 & constants[1]) << constants[2] | (b1 & constants[1]) << constants[3] | (b2 & constants[1]) << constants[4] | b3 & constants[1];
                 } else if (PacketReader.isTrue(this.conn.scrambled ? 1 : 0)) {
                     byte high = this.conn.input.readByte();
                     byte low = this.conn.input.readByte();
-                    length = (AppContext.unscramble(this.conn, high) & constants[1]) << constants[4] | AppContext.unscramble(this.conn, low) & constants[1];
+                    length = (Application.unscramble(this.conn, high) & constants[1]) << constants[4] | Application.unscramble(this.conn, low) & constants[1];
                 } else {
                     length = this.conn.input.readUnsignedShort();
                 }
@@ -47,15 +47,15 @@ implements Runnable {
                     }
                     offset = this.conn.input.read(buffer, readIndex, buffer.length - readIndex);
                     if (PacketReader.isPositive(offset)) {
-                        AppContext appContext = this.conn;
+                        Application appContext = this.conn;
                         appContext.bytesRead += (readIndex += offset) + constants[7];
-                        int total = AppContext.getInstance().bytesRead + AppContext.getInstance().totalBytes;
+                        int total = Application.getInstance().bytesRead + Application.getInstance().totalBytes;
                         this.conn.status = new StringBuffer().append(total / constants[8]).append(".").append(total % constants[8] / constants[9]).append("Kb").toString();
                     }
                 }
                 if (PacketReader.isTrue(this.conn.scrambled ? 1 : 0)) {
                     for (readIndex = constants[5]; PacketReader.isLess(readIndex, buffer.length); ++readIndex) {
-                        buffer[readIndex] = AppContext.unscramble(this.conn, buffer[readIndex]);
+                        buffer[readIndex] = Application.unscramble(this.conn, buffer[readIndex]);
                     }
                 }
                 DataBuffer packet = new DataBuffer((byte)mode, buffer);
@@ -83,7 +83,7 @@ implements Runnable {
                 }
             }
             if (PacketReader.isNotNull(this.conn.pending)) {
-                AppContext.flushPending(this.conn);
+                Application.flushPending(this.conn);
             }
         }
     }
@@ -91,11 +91,11 @@ implements Runnable {
     public static void clears() {
     }
 
-    PacketReader(AppContext appContext) {
+    PacketReader(Application appContext) {
         this.conn = appContext;
     }
 
-    private AppContext conn;
+    private Application conn;
 
     private static boolean isNotEqual( int j , int k ) {
        return j != k;

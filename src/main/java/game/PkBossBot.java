@@ -35,7 +35,7 @@ public final class PkBossBot extends ActionBase {
                     // Check whether any teammate is still alive
                     boolean allyAlive = false;
                     for (int j = 0; j < World.questSlots.size(); j++) {
-                        TaskSlot task = (TaskSlot) World.questSlots.elementAt(j);
+                        QuestSlot task = (QuestSlot) World.questSlots.elementAt(j);
                         if (task.target != null && task.target.energy2 > 0) {
                             allyAlive = true;
                             break;
@@ -46,7 +46,7 @@ public final class PkBossBot extends ActionBase {
                         // Only the first slot with a non-null target decides; the pause holds when
                         // its name equals the local label.
                         for (int j = 0; j < World.questSlots.size(); j++) {
-                            TaskSlot task = (TaskSlot) World.questSlots.elementAt(j);
+                            QuestSlot task = (QuestSlot) World.questSlots.elementAt(j);
                             if (task.target != null) {
                                 stillPaused = task.name.equals(Actor.getInstance().label);
                                 break;
@@ -191,7 +191,7 @@ public final class PkBossBot extends ActionBase {
                 if (activeSpell != null && activeSpell.definition.spriteWidth == 4) {
                     if (!activeSpell.isActive()) {
                         for (int j = 0; j < World.questSlots.size(); j++) {
-                            TaskSlot task = (TaskSlot) World.questSlots.elementAt(j);
+                            QuestSlot task = (QuestSlot) World.questSlots.elementAt(j);
                             // Skips the local player's own slot and living members; only the first
                             // dead one is handled per tick.
                             if (task.slotId != localPlayer.actionCount && task.target != null && task.target.energy2 <= 0) {

@@ -200,10 +200,10 @@ public final class PlayScreen extends Screen implements Handler {
             if (null != itemNames[slot]) {
                 // Only the front layout gets a fallback. The other three are indexed without any
                 // check.
-                LayoutTable front = World.layouts[frontIds[slot]];
-                LayoutTable back = World.layouts[backIds[slot]];
-                LayoutTable left = World.layouts[leftIds[slot]];
-                LayoutTable right = World.layouts[rightIds[slot]];
+                SlotTable front = World.layouts[frontIds[slot]];
+                SlotTable back = World.layouts[backIds[slot]];
+                SlotTable left = World.layouts[leftIds[slot]];
+                SlotTable right = World.layouts[rightIds[slot]];
                 // Fall back to the variant's default front layout when the
                 // layout is short or any of its frames is missing or not ready.
                 if (null != front.frames && front.frames.length >= 8) {

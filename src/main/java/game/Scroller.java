@@ -207,18 +207,18 @@ public final class Scroller
       int endX = this.endX;
       
       int endY = this.endPos;
-      if (Input.tracking)
+      if (Clock.tracking)
       {
         // The touch has just begun inside the area, so every history slot is filled with the
         // current position so the first delta is zero.
-        if ((!this.active) && (Input.inBounds(originX, startX, endX, endY)))
+        if ((!this.active) && (Clock.inBounds(originX, startX, endX, endY)))
         {
           for (int i = constants[2]; i < this.history.length; i++)
           {
-            this.history[i] = Input.pointerX;
+            this.history[i] = Clock.pointerX;
           }
           
-          this.phase = Input.pointerX;
+          this.phase = Clock.pointerX;
           
           this.active = (constants[1] != 0);
           this.resultIndex = constants[3];
@@ -231,7 +231,7 @@ public final class Scroller
           this.frameCount += constants[1];
           // Holding still past the frame threshold selects the item under the pointer; phase is
           // then moved away so this fires once.
-          if ((this.frameCount > constants[4]) && (this.phase == Input.pointerX))
+          if ((this.frameCount > constants[4]) && (this.phase == Clock.pointerX))
           {
 
 
@@ -242,19 +242,19 @@ public final class Scroller
               {
                 // Grid index is row times columns plus column. Example: columns 4, stride 50,
                 // targetX 100 and pointer 30 past startX give nx 2, index 8 + ny.
-                int nx = (this.targetX + Input.pointerX - startX) / this.stride;
-                int ny = (this.targetY + Input.pointerY - originX) / this.stride;
+                int nx = (this.targetX + Clock.pointerX - startX) / this.stride;
+                int ny = (this.targetY + Clock.pointerY - originX) / this.stride;
                 
 
                 this.resultIndex = (nx * this.columns + ny);
               }
               else
               {
-                this.resultIndex = ((this.targetX + Input.pointerX - startX) / this.stride);
+                this.resultIndex = ((this.targetX + Clock.pointerX - startX) / this.stride);
               }
             }
           }
-          if ((deltaX = Input.pointerX - this.history[constants[2]]) != constants[2])
+          if ((deltaX = Clock.pointerX - this.history[constants[2]]) != constants[2])
           {
 
 
@@ -265,7 +265,7 @@ public final class Scroller
           }
           for (int j = this.history.length - constants[1]; j > 0; j--)
             this.history[j] = this.history[(j - constants[1])];
-          this.history[constants[2]] = Input.pointerX;
+          this.history[constants[2]] = Clock.pointerX;
           
           this.targetX -= deltaX;
           if (this.targetX < constants[2])
@@ -281,14 +281,14 @@ public final class Scroller
       
       clicked = constants[2];
       
-      if ((Input.pressed) && (this.active))
+      if ((Clock.pressed) && (this.active))
       {
-        deltaX = Input.pointerX - this.history[constants[2]];
+        deltaX = Clock.pointerX - this.history[constants[2]];
         
-        Input.pressed = (constants[2] != 0);
+        Clock.pressed = (constants[2] != 0);
         
         // Barely moved since the last sample and since the press began counts as a tap.
-        if ((MathUtil.absValue(deltaX) < constants[7]) && (MathUtil.absValue(Input.pointerX - this.phase) < constants[7]) && (!this.wasSet))
+        if ((MathUtil.absValue(deltaX) < constants[7]) && (MathUtil.absValue(Clock.pointerX - this.phase) < constants[7]) && (!this.wasSet))
         {
 
           this.pendingMove = constants[2];
@@ -296,15 +296,15 @@ public final class Scroller
           this.phase = constants[5];
           if (this.columns > constants[1])
           {
-            int _nx = (this.targetX + Input.pointerX - startX) / this.stride;
-            int _ny = (this.targetY + Input.pointerY - originX) / this.stride;
+            int _nx = (this.targetX + Clock.pointerX - startX) / this.stride;
+            int _ny = (this.targetY + Clock.pointerY - originX) / this.stride;
             
 
             this.resultIndex = (_nx * this.columns + _ny);
           }
           else
           {
-            this.resultIndex = ((this.targetX + Input.pointerX - startX) / this.stride);
+            this.resultIndex = ((this.targetX + Clock.pointerX - startX) / this.stride);
           }
           this.frameCount = constants[2];
           clicked = constants[1];
@@ -326,7 +326,7 @@ public final class Scroller
           }
           else
           {
-            deltaX = Input.pointerX - this.history[constants[2]];
+            deltaX = Clock.pointerX - this.history[constants[2]];
             // The three deltas add up to pointer minus the oldest sample, i.e. the distance over
             // the last two frames.
             deltaX += this.history[constants[2]] - this.history[constants[1]];
@@ -342,7 +342,7 @@ public final class Scroller
         // The press is consumed either way, so flagA is false on the release frame.
         this.active = (constants[2] != 0);
         this.frameCount = constants[2];
-        Input.pressed = (constants[2] != 0);
+        Clock.pressed = (constants[2] != 0);
       }
       result = new StepResult();
       
@@ -362,16 +362,16 @@ public final class Scroller
     int originX = this.originX;
     int endX = this.endX;
     int endY = this.endPos;
-    if (Input.tracking)
+    if (Clock.tracking)
     {
-      if ((!this.active) && (Input.inBounds(originX, startX, endX, endY)))
+      if ((!this.active) && (Clock.inBounds(originX, startX, endX, endY)))
       {
         for (int i = constants[2]; i < this.history.length; i++)
         {
-          this.history[i] = Input.pointerY;
+          this.history[i] = Clock.pointerY;
         }
         
-        this.phase = Input.pointerY;
+        this.phase = Clock.pointerY;
         
         this.active = (constants[1] != 0);
         this.resultIndex = constants[3];
@@ -381,17 +381,17 @@ public final class Scroller
       else if (this.active)
       {
         this.frameCount += constants[1];
-        if ((this.frameCount > constants[4]) && (this.phase == Input.pointerY))
+        if ((this.frameCount > constants[4]) && (this.phase == Clock.pointerY))
         {
 
 
           if (!this.wasSet)
           {
             this.phase = constants[5];
-            this.resultIndex = ((this.targetY + Input.pointerY - originX) / this.stride);
+            this.resultIndex = ((this.targetY + Clock.pointerY - originX) / this.stride);
           }
         }
-        if ((deltaX = Input.pointerY - this.history[constants[2]]) != constants[2])
+        if ((deltaX = Clock.pointerY - this.history[constants[2]]) != constants[2])
         {
 
 
@@ -401,7 +401,7 @@ public final class Scroller
         }
         for (int j = this.history.length - constants[1]; j > 0; j--)
           this.history[j] = this.history[(j - constants[1])];
-        this.history[constants[2]] = Input.pointerY;
+        this.history[constants[2]] = Clock.pointerY;
         
         this.targetY -= deltaX;
         if (this.targetY < constants[2])
@@ -416,19 +416,19 @@ public final class Scroller
     
     clicked = constants[2];
     
-    if ((Input.pressed) && (this.active))
+    if ((Clock.pressed) && (this.active))
     {
-      deltaX = Input.pointerY - this.history[constants[2]];
+      deltaX = Clock.pointerY - this.history[constants[2]];
       
-      Input.pressed = (constants[2] != 0);
+      Clock.pressed = (constants[2] != 0);
       
-      if ((MathUtil.absValue(deltaX) < constants[7]) && (MathUtil.absValue(Input.pointerY - this.phase) < constants[7]) && (!this.wasSet))
+      if ((MathUtil.absValue(deltaX) < constants[7]) && (MathUtil.absValue(Clock.pointerY - this.phase) < constants[7]) && (!this.wasSet))
       {
 
         this.pendingMove = constants[2];
         this.targetY = this.posY;
         this.phase = constants[5];
-        this.resultIndex = ((this.targetY + Input.pointerY - originX) / this.stride);
+        this.resultIndex = ((this.targetY + Clock.pointerY - originX) / this.stride);
         
 
         this.frameCount = constants[2];
@@ -451,7 +451,7 @@ public final class Scroller
         }
         else
         {
-          deltaX = Input.pointerY - this.history[constants[2]];
+          deltaX = Clock.pointerY - this.history[constants[2]];
           deltaX += this.history[constants[2]] - this.history[constants[1]];
           deltaX += this.history[constants[1]] - this.history[constants[6]];
           
@@ -463,7 +463,7 @@ public final class Scroller
       
       this.active = (constants[2] != 0);
       this.frameCount = constants[2];
-      Input.pressed = (constants[2] != 0);
+      Clock.pressed = (constants[2] != 0);
     }
     result = new StepResult();
     
@@ -474,7 +474,7 @@ public final class Scroller
     return result;
   }
   
-  public final void draw(Scaled scaled2)
+  public final void draw(ScaledGraphics scaled2)
   {
     // The bottom row of the area is left out of the clip.
     scaled2.setClip(this.originX, this.startX, this.endX, this.endPos - constants[1]);
@@ -490,7 +490,7 @@ public final class Scroller
 
 
 
-  public final void drawAt(Scaled scaled2, int left, int top, int width, int height)
+  public final void drawAt(ScaledGraphics scaled2, int left, int top, int width, int height)
   {
     scaled2.setClip(left, top, width, height - constants[1]);
     scaled2.translate(-scaled2.getTranslateX(), -scaled2.getTranslateY());

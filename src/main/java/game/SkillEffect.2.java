@@ -6,9 +6,9 @@ package game;
  * every instance.
  */
 public final class SkillEffect
-extends SpriteGroup {
+extends ItemGroup {
     public int posY;
-    private TemplateEntry animation;
+    private MapMarker animation;
     /**
      * startTime plus the shared cooldownMillis is the earliest wall-clock time at which a case 2
      * effect may leave that state.
@@ -229,7 +229,7 @@ extends SpriteGroup {
                                     // % throws ArithmeticException.
                                     if (SkillEffect.greater(SkillEffect.defaultProjectile.sprite.layers.version,
                                             constants[16])) {
-                                        if (SkillEffect.isZero(ClockTick.tickCount % constants[17])) {
+                                        if (SkillEffect.isZero(Clock.tickCount % constants[17])) {
                                             // In this branch the step pushes radius away from the
                                             // band between constants[3] and constants[0]. The
                                             // lower-version branch instead pulls it back toward
@@ -251,7 +251,7 @@ extends SpriteGroup {
                                                 }
                                             }
                                         }
-                                    } else if (SkillEffect.isZero(ClockTick.tickCount % constants[2])) {
+                                    } else if (SkillEffect.isZero(Clock.tickCount % constants[2])) {
                                         if (SkillEffect.greater(this.radius, constants[0])) {
                                             this.radius -= constants[0];
                                             "".length();
@@ -272,7 +272,7 @@ extends SpriteGroup {
                                     && SkillEffect.notNull(((Actor) Actor.getInstance()).sprite)) {
                                 if (SkillEffect.greater(((Actor) Actor.getInstance()).sprite.layers.version,
                                         constants[16])) {
-                                    if (SkillEffect.isZero(ClockTick.tickCount % constants[17])) {
+                                    if (SkillEffect.isZero(Clock.tickCount % constants[17])) {
                                         if (SkillEffect.greater(this.radius, constants[0])) {
                                             this.radius += constants[18];
                                             "".length();
@@ -287,7 +287,7 @@ extends SpriteGroup {
                                             }
                                         }
                                     }
-                                } else if (SkillEffect.isZero(ClockTick.tickCount % constants[2])) {
+                                } else if (SkillEffect.isZero(Clock.tickCount % constants[2])) {
                                     if (SkillEffect.greater(this.radius, constants[0])) {
                                         this.radius -= constants[0];
                                         "".length();
@@ -482,7 +482,7 @@ extends SpriteGroup {
                                     return;
                                 }
                             } else {
-                                this.currentFrame = this.readTable(ClockTick.tickCount);
+                                this.currentFrame = this.readTable(Clock.tickCount);
                             }
                             this.waitTicks = constants[1];
                             return;
@@ -514,7 +514,7 @@ extends SpriteGroup {
                                 // The frame advances only every constants[2]-th tick, while phase
                                 // advances every tick, so the animation runs slower than the exit
                                 // timer.
-                                if (SkillEffect.isZero(ClockTick.tickCount % constants[2])) {
+                                if (SkillEffect.isZero(Clock.tickCount % constants[2])) {
                                     this.frameIndex += constants[0];
                                 }
                                 // The wrap has to happen before the array read below, or
@@ -613,7 +613,7 @@ extends SpriteGroup {
                                 // constants[0], and constants[0] otherwise.
                                 if (SkillEffect.isNonZero(this.altMode ? 1 : 0)) {
                                     int value;
-                                    if (SkillEffect.greater(ClockTick.tickCount % constants[50], constants[0])) {
+                                    if (SkillEffect.greater(Clock.tickCount % constants[50], constants[0])) {
                                         value = constants[1];
                                         "".length();
                                         if (-" ".length() >= 0) {
@@ -636,7 +636,7 @@ extends SpriteGroup {
                                 if (SkillEffect.isZero(this.altMode ? 1 : 0)) {
                                     if (SkillEffect.less(this.skillId, constants[4])) {
                                         int value;
-                                        if (SkillEffect.greater(ClockTick.tickCount % constants[45], constants[0])) {
+                                        if (SkillEffect.greater(Clock.tickCount % constants[45], constants[0])) {
                                             value = constants[1];
                                             "".length();
                                             if (" ".length() <= -" ".length()) {
@@ -651,7 +651,7 @@ extends SpriteGroup {
                                             return;
                                         }
                                     } else {
-                                        this.currentFrame = this.lookupSample(ClockTick.tickCount);
+                                        this.currentFrame = this.lookupSample(Clock.tickCount);
                                         "".length();
                                         if ("  ".length() > "  ".length()) {
                                             return;
@@ -709,7 +709,7 @@ extends SpriteGroup {
                                             }
                                             // While the approach animation plays, the frame
                                             // advances every constants[2]-th tick.
-                                            if (SkillEffect.isZero(ClockTick.tickCount % constants[2])) {
+                                            if (SkillEffect.isZero(Clock.tickCount % constants[2])) {
                                                 this.frameIndex += constants[0];
                                             }
                                             // Counts as far only when both axes are beyond their
@@ -829,7 +829,7 @@ extends SpriteGroup {
                                                 // of constants[1].
                                                 self = this;
                                                 int next;
-                                                if (SkillEffect.greater(ClockTick.tickCount % constants[45], constants[0])) {
+                                                if (SkillEffect.greater(Clock.tickCount % constants[45], constants[0])) {
                                                     if (SkillEffect.equal(SkillEffect.animationSets[this.skillId].flags,
                                                             constants[18])) {
                                                         next = constants[13];
@@ -854,7 +854,7 @@ extends SpriteGroup {
                                                 }
                                             } else {
                                                 self = this;
-                                                value = this.pickFrame(ClockTick.tickCount);
+                                                value = this.pickFrame(Clock.tickCount);
                                                 "".length();
                                                 if (null != null) {
                                                     return;
@@ -934,7 +934,7 @@ extends SpriteGroup {
                                                                 || !SkillEffect.notEqual(this.skillId, constants[5])
                                                                 || SkillEffect.equal(this.skillId, constants[42])) {
                                                             holder = this;
-                                                            frame = this.pickFrame(ClockTick.tickCount);
+                                                            frame = this.pickFrame(Clock.tickCount);
                                                             "".length();
                                                             if (-(57 + 126 - 75 + 60 ^ 161 + 20 - 157 + 149) >= 0) {
                                                                 return;
@@ -1566,7 +1566,7 @@ extends SpriteGroup {
                                                             // constants[98]. It is zero when facing equals
                                                             // constants[0], and (constants[3] - constants[0]) *
                                                             // constants[98] when facing holds the other value.
-                                                            EffectSpawner.spawnAttack(
+                                                            Missile.spawnAttack(
                                                                     this.posX + (this.facing - constants[0]) * constants[98],
                                                                     this.posY - constants[98], this.altMode, this.poolIndex,
                                                                     this.getEntry().spacing, this.cellX, this.cellY,
@@ -1768,7 +1768,7 @@ extends SpriteGroup {
                                                                     // separate attack effect, offset by facing as in the
                                                                     // constants[71] branch but using constants[53] and
                                                                     // constants[52].
-                                                                    EffectSpawner.spawnAttack(
+                                                                    Missile.spawnAttack(
                                                                             this.posX + (this.facing - constants[0]) * constants[53],
                                                                             this.posY - constants[52], this.altMode, this.poolIndex,
                                                                             this.getEntry().spacing, this.cellX, this.cellY,
@@ -1812,7 +1812,7 @@ extends SpriteGroup {
                                                             }
                                                         }
                                                     } else {
-                                                        EffectSpawner.spawnAttack(
+                                                        Missile.spawnAttack(
                                                                 this.posX + (this.facing - constants[0]) * constants[53],
                                                                 this.posY - constants[52], this.altMode, this.poolIndex,
                                                                 this.getEntry().spacing, this.cellX, this.cellY, this.attackEffect);
@@ -1825,7 +1825,7 @@ extends SpriteGroup {
                                                     // Non-altMode ranged attack. It passes layer where
                                                     // the other spawnAttack calls pass poolIndex, and
                                                     // offsets vertically by facing * constants[43].
-                                                    EffectSpawner.spawnAttack(this.posX - constants[18],
+                                                    Missile.spawnAttack(this.posX - constants[18],
                                                             this.posY + this.facing * constants[43], this.altMode, this.layer,
                                                             this.getEntry().spacing, this.cellX, this.cellY, this.attackEffect);
                                                 }
@@ -1861,14 +1861,14 @@ extends SpriteGroup {
                                                     return;
                                                 }
                                             } else if (SkillEffect.isNonZero(this.altMode ? 1 : 0)) {
-                                                EffectSpawner.spawn(this.posX - constants[18],
+                                                Missile.spawn(this.posX - constants[18],
                                                         this.posY + this.facing * constants[43] - constants[52], this.animation);
                                                 "".length();
                                                 if (null != null) {
                                                     return;
                                                 }
                                             } else {
-                                                EffectSpawner.spawn(this.posX - constants[18],
+                                                Missile.spawn(this.posX - constants[18],
                                                         this.posY + this.facing * constants[43], this.animation);
                                             }
                                             this.pendingHit = constants[1] != 0;
@@ -1956,7 +1956,7 @@ extends SpriteGroup {
                             // read. Catching it lets waitTicks and updateCycle still run, with
                             // frameIndex left unchanged.
                             try {
-                                if (SkillEffect.isZero(ClockTick.tickCount % constants[45])
+                                if (SkillEffect.isZero(Clock.tickCount % constants[45])
                                         && SkillEffect.isNonZero(this.altMode ? 1 : 0)) {
                                     this.frameIndex += constants[0];
                                     // Wraps when frameIndex passes the last valid index, that is
@@ -2020,7 +2020,7 @@ extends SpriteGroup {
                         break;
                     }
                     case 9:
-                        this.currentFrame = this.lookup(ClockTick.tickCount);
+                        this.currentFrame = this.lookup(Clock.tickCount);
                         // When lookup returns constants[0], the sequence is finished and the state
                         // moves to constants[9].
                         if (SkillEffect.equal(this.currentFrame, constants[0])) {

@@ -7,7 +7,7 @@ package game;
  */
 public final class SkillEffect2 extends ItemGroup {
    public int state;
-   private Attachment attachment;
+   private MapMarker attachment;
    /**
     * readTable subtracts constants27[4] from animIndex2 to choose the paths row. The field is
     * public, so the row used can change between calls.

@@ -500,7 +500,7 @@ public final class SkillEffectPlayer {
         try {
             // Cached data takes priority over the argument. The key is the skill id written in
             // decimal.
-            DataBlock cacheEntry = (DataBlock) EffectCache.secondaryCache.get(new StringBuffer().append(skillId).toString());
+            ByteBlock cacheEntry = (ByteBlock) EffectCache.secondaryCache.get(new StringBuffer().append(skillId).toString());
             if (isNotNull(cacheEntry) && isNotNull(cacheEntry.data)) {
                 bytes = cacheEntry.data;
             }
@@ -508,9 +508,9 @@ public final class SkillEffectPlayer {
             // request. Later calls find the placeholder and send no new request; parsing happens
             // once the entry holds data.
             if (!isNotNull(cacheEntry)) {
-                cacheEntry = new DataBlock();
+                cacheEntry = new ByteBlock();
                 EffectCache.secondaryCache.put(new StringBuffer().append(skillId).toString(), cacheEntry);
-                NetworkManager.getInstance().requestEffectData(skillId);
+                Network.getInstance().requestEffectData(skillId);
                 System.currentTimeMillis();
             }
             // Missing or empty data leaves the player unparsed, and ensureLoaded will try again on
@@ -700,7 +700,7 @@ public final class SkillEffectPlayer {
         cinitclone();
     }
     public static void cinitclone() {
-        new StaticInitializer();
+        new SyncHashtable();
     }
 
     private static boolean isNotNull(Object value) {

@@ -1,6 +1,6 @@
 package game;
 
-public final class SpecialEffect extends EmptyHolder{
+public final class SpecialEffect extends EmptyBootstrap{
 /**
  * Package-private, so only classes in package game can create instances.
  */

@@ -115,7 +115,7 @@ public final class StanimaBuff extends ActionBase {
                             final Actor instance = Actor.getInstance();
                             Actor firstElement;
                             if (World.taskSlots.size() > 0) {
-                                firstElement = ((TaskSlot) World.taskSlots.firstElement()).target;
+                                firstElement = ((QuestSlot) World.taskSlots.firstElement()).target;
                             }
                             else {
                                 firstElement = null;
@@ -133,7 +133,7 @@ public final class StanimaBuff extends ActionBase {
                                     if (null != animatedSprite && animatedSprite.definition.spriteWidth == StanimaBuff.constants[38]) {
                                         if (!animatedSprite.isActive()) {
                                             for (int j = StanimaBuff.constants[0]; j < World.taskSlots.size(); ++j) {
-                                                final TaskSlot taskSlot = (TaskSlot) World.taskSlots.elementAt(j);
+                                                final QuestSlot taskSlot = (QuestSlot) World.taskSlots.elementAt(j);
                                                 if (taskSlot.slotId != instance.actionCount && null != taskSlot.target && taskSlot.target.energy2 <= 0) {
                                                     // The position is saved so the character can step
                                                     // back after moving to the target.

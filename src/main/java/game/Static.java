@@ -38,7 +38,7 @@ public final class Static extends Stack {
         case 0 :
             // Indices are dense from 0 upward with no gaps. A new entry should take 194 rather
             // than reuse a number already registered through regClass.
-            ClinitHolder0.cinitclone();
+            Application.cinitclone();
             return;
         case 1 :
             AutoFarmLoop.cinitclone();
@@ -92,13 +92,13 @@ public final class Static extends Stack {
             ChildGuide.cinitclone();
             return;
         case 18 :
-            ClinitHolder18.cinitclone();
+            Decoder.cinitclone();
             return;
         case 19 :
             DialogQueue.cinitclone();
             return;
         case 20 :
-            ClinitHolder20.cinitclone();
+            Pause.cinitclone();
             return;
         case 21 :
             QuestSlot.cinitclone();
@@ -119,16 +119,16 @@ public final class Static extends Stack {
             LookupTables.cinitclone();
             return;
         case 27 :
-            ClinitHolder27.cinitclone();
+            Actions.cinitclone();
             return;
         case 28 :
-            ClinitHolder28.cinitclone();
+            StringUtil.cinitclone();
             return;
         case 29 :
             QuestTask.cinitclone();
             return;
         case 30 :
-            ClinitHolder30.cinitclone();
+            ChatModel.cinitclone();
             return;
         case 31 :
             Bubble.cinitclone();
@@ -140,7 +140,7 @@ public final class Static extends Stack {
             FrameAnimator.cinitclone();
             return;
         case 34 :
-            ClinitHolder34.cinitclone();
+            Constants.cinitclone();
             return;
         case 35 :
             Layer.cinitclone();
@@ -152,7 +152,7 @@ public final class Static extends Stack {
             DialogPanel.cinitclone();
             return;
         case 38 :
-            ClinitHolder38.cinitclone();
+            MapInfo.cinitclone();
             return;
         case 39 :
             LoseMode.cinitclone();
@@ -200,7 +200,7 @@ public final class Static extends Stack {
             Trail.cinitclone();
             return;
         case 54 :
-            ClinitHolder54.cinitclone();
+            StageInfo.cinitclone();
             return;
         case 55 :
             GameState.cinitclone();
@@ -230,7 +230,7 @@ public final class Static extends Stack {
             MenuModel.cinitclone();
             return;
         case 64 :
-            ClinitHolder64.cinitclone();
+            Environment.cinitclone();
             return;
         case 65 :
             ReloadTask.cinitclone();
@@ -248,13 +248,13 @@ public final class Static extends Stack {
             SyncVector.cinitclone();
             return;
         case 70 :
-            ClinitHolder70.cinitclone();
+            Decompressor.cinitclone();
             return;
         case 71 :
             Font.cinitclone();
             return;
         case 72 :
-            ClinitHolder72.cinitclone();
+            ActionQueue.cinitclone();
             return;
         case 73 :
             StringConstants.cinitclone();
@@ -263,7 +263,7 @@ public final class Static extends Stack {
             MapMarker.cinitclone();
             return;
         case 75 :
-            ClinitHolder75.cinitclone();
+            Popup.cinitclone();
             return;
         case 76 :
             ClinitHolder76.cinitclone();
@@ -631,7 +631,7 @@ public final class Static extends Stack {
         // pairing between the two hooks for an index.
         switch (i) {
         case 0 :
-            ClinitHolder0.clears();
+            Application.clears();
             return;
         case 1 :
             AutoFarmLoop.clears();
@@ -685,13 +685,13 @@ public final class Static extends Stack {
             ChildGuide.clears();
             return;
         case 18 :
-            ClinitHolder18.clears();
+            Decoder.clears();
             return;
         case 19 :
             DialogQueue.clears();
             return;
         case 20 :
-            ClinitHolder20.clears();
+            Pause.clears();
             return;
         case 21 :
             QuestSlot.clears();
@@ -712,16 +712,16 @@ public final class Static extends Stack {
             LookupTables.clears();
             return;
         case 27 :
-            ClinitHolder27.clears();
+            Actions.clears();
             return;
         case 28 :
-            ClinitHolder28.clears();
+            StringUtil.clears();
             return;
         case 29 :
             QuestTask.clears();
             return;
         case 30 :
-            ClinitHolder30.clears();
+            ChatModel.clears();
             return;
         case 31 :
             Bubble.clears();
@@ -733,7 +733,7 @@ public final class Static extends Stack {
             FrameAnimator.clears();
             return;
         case 34 :
-            ClinitHolder34.clears();
+            Constants.clears();
             return;
         case 35 :
             Layer.clears();
@@ -745,7 +745,7 @@ public final class Static extends Stack {
             DialogPanel.clears();
             return;
         case 38 :
-            ClinitHolder38.clears();
+            MapInfo.clears();
             return;
         case 39 :
             LoseMode.clears();
@@ -793,7 +793,7 @@ public final class Static extends Stack {
             Trail.clears();
             return;
         case 54 :
-            ClinitHolder54.clears();
+            StageInfo.clears();
             return;
         case 55 :
             GameState.clears();
@@ -823,7 +823,7 @@ public final class Static extends Stack {
             MenuModel.clears();
             return;
         case 64 :
-            ClinitHolder64.clears();
+            Environment.clears();
             return;
         case 65 :
             ReloadTask.clears();
@@ -841,13 +841,13 @@ public final class Static extends Stack {
             SyncVector.clears();
             return;
         case 70 :
-            ClinitHolder70.clears();
+            Decompressor.clears();
             return;
         case 71 :
             Font.clears();
             return;
         case 72 :
-            ClinitHolder72.clears();
+            ActionQueue.clears();
             return;
         case 73 :
             StringConstants.clears();
@@ -856,7 +856,7 @@ public final class Static extends Stack {
             MapMarker.clears();
             return;
         case 75 :
-            ClinitHolder75.clears();
+            Popup.clears();
             return;
         case 76 :
             ClinitHolder76.clears();

@@ -27,7 +27,7 @@ public final class TextPanel extends AbstractActor {
 		Clock.textPanel = this;
 	}
 
-	public final void setContent(String text, UiElement legPart, UiElement headPart, UiElement bodyPart) {
+	public final void setContent(String text, Widget legPart, Widget headPart, Widget bodyPart) {
 		// Wrap width is the screen minus both margins and 40 px more. For example, at 240 px wide
 		// with a 30 px margin: 240 - 60 - 40 = 140.
 		lines = Font.defaultFont.wrap(text, Clock.screenWidth - ((column << constants[3]) + constants[4]));

@@ -29,7 +29,7 @@ public final class Ticker implements Runnable {
 
             do {
                ++iteration;
-               NetworkManager.getInstance().flush();
+               Network.getInstance().flush();
                Clock.update();
 
                try {

@@ -47,21 +47,21 @@ public final class TimedBuff {
             }
             return;
         }
-        ImageEntry entry;
+        CachedImage entry;
         // A cache entry is stored even when decoding fails. A missing image is then re-requested
         // at most once every 60 s instead of every frame.
-        if ((entry = (ImageEntry)Renderer.imageCache.get(String.valueOf(this.iconIndex))) == null) {
-            entry = new ImageEntry();
+        if ((entry = (CachedImage)Renderer.imageCache.get(String.valueOf(this.iconIndex))) == null) {
+            entry = new CachedImage();
             Renderer.imageCache.put(String.valueOf(this.iconIndex), entry);
             entry.image = Decoder.decode(RecordStore2.readRecord(String.valueOf(this.iconIndex)));
             if (entry.image == null) {
                 entry.lastUsed = System.currentTimeMillis();
-                NetworkManager.getInstance().requestImage(this.iconIndex);
+                Network.getInstance().requestImage(this.iconIndex);
             }
         }
         else if (entry.image == null && System.currentTimeMillis() - entry.lastUsed > 60000L) {
             entry.lastUsed = System.currentTimeMillis();
-            NetworkManager.getInstance().requestImage(this.iconIndex);
+            Network.getInstance().requestImage(this.iconIndex);
         }
         if (entry != null && entry.image != null) {
             // Mode 0 shows the title with no countdown. Other modes besides 0 and 1 draw nothing

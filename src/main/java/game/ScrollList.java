@@ -1,4 +1,4 @@
-package game2;
+package game;
 
 import javax.microedition.lcdui.Image;
 

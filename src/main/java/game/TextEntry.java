@@ -1,4 +1,4 @@
-package game2;
+package game;
 
 /**
  * Plain holder for a priority, a display name and a key.

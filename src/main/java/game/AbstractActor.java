@@ -1,6 +1,6 @@
-package game2;
+package game;
 
-public abstract class Entity
+public abstract class AbstractActor
 {
   Button bodySprite;
   Button tailSprite;

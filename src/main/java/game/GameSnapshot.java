@@ -1,6 +1,6 @@
-package game2;
+package game;
 
-public final class GameState
+public final class GameSnapshot
 {
   public long startTime;
   public long elapsed = 0L;
@@ -13,7 +13,7 @@ public final class GameState
     cinitclone();
   }
 
-  public GameState() { 
+  public GameSnapshot() { 
     // Wall-clock milliseconds at construction; elapsed starts at zero.
     startTime = System.currentTimeMillis();
   }

@@ -1,6 +1,6 @@
-package game2;
+package game;
 
-public final class AnimatedSprite
+public final class FrameAnimator
 {
   private static int[] constants;
   public int frame = constants[0];
@@ -82,7 +82,7 @@ public final class AnimatedSprite
       g.drawRegion(World.bulletImageF, constants[0], frame * constants[9], constants[9], constants[9], constants[0], originX + constants[6], originY + constants[4], constants[6]);
   }
 
-  public AnimatedSprite(int originX, int originY, int state) {
+  public FrameAnimator(int originX, int originY, int state) {
     this.originX = originX;
     this.originY = originY;
     this.state = state;

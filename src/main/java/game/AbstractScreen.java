@@ -1,4 +1,6 @@
-public abstract class Scene {
+package game;
+
+public abstract class AbstractScreen {
 
 	// Static fields.
 

@@ -1,13 +1,15 @@
-public final class Tile {
+package game;
+
+public final class TileCoordinate {
 
 	// Constructors.
 
-	public Tile() {
+	public TileCoordinate() {
 		// Flags start at -1, with every bit set. Kind starts at 0.
 		this.flags = (short) constants[1];
 	}
 
-	public Tile(int x, int y, int level) {
+	public TileCoordinate(int x, int y, int level) {
 		this.flags = (short) constants[1];
 		this.x = x;
 		this.y = y;
@@ -17,7 +19,7 @@ public final class Tile {
 	/**
 	 * Level stays 0 with this constructor.
 	 */
-	public Tile(int x, int y) {
+	public TileCoordinate(int x, int y) {
 		this.flags = (short) constants[1];
 		this.x = x;
 		this.y = y;

@@ -1,7 +1,9 @@
+package game;
+
 /**
  * A sprite entry built from one of the shared templates.
  */
-public final class Sprite {
+public final class SpriteRef {
 
 	// Instance fields.
 
@@ -22,7 +24,7 @@ public final class Sprite {
 	 * @param flags
 	 *            The sprite flags.
 	 */
-	public Sprite(byte templateIndex, int row, int rawDelay, short flags) {
+	public SpriteRef(byte templateIndex, int row, int rawDelay, short flags) {
 		// Initialize the instance fields.
 		this.template = templates[templateIndex];
 		this.rowIndex = row;
