@@ -2,9 +2,9 @@ package game;
 
 public abstract class AbstractActor
 {
-  Button bodySprite;
-  Button tailSprite;
-  Button headSprite;
+  Widget headPart;
+  Widget bodyPart;
+  Widget legPart;
 
   static {
     Static.regClass(91);
@@ -15,7 +15,7 @@ public abstract class AbstractActor
   }
 
   // Marks the key slot that belongs to the given key code as pressed.
-  public void onKeyPressed(int code) {
+  public void onKeyCode(int code) {
     // Each pair of codes maps to the same slot, and both the held and the pressed flags are set;
     // any other code changes nothing.
     switch (code) {
@@ -54,50 +54,47 @@ public abstract class AbstractActor
 
   }  
 
-  public void update() {
-    // Slot 5 drives bodySprite, slot 12 headSprite and slot 13 tailSprite. The pressed flag is
-    // cleared before fire() so one press fires once.
-    if (null != bodySprite && (Clock.keyPressed[5] || MenuState.canMove(bodySprite))) {
+  public void updateParts() {
+    // Slot 5 drives headPart, slot 12 legPart and slot 13 bodyPart. The pressed flag is
+    // cleared before dispatch() so one press fires once.
+    if (null != headPart && (Clock.keyPressed[5] || Screen.canMoveTo(headPart))) {
       Clock.keyPressed[5] = false;
-      Clock.pressedKey = false;
-      MenuState.pendingAction = -1;
-      Clock.paused = false; 
-      if (null != bodySprite)
-        bodySprite.fire();
+      Clock.tapPending = false;
+      Screen.selectedIndex = -1;
+      if (null != headPart)
+        headPart.dispatch();
 
-      MenuState.pendingAction = -1;
+      Screen.selectedIndex = -1;
     }
-    if (null != headSprite && (Clock.keyPressed[12] || MenuState.canMove(headSprite))) {
+    if (null != legPart && (Clock.keyPressed[12] || Screen.canMoveTo(legPart))) {
       Clock.keyPressed[12] = false;
-      Clock.pressedKey = false;
-      MenuState.pendingAction = -1;
-      Clock.paused = false; 
-      if (null != headSprite)
-        headSprite.fire();
+      Clock.tapPending = false;
+      Screen.selectedIndex = -1;
+      if (null != legPart)
+        legPart.dispatch();
 
-      MenuState.pendingAction = -1;
+      Screen.selectedIndex = -1;
     }
-    if (null != tailSprite && (Clock.keyPressed[13] || MenuState.canMove(tailSprite))) {
+    if (null != bodyPart && (Clock.keyPressed[13] || Screen.canMoveTo(bodyPart))) {
       Clock.keyPressed[13] = false;
-      Clock.pressedKey = false;
-      Clock.paused = false; 
-      MenuState.pendingAction = -1;
-      if (null != tailSprite)
-        tailSprite.fire();
+      Clock.tapPending = false;
+      Screen.selectedIndex = -1;
+      if (null != bodyPart)
+        bodyPart.dispatch();
 
-      MenuState.pendingAction = -1;
+      Screen.selectedIndex = -1;
     }
     // Runs on every update, whether or not a button fired.
-    Clock.tick();
-    Clock.refresh();
+    Clock.clearKeys();
+    Clock.clearPointer();
   }
   
   public void draw(ScaledGraphics g) {
     // Cancels the current offset so the clip and separator start at the screen origin.
     g.translate(-g.getOffsetX(), -g.getOffsetY());
-    g.setClip(0, 0, Clock.width, Clock.height);
-    FrameRenderer.drawSeparator(g);
-    FrameRenderer.drawItemSlots(g, headSprite, bodySprite, tailSprite);
+    g.setClip(0, 0, Clock.screenWidth, Clock.screenHeight);
+    Hud.drawDivider(g);
+    Hud.drawItemSlots(g, legPart, headPart, bodyPart);
   }
 
   public static void clears() {

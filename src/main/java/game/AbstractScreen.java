@@ -4,11 +4,11 @@ public abstract class AbstractScreen {
 
 	// Static fields.
 
-	static public SyncVector pendingList;
+	static public SyncVector activeObjects;
 
-	static public SyncVector activeList;
+	static public SyncVector removedObjects;
 
-	public static SyncVector finishedList;
+	public static SyncVector freeObjects;
 
 	public static SyncVector reserveList;
 
@@ -27,22 +27,22 @@ public abstract class AbstractScreen {
 
 	// Global initializer.
 
-	public static void initClass() {
+	public static void cinitclone() {
 		// Initialize the static fields.
-		pendingList = new SyncVector();
-		activeList = new SyncVector();
-		finishedList = new SyncVector();
+		activeObjects = new SyncVector();
+		removedObjects = new SyncVector();
+		freeObjects = new SyncVector();
 		reserveList = new SyncVector();
 	}
 
-	public static void clearStatics() {
+	public static void clears() {
 	}
 
 	static {
 		Static.regClass(160);
 
-		// Creates the four lists once on class load. ClearStatics leaves them untouched, so every
-		// Scene subclass shares the same lists.
-		initClass();
+		// Creates the four lists once on class load. clears leaves them untouched, so every
+		// AbstractScreen subclass shares the same lists.
+		cinitclone();
 	}
 }

@@ -10,7 +10,7 @@ public final class AutoFarmLoop implements Runnable {
     @Override
     public final void run() {
         final int TRAINING_MAP = 22;
-        if (MapInfo.currentMap != TRAINING_MAP) {
+        if (GameState.activeMapId != TRAINING_MAP) {
             World.broadcast("Đứng ở Làng tone để auto");
             World.broadcast("0");
             return;
@@ -20,7 +20,7 @@ public final class AutoFarmLoop implements Runnable {
         do {
             attempt++;
             Network.instance().flush();
-            Clock.tick();
+            Clock.reset();
             try {
                 Thread.sleep(sleepMillis);
             } catch (InterruptedException ie) {

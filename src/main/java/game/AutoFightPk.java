@@ -12,27 +12,27 @@ public final class AutoFightPk extends ActionBase
     /**
      * Same fallback as the waiting action, but this one uses defaultSubMode.
      */
-    public final void updateTarget() {
-        super.resetState();
+    public final void reset() {
+        super.reset();
         // fall back to a default map and standing position when none is configured
         if (!isNotEqual(Settings.mapId, AutoFightPk.constants[0]) || !isNotEqual(Settings.targetX, AutoFightPk.constants[0]) || isEqual(Settings.targetY, AutoFightPk.constants[0])) {
             Settings.mapId = (short)AutoFightPk.constants[1];
             Settings.targetX = AutoFightPk.constants[2];
             Settings.targetY = AutoFightPk.constants[3];
         }
-        ActionBase.mode = Settings.mapId;
-        ActionBase.subMode = Settings.defaultSubMode;
-        ActionBase.configValue = GameState.getConfig(Settings.mapId);
+        this.mapId = Settings.mapId;
+        this.zoneId = Settings.defaultSubMode;
+        this.mapName = GameState.getConfig(Settings.mapId);
     }
     
-    protected final void performTask() {
-        if (isNonZero(isPaused() ? 1 : 0)) {
-            setPaused(AutoFightPk.constants[4] != 0);
-            waitFor(1500L);
+    public final void update() {
+        if (isNonZero(isDead() ? 1 : 0)) {
+            revive(AutoFightPk.constants[4] != 0);
+            Pause.sleep(1500L);
             return;
         }
-        if (!isEqual(ActionBase.mode, GameState.currentMode) || !isEqual(ActionBase.subMode, GameState.currentSubMode)) {
-            performStep(ActionBase.mode, ActionBase.subMode, ActionBase.phase, ActionBase.step);
+        if (!isEqual(this.mapId, GameState.currentMode) || !isEqual(this.zoneId, GameState.currentSubMode)) {
+            travelTo(this.mapId, this.zoneId, this.targetX, this.targetY);
             return;
         }
         if (isEqual(Actor.getInstance().posX, Settings.targetX) && isEqual(Actor.getInstance().posY, Settings.targetY)) {
@@ -44,12 +44,12 @@ public final class AutoFightPk extends ActionBase
                     final Actor actor;
                     // Range is constants[7] on each axis. Actors are added while the list size is
                     // at most frameDuration, so up to frameDuration + 1 end up in it.
-                    if (isPositive((actor = (Actor)World.actors.elementAt(i)).energy) && isEqual(actor.team, AutoFightPk.constants[6]) && isLessOrEqual(Math.abs(Actor.getInstance().posX - actor.posX), AutoFightPk.constants[7]) && isLessOrEqual(Math.abs(Actor.getInstance().posY - actor.posY), AutoFightPk.constants[7]) && isLessOrEqual(list.size(), ActionBase.currentSpell.frameDuration)) {
+                    if (isPositive((actor = (Actor)World.actors.elementAt(i)).energy2) && isEqual(actor.team, AutoFightPk.constants[6]) && isLessOrEqual(Math.abs(Actor.getInstance().posX - actor.posX), AutoFightPk.constants[7]) && isLessOrEqual(Math.abs(Actor.getInstance().posY - actor.posY), AutoFightPk.constants[7]) && isLessOrEqual(list.size(), currentSpell.frameDuration)) {
                         list.addElement(actor);
                         // Every condition here already held when the actor was added, so the
                         // growing list is resent after each addition. Three targets give three
                         // sends of sizes 1, 2 and 3.
-                        if (isPositive(actor.energy) && isEqual(actor.team, AutoFightPk.constants[6]) && isLessOrEqual(Math.abs(Actor.getInstance().posX - actor.posX), AutoFightPk.constants[7])) {
+                        if (isPositive(actor.energy2) && isEqual(actor.team, AutoFightPk.constants[6]) && isLessOrEqual(Math.abs(Actor.getInstance().posX - actor.posX), AutoFightPk.constants[7])) {
                             Network.getInstance().sendAction(new SyncVector(), list, AutoFightPk.constants[8]);
                             AutoFightPk.lastFightTime = System.currentTimeMillis();
                         }
@@ -57,7 +57,7 @@ public final class AutoFightPk extends ActionBase
                 }
             }
             // Saving and the chat check run only on ticks spent standing on the spot.
-            Settings.controller.autoSave();
+            Settings.standby();
             if (isNonNegative(compareTime(System.currentTimeMillis() - this.lastChatTime, 30000L))) {
                 Settings.showMessage("chao e. a dung day tu chieu");
                 this.lastChatTime = System.currentTimeMillis();
@@ -68,12 +68,12 @@ public final class AutoFightPk extends ActionBase
         if (isEqual(Settings.targetX, AutoFightPk.constants[0]) || isEqual(Settings.targetY, AutoFightPk.constants[0])) {
             Settings.targetX = Actor.getInstance().posX;
             Settings.targetY = Actor.getInstance().posY;
-            waitFor(500L);
+            Pause.sleep(500L);
             return;
         }
         // Moves one step per 500 ms tick until both coordinates match exactly.
         Actor.moveToward(Settings.targetX, Settings.targetY);
-        waitFor(500L);
+        Pause.sleep(500L);
     }
     
     private static void initConstants() {

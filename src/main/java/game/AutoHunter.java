@@ -32,8 +32,8 @@ public final class AutoHunter implements Runnable {
             // Ends the whole run as soon as any visible effect has a positive actionType and a
             // nonzero animPhase.
             for (int j = 0; j < World.effects.size(); ++j) {
-                final SkillEffect2 effect = (SkillEffect2)World.effects.elementAt(j);
-                if (effect.visible && effect.actionType > 0 && effect.animPhase != 0) {
+                final SkillEffect effect = (SkillEffect)World.effects.elementAt(j);
+                if (effect.active2 && effect.actionState > 0 && effect.hitPoints != 0) {
                     return;
                 }
             }

@@ -15,21 +15,21 @@ public final class AutoPkAction extends ActionBase {
         useAltMode = false;
     }
 
-    protected final void execute() {
+    public final void update() {
         final long currentEnergy = Actor.getInstance().cooldown3 > 0
                 ? Actor.getInstance().cooldown3
                 : Actor.getInstance().cooldownBase;
 
         // The pk session is over once the percentage climbs above 15
-        final long energyCap = World.caps[Actor.getInstance().typeIndex];
+        final long energyCap = World.caps[Actor.getInstance().zoneLevel];
         final long energyPct = currentEnergy * 100L / energyCap;
         if (Actor.getInstance().cooldown3 > 0L && Math.abs(energyPct) > 15L
                 || Actor.getInstance().cooldown3 <= 0L && Math.abs(energyPct) < 0L) {
             Network.instance().sendCommand(0);
             World.broadcast("Đã pk xong!!");
             if (pendingClass != null) {
-                ActionQueue.clearAll();
-                Settings.queuedClass = pendingClass;
+                Actions.stopAll();
+                Settings.currentAction = pendingClass;
                 pendingClass = null;
             } else {
                 Settings.resetAuto();
@@ -40,23 +40,23 @@ public final class AutoPkAction extends ActionBase {
         // Low score: go to the target spot and attack the actors around it
         final int ENERGY_MIN = 10;
         if (Actor.getInstance().score <= ENERGY_MIN && !useAltMode) {
-            if (isBusy()) {
-                setBusy(true);
-                setDelay(1500L);
+            if (isDead()) {
+                revive(true);
+                Pause.sleep(1500L);
                 return;
             }
-            if (MapInfo.currentMap == Settings.targetMap && MapInfo.currentArea == Settings.targetArea) {
+            if (GameState.activeMapId == Settings.targetMap && GameState.zone == Settings.targetArea) {
                 if (Actor.getInstance().posX == Settings.targetX && Actor.getInstance().posY == Settings.targetY) {
                     if (System.currentTimeMillis() - lastRunMillis >= 300L) {
                         final int CDX_THRESHOLD = 50;
                         final SyncVector targets = new SyncVector();
                         // Collect nearby actors with a positive energy2 and send the batch
-                        for (int i = 0; i < World.objects.size(); i++) {
-                            final Actor obj = (Actor) World.objects.elementAt(i);
+                        for (int i = 0; i < World.actors.size(); i++) {
+                            final Actor obj = (Actor) World.actors.elementAt(i);
                             if (obj.energy2 > 0
                                     && Math.abs(Actor.getInstance().posX - obj.posX) <= CDX_THRESHOLD
                                     && Math.abs(Actor.getInstance().posY - obj.posY) <= CDX_THRESHOLD
-                                    && targets.size() <= pending.limit) {
+                                    && targets.size() <= currentSpell.frameDuration) {
                                 targets.addElement(obj);
                                 if (obj.energy2 > 0
                                         && Math.abs(Actor.getInstance().posX - obj.posX) <= CDX_THRESHOLD
@@ -68,7 +68,7 @@ public final class AutoPkAction extends ActionBase {
                             }
                         }
                     }
-                    setDelay(100L);
+                    Pause.sleep(100L);
                 } else {
                     Network.instance().sendCommand(3);
                     if (Settings.targetX == -1 || Settings.targetY == -1) {
@@ -77,21 +77,21 @@ public final class AutoPkAction extends ActionBase {
                     } else {
                         Actor.moveToward(Settings.targetX, Settings.targetY);
                     }
-                    setDelay(500L);
+                    Pause.sleep(500L);
                 }
             } else {
-                startTask(Settings.targetMap, Settings.targetArea, -1, -1);
+                travelTo(Settings.targetMap, Settings.targetArea, -1, -1);
             }
         } else {
             // Otherwise wait at the spot in the other area and chat now and then
             useAltMode = Actor.getInstance().score > 6;
-            if (isBusy()) {
-                setBusy(true);
+            if (isDead()) {
+                revive(true);
                 return;
             }
-            if (MapInfo.currentMap == Settings.targetMap && MapInfo.currentArea == Settings.targetItems) {
+            if (GameState.activeMapId == Settings.targetMap && GameState.zone == Settings.targetItems) {
                 if (Actor.getInstance().posX == Settings.targetX && Actor.getInstance().posY == Settings.targetY) {
-                    Settings.autoController.update();
+                    Settings.standby();
                     if (System.currentTimeMillis() - lastNoticeMillis >= 30000L) {
                         Settings.say("buon nhu cho can");
                         lastNoticeMillis = System.currentTimeMillis();
@@ -104,17 +104,17 @@ public final class AutoPkAction extends ActionBase {
                     } else {
                         Actor.moveToward(Settings.targetX, Settings.targetY);
                     }
-                    setDelay(500L);
+                    Pause.sleep(500L);
                 }
             } else {
-                startTask(Settings.targetMap, Settings.targetItems, -1, -1);
+                travelTo(Settings.targetMap, Settings.targetItems, -1, -1);
             }
         }
     }
 
     @Override
-    public final void prepare() {
-        super.tick();
+    public final void reset() {
+        super.reset();
         if (Settings.targetMap == -1 || Settings.targetX == -1 || Settings.targetY == -1) {
             // Fall back to a fixed default spot
             final int PK_DEFAULT_MAP = 70;
@@ -125,8 +125,8 @@ public final class AutoPkAction extends ActionBase {
             Settings.targetY = PK_DEFAULT_Y;
         }
         mapId = Settings.targetMap;
-        areaId = Settings.targetItems;
-        mapName = MapInfo.lookupName(Settings.targetMap);
+        zoneId = Settings.targetItems;
+        mapName = GameState.getConfig(Settings.targetMap);
     }
 
     public final String toString() {

@@ -134,7 +134,7 @@ public class AutoQuest extends ActionBase {
             case 0:
                 // Picks the first frame entry of objectId whose label is "Nói chuyện". If none
                 // matches, it returns without acting.
-                EntityType action = Pickup.types[objectId];
+                ExplosionDef action = Explosion.explosionDefs[objectId];
                 int turn = constants[2];
                 while (isLessThan(turn, action.frames.length)) {
                     if ((isNonZero(action.frames[turn][constants[2]]
@@ -431,7 +431,7 @@ public class AutoQuest extends ActionBase {
                 super.startAction(serverId, constants[16],
                         constants[7], constants[7]);
                 World.clearSlot(objectId);
-                action = Pickup.types[objectId];
+                action = Explosion.explosionDefs[objectId];
                 turn = constants[2];
                 while (isLessThan(turn, action.frames.length)) {
                     if ((isNonZero(action.frames[turn][constants[2]]

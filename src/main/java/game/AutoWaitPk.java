@@ -9,33 +9,33 @@ public final class AutoWaitPk extends ActionBase
     private static int[] constants;
     private long lastChatTime;
     
-    public final void updateTarget() {
-        super.resetState();
+    public final void reset() {
+        super.reset();
         // fall back to a default map and standing position when none is configured
         if (!isNotEqual(Settings.mapId, constants[0]) || !isNotEqual(Settings.targetX, constants[0]) || isEqual(Settings.targetY, constants[0])) {
             Settings.mapId = (short)constants[1];
             Settings.targetX = constants[2];
             Settings.targetY = constants[3];
         }
-        ActionBase.mode = Settings.mapId;
-        ActionBase.subMode = Settings.savedSubMode;
-        ActionBase.configValue = GameState.getConfig(Settings.mapId);
+        this.mapId = Settings.mapId;
+        this.zoneId = Settings.savedSubMode;
+        this.mapName = GameState.getConfig(Settings.mapId);
     }
     
-    protected final void performTask() {
+    public final void update() {
         // While paused, this keeps the action paused and polls every 1.5 s without doing anything
         // else.
-        if (isNonZero(isPaused() ? 1 : 0)) {
-            setPaused(constants[4] != 0);
-            waitFor(1500L);
+        if (isNonZero(isDead() ? 1 : 0)) {
+            revive(constants[4] != 0);
+            Pause.sleep(1500L);
             return;
         }
-        if (!isEqual(ActionBase.mode, GameState.currentMode) || !isEqual(ActionBase.subMode, GameState.currentSubMode)) {
-            performStep(ActionBase.mode, ActionBase.subMode, ActionBase.phase, ActionBase.step);
+        if (!isEqual(this.mapId, GameState.currentMode) || !isEqual(this.zoneId, GameState.currentSubMode)) {
+            travelTo(this.mapId, this.zoneId, this.targetX, this.targetY);
             return;
         }
         if (isEqual(Actor.getInstance().posX, Settings.targetX) && isEqual(Actor.getInstance().posY, Settings.targetY)) {
-            Settings.controller.autoSave();
+            Settings.standby();
             // lastChatTime starts at 0, so the first arrival on the spot sends at once, then at
             // most once per 30000 ms.
             if (isNonNegative(compareTime(System.currentTimeMillis() - this.lastChatTime, 30000L))) {
@@ -48,11 +48,11 @@ public final class AutoWaitPk extends ActionBase
         if (isEqual(Settings.targetX, constants[0]) || isEqual(Settings.targetY, constants[0])) {
             Settings.targetX = Actor.getInstance().posX;
             Settings.targetY = Actor.getInstance().posY;
-            waitFor(500L);
+            Pause.sleep(500L);
             return;
         }
         Actor.moveToward(Settings.targetX, Settings.targetY);
-        waitFor(500L);
+        Pause.sleep(500L);
     }
     
     /**

@@ -40,7 +40,7 @@ public final class Bubble {
             }
             if (Bubble.isNegative(this.phase)) {
                 this.x = this.target.posX;
-                this.y = this.target.posY - this.target.bodyHeight / constants[3];
+                this.y = this.target.posY - this.target.height / constants[3];
                 if (Bubble.isLess(this.phase, constants[13])) {
                     World.swarms.removeElement(this);
                 }

@@ -7,21 +7,21 @@ public final class BuffTask extends ActionBase {
 
 
    public final void configure(int actionId, int zone, boolean active, boolean secondary) {
-      super.clearState();
-      super.actionId = actionId;
-      super.zone = zone;
-      super.unlocked = GameState.isEnabled(actionId);
-      super.ready = constants[0] != 0;
+      super.reset();
+      this.mapId = actionId;
+      this.zoneId = zone;
+      this.anyZone = GameState.isEnabled(actionId);
+      this.paused = constants[0] != 0;
       this.active = active;
       this.secondary = secondary;
    }
 
-   public final void execute() {
-      if(isPending()) {
-         setPending(constants[0] != 0);
-      } else if(super.actionId == GameState.targetId && (GameState.isEnabled(super.actionId) || super.zone == GameState.zone)) {
+   public final void update() {
+      if(isDead()) {
+         revive(constants[0] != 0);
+      } else if(this.mapId == GameState.targetId && (GameState.isEnabled(this.mapId) || this.zoneId == GameState.zone)) {
          Actor self = Actor.getInstance();
-         if(this.secondary && (World.taskSlots.size() > constants[0] || Settings.delayList.size() > 0) && self.context.phase == constants[1]) {
+         if(this.secondary && (World.taskSlots.size() > constants[0] || Settings.delayList.size() > 0) && self.context.count == constants[1]) {
             for(int i = constants[2]; i < self.list.size(); ++i) {
                AnimatedSprite sprite;
                if((sprite = (AnimatedSprite)self.list.elementAt(i)) != null && sprite.definition.spriteWidth == constants[3]) {
@@ -34,14 +34,14 @@ public final class BuffTask extends ActionBase {
                            int oldY = self.posY;
                            Actor slotTarget = slot.target;
                            Actor.moveToward(slotTarget.posX, slotTarget.posY);
-                           Pause.pause(500L);
-                           if(canAct(slotTarget)) {
+                           Pause.sleep(500L);
+                           if(isDead(slotTarget)) {
                               this.lastCycleTime = System.currentTimeMillis();
                               Network.getInstance().useSkill(slot.slotId);
                               sprite.startTime = System.currentTimeMillis();
                               sprite.blinking = constants[0] != 0;
-                              self.walkTo(World.tileIds[sprite.definition.index], constants[2]);
-                              Pause.pause(1000L);
+                              self.walkTo(World.skillTable[sprite.definition.index], constants[2]);
+                              Pause.sleep(1000L);
                            }
 
                            Actor.moveToward(oldX, oldY);
@@ -51,18 +51,18 @@ public final class BuffTask extends ActionBase {
 
                      for(int j = constants[2]; j < World.actors.size(); ++j) {
                         Actor other;
-                        if((other = (Actor)World.actors.elementAt(j)) != null && canAct(other) && Settings.isAllowed(other.label)) {
+                        if((other = (Actor)World.actors.elementAt(j)) != null && isDead(other) && Settings.isAllowed(other.label)) {
                            int oldX = self.posX;
                            int oldY = self.posY;
                            Actor.moveToward(other.posX, other.posY);
-                           Pause.pause(500L);
-                           if(canAct(other)) {
+                           Pause.sleep(500L);
+                           if(isDead(other)) {
                               this.lastCycleTime = System.currentTimeMillis();
                               Network.getInstance().useSkill(other.actionCount);
                               sprite.startTime = System.currentTimeMillis();
                               sprite.blinking = constants[0] != 0;
-                              self.walkTo(World.tileIds[sprite.definition.index], constants[2]);
-                              Pause.pause(1000L);
+                              self.walkTo(World.skillTable[sprite.definition.index], constants[2]);
+                              Pause.sleep(1000L);
                            }
 
                            Actor.moveToward(oldX, oldY);
@@ -82,10 +82,10 @@ public final class BuffTask extends ActionBase {
             firstTarget = null;
          }
 
-         if(this.active && this.hasTarget() && firstTarget != null && self.context.phase == constants[1]) {
+         if(this.active && isBusy() && firstTarget != null && self.context.count == constants[1]) {
             for(int i = constants[2]; i < self.list.size(); ++i) {
                AnimatedSprite sprite;
-               if((sprite = (AnimatedSprite)self.list.elementAt(i)) != null && !sprite.isActive() && sprite.definition.spriteWidth == constants[4] && (sprite.definition.index < constants[5] || sprite.definition.index > constants[6]) && (sprite.definition.index != constants[7] || firstTarget.energy2 < firstTarget.cellSize2 * Actor.MAX_HP / constants[8])) {
+               if((sprite = (AnimatedSprite)self.list.elementAt(i)) != null && !sprite.isActive() && sprite.definition.spriteWidth == constants[4] && (sprite.definition.index < constants[5] || sprite.definition.index > constants[6]) && (sprite.definition.index != constants[7] || firstTarget.energy2 < firstTarget.cellSize2 * Actor.cellSize / constants[8])) {
                   System.currentTimeMillis();
 
                   for(int k = constants[2]; k < firstTarget.entityList.size(); ++k) {
@@ -99,8 +99,8 @@ public final class BuffTask extends ActionBase {
                   Network.getInstance().flush();
                   sprite.startTime = System.currentTimeMillis();
                   sprite.blinking = constants[0] != 0;
-                  self.walkTo(World.tileIds[sprite.definition.index], constants[2]);
-                  Pause.pause(1000L);
+                  self.walkTo(World.skillTable[sprite.definition.index], constants[2]);
+                  Pause.sleep(1000L);
                   Actor.moveToward(oldX, oldY);
                   return;
                }
@@ -109,71 +109,71 @@ public final class BuffTask extends ActionBase {
 
          if(Settings.autoEnabled) {
             Actor buffTarget;
-            if(((buffTarget = self.target) == null || !HistoryStore.hasEntry(buffTarget.label) && !isBlockedBy(self, buffTarget)) && (buffTarget = this.findTarget(self, constants[9])) == null) {
-               buffTarget = chooseTarget(self);
+            if(((buffTarget = self.target) == null || !HistoryStore.hasEntry(buffTarget.label) && !isInRange(self, buffTarget)) && (buffTarget = this.findTarget(self, constants[9])) == null) {
+               buffTarget = findNearestTarget(self);
             }
 
             boolean listed = buffTarget != null && HistoryStore.hasEntry(buffTarget.label);
-            if(buffTarget == null && this.pendingAction) {
+            if(buffTarget == null && this.stanceChanged) {
                Network.getInstance().setStance(constants[2]);
-               this.pendingAction = constants[2] != 0;
+               this.stanceChanged = constants[2] != 0;
             }
 
-            if(self.actionPoints >= constants[10] && System.currentTimeMillis() - this.lastPollTime > 5000L) {
-               Slot item;
-               if((item = Actor.findItem(constants[11])) != null && item.data.kind == constants[11]) {
+            if(self.zoneLevel >= constants[10] && System.currentTimeMillis() - this.lastItemTime > 5000L) {
+               PostItem item;
+               if((item = Actor.findItem(constants[11])) != null && item.data.id == constants[11]) {
                   Network.getInstance().sendDrop(item.count);
                }
 
-               this.lastPollTime = System.currentTimeMillis();
+               this.lastItemTime = System.currentTimeMillis();
             }
 
-            if(buffTarget != null && buffTarget != null && !canAct(buffTarget) && (listed || isBlockedBy(self, buffTarget))) {
-               AnimatedSprite spell = this.spell;
+            if(buffTarget != null && buffTarget != null && !isDead(buffTarget) && (listed || isInRange(self, buffTarget))) {
+               AnimatedSprite spell = currentSpell;
                if(listed) {
                   if((spell.definition.spriteWidth == constants[0] || spell.definition.spriteWidth == constants[12]) && (MathUtil.absValue(self.posX - buffTarget.posX) > spell.baseX + constants[13] || MathUtil.absValue(self.posY - buffTarget.posY) > spell.baseWidth + constants[13]) && System.currentTimeMillis() - this.lastMoveTime > 1500L) {
-                     this.markTarget(buffTarget);
+                     approach(buffTarget);
                      this.lastMoveTime = System.currentTimeMillis();
                   }
 
-                  if(buffTarget.priority != self.actionCount && buffTarget.team != constants[12]) {
-                     this.pendingAction = constants[0] != 0;
+                  if(buffTarget.partnerId != self.actionCount && buffTarget.team != constants[12]) {
+                     this.stanceChanged = constants[0] != 0;
                      Network.getInstance().setStance(constants[12]);
                   }
                }
 
                int rangeX = spell.baseX;
                int rangeY = spell.baseWidth;
-               this.maskList.removeAllElements();
-               this.visibleActors.removeAllElements();
-               this.visibleActors.addElement(buffTarget);
+               mobTargets.removeAllElements();
+               charTargets.removeAllElements();
+               charTargets.addElement(buffTarget);
                int index = constants[2];
 
                // gather further actors around the target, up to the spell's capacity
-               while(index < World.actors.size() && this.maskList.size() + this.visibleActors.size() < spell.baseHeight) {
+               while(index < World.actors.size() && mobTargets.size() + charTargets.size() < spell.baseHeight) {
                   Actor nearby;
-                  if((nearby = (Actor)World.actors.elementAt(index)).energy2 > 0 && nearby.kind != constants[14] && nearby.kind != constants[10] && nearby.kind != constants[15] && !nearby.equals(buffTarget) && (nearby.team == constants[12] || self.team == constants[12] || nearby.team == constants[0] && self.team == constants[0] || self.priority >= 0 && self.priority == nearby.actionCount || self.attackCooldown >= 0 && self.attackCooldown == nearby.actionCount) && !Settings.isIgnored(nearby.label) && buffTarget.posX - rangeX <= nearby.posX && nearby.posX <= buffTarget.posX + rangeX && buffTarget.posY - rangeY <= nearby.posY && nearby.posY <= buffTarget.posY + rangeY) {
-                     this.visibleActors.addElement(nearby);
+                  if((nearby = (Actor)World.actors.elementAt(index)).energy2 > 0 && nearby.kind != constants[14] && nearby.kind != constants[10] && nearby.kind != constants[15] && !nearby.equals(buffTarget) && (nearby.team == constants[12] || self.team == constants[12] || nearby.team == constants[0] && self.team == constants[0] || self.partnerId >= 0 && self.partnerId == nearby.actionCount || self.attackCooldown >= 0 && self.attackCooldown == nearby.actionCount) && !Settings.isIgnored(nearby.label) && buffTarget.posX - rangeX <= nearby.posX && nearby.posX <= buffTarget.posX + rangeX && buffTarget.posY - rangeY <= nearby.posY && nearby.posY <= buffTarget.posY + rangeY) {
+                     charTargets.addElement(nearby);
                   }
 
                   ++index;
                }
 
-               Network.getInstance().sendAttack(this.maskList, this.visibleActors, constants[4]);
+               Network.getInstance().sendAttack(mobTargets, charTargets, constants[4]);
                if(System.currentTimeMillis() - spell.startTime >= spell.durationMs) {
                   spell.startTime = System.currentTimeMillis();
                   spell.blinking = constants[0] != 0;
                   if(!Settings.showWarnings) {
-                     self.walkTo(World.tileIds[spell.definition.index], constants[2]);
+                     self.walkTo(World.skillTable[spell.definition.index], constants[2]);
                   }
                }
 
-               this.lastCheckTime = System.currentTimeMillis();
+               this.lastAttackTime = System.currentTimeMillis();
                return;
             }
          }
       } else {
-         this.configure(super.actionId, super.zone, constants[9] != 0, constants[9] != 0);
+         this.travelTo(this.mapId, this.zoneId, constants[9], constants[9]);
       }
    }
 

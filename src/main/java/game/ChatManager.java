@@ -49,7 +49,7 @@ public final class ChatManager implements Handler
 		this.closeWidget = null;
 		this.chatModel = new ChatModel();
 		this.chatModel.name = "chat";
-		this.chatModel.posX = ChatManager.modCount[5];
+		this.chatModel.x = ChatManager.modCount[5];
 		this.chatModel.width = GameCanvas.instance.getGridWidth() - ChatManager.modCount[6];
 		this.chatModel.height = Screen.maxWidth + ChatManager.modCount[7];
 		this.chatModel.enabled = (ChatManager.modCount[2] != 0);
@@ -74,7 +74,7 @@ public final class ChatManager implements Handler
 		// no popup is open. Otherwise the previous listener stays.
 		final boolean empty = this.chatModel.getText().equals("");
 		"".length();
-		if (!empty && null == Clock.popup) {
+		if (!empty && null == Clock.activeOverlay) {
 			this.listener = listener;
 			this.ready = (ChatManager.modCount[2] != 0);
 		}
@@ -84,9 +84,9 @@ public final class ChatManager implements Handler
 	public void setText(final String currentText) {
 		this.inputWidget.label = Strings.inputPrompt;
 		this.currentText = currentText;
-		if (null == Clock.popup) {
+		if (null == Clock.activeOverlay) {
 			this.ready = (ChatManager.modCount[2] != 0);
-			if (Clock.directInput) {
+			if (Clock.touchMode) {
 				this.chatModel.beginEdit();
 			}
 		}

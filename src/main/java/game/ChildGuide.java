@@ -5,28 +5,27 @@ public final class ChildGuide extends ActionBase
     private static int[] constants;
     
     /**
-     * Captures the sub-mode at construction; the travel step in performTask returns to that
-     * sub-mode.
+     * Captures the zone at construction; the travel step in update returns to that zone.
      */
     public ChildGuide() {
-        this.resetState();
-        ActionBase.subMode = GameState.currentSubMode;
+        this.reset();
+        this.zoneId = GameState.currentSubMode;
     }
     
-    protected final void performTask() {
+    public final void update() {
         // With no energy left, the action stays paused and does nothing else this tick.
-        if (isNonPositive(Actor.getInstance().energy)) {
-            setPaused(constants[0] != 0);
+        if (isNonPositive(Actor.getInstance().energy2)) {
+            revive(constants[0] != 0);
             return;
         }
         if (!isEqual(GameState.currentMode, constants[1])) {
-            performStep(constants[1], ChildGuide.subMode, constants[14], constants[14]);
+            travelTo(constants[1], this.zoneId, constants[14], constants[14]);
             return;
         }
         final Actor instance;
         // A z mismatch, or a path index at or past the last point (length - 1), ends automation.
         // With an empty points array the bound is -1, so any index stops it.
-        if (!isEqual((instance = Actor.getInstance()).z, constants[2]) || isGreaterOrEqual(instance.pathData.index, instance.pathData.points.length - constants[0])) {
+        if (!isEqual((instance = Actor.getInstance()).ammo2, constants[2]) || isGreaterOrEqual(instance.action.phase, instance.action.targets.length - constants[0])) {
             Settings.disableAuto();
             return;
         }
@@ -34,7 +33,7 @@ public final class ChildGuide extends ActionBase
         // spawning the effect and waiting 2 s.
         if (isNull((Object)instance.leader)) {
             World.spawnEffect(constants[2], constants[3], constants[3]);
-            Pause.waitFor(2000L);
+            Pause.sleep(2000L);
             return;
         }
         // A leader farther than constants[4] pulls the character toward it before any skill is
@@ -44,7 +43,7 @@ public final class ChildGuide extends ActionBase
         }
         final Actor instance2 = Actor.getInstance();
         // Falls back to currentSpell when no candidate skill qualifies.
-        AnimatedSprite animatedSprite = ActionBase.currentSpell;
+        AnimatedSprite animatedSprite = currentSpell;
         // prefer a kind-2 skill that is not active and whose effect is not already applied
         if (isNonZero(Actor.canShoot ? 1 : 0)) {
             for (int i = constants[3]; isLess(i, instance2.list.size()); ++i) {
@@ -52,7 +51,7 @@ public final class ChildGuide extends ActionBase
                 // A candidate must be inactive and of the kind in constants[5]. The skill whose
                 // index is constants[6] qualifies only while energy is below cellSize2 * cellSize
                 // / constants[7].
-                if (isNotNull(candidate = (AnimatedSprite)instance2.list.elementAt(i)) && isZero(candidate.isActive() ? 1 : 0) && isEqual(candidate.definition.kind, constants[5]) && (!isEqual(candidate.definition.index, constants[6]) || isLess(instance2.energy, instance2.cellSize2 * Actor.cellSize / constants[7]))) {
+                if (isNotNull(candidate = (AnimatedSprite)instance2.list.elementAt(i)) && isZero(candidate.isActive() ? 1 : 0) && isEqual(candidate.definition.kind, constants[5]) && (!isEqual(candidate.definition.index, constants[6]) || isLess(instance2.energy2, instance2.cellSize2 * Actor.cellSize / constants[7]))) {
                     // found keeps its start value only when no entry in entityList has the
                     // candidate's spriteId; only then is the candidate taken.
                     int found = constants[3];
@@ -65,7 +64,7 @@ public final class ChildGuide extends ActionBase
                     }
                     if (isZero(found)) {
                         animatedSprite = candidate;
-                        Pause.waitFor(500L);
+                        Pause.sleep(500L);
                         break;
                     }
                 }
@@ -86,7 +85,7 @@ public final class ChildGuide extends ActionBase
                         final Actor actor2;
                         // Takes the first actor near the leader that is not one of three excluded
                         // kinds and that matches on team, priority or attack cooldown.
-                        if (isNotNull(actor2 = (Actor)actors.elementAt(m)) && isNotEqual(actor2.kind, constants[8]) && isNotEqual(actor2.kind, constants[9]) && isNotEqual(actor2.kind, constants[10]) && (!isNotEqual(actor2.team, constants[11]) || !isNotEqual(self.team, constants[11]) || (isEqual(actor2.team, constants[0]) && !isNotEqual(self.team, constants[0])) || (isNonNegative(self.priority) && !isNotEqual(self.priority, actor2.actionCount)) || (isNonNegative(self.attackCooldown) && isEqual(self.attackCooldown, actor2.actionCount))) && isLess(MathUtil.distance(actor2.posX, actor2.posY, self.leader.posX, self.leader.posY), constants[4])) {
+                        if (isNotNull(actor2 = (Actor)actors.elementAt(m)) && isNotEqual(actor2.kind, constants[8]) && isNotEqual(actor2.kind, constants[9]) && isNotEqual(actor2.kind, constants[10]) && (!isNotEqual(actor2.team, constants[11]) || !isNotEqual(self.team, constants[11]) || (isEqual(actor2.team, constants[0]) && !isNotEqual(self.team, constants[0])) || (isNonNegative(self.partnerId) && !isNotEqual(self.partnerId, actor2.actionCount)) || (isNonNegative(self.attackCooldown) && isEqual(self.attackCooldown, actor2.actionCount))) && isLess(MathUtil.distance(actor2.posX, actor2.posY, self.leader.posX, self.leader.posY), constants[4])) {
                             target = actor2;
                             break;
                         }
@@ -101,10 +100,10 @@ public final class ChildGuide extends ActionBase
                     Network.getInstance().selectSkill(animatedSprite.definition.index);
                     // Both lists are cleared before each send so targets from an earlier tick are
                     // not resent; an actor goes into selectedTargets.
-                    ActionBase.pendingTargets.removeAllElements();
-                    ActionBase.selectedTargets.removeAllElements();
-                    ActionBase.selectedTargets.addElement(target);
-                    Network.getInstance().sendAction(ActionBase.pendingTargets, ActionBase.selectedTargets, constants[5]);
+                    mobTargets.removeAllElements();
+                    charTargets.removeAllElements();
+                    charTargets.addElement(target);
+                    Network.getInstance().sendAction(mobTargets, charTargets, constants[5]);
                 }
                 else {
                     SkillEffect effect = null;
@@ -125,15 +124,15 @@ public final class ChildGuide extends ActionBase
                         break targeting;
                     }
                     if (isLess(MathUtil.distance(effect.posX, effect.posY, instance2.leader.posX, instance2.leader.posY), constants[4]) && (!isLessOrEqual(MathUtil.absValue(instance2.posX - effect.posX), animatedSprite.offsetY) || isGreater(MathUtil.absValue(instance2.posY - effect.posY), animatedSprite.offsetX))) {
-                        selectTarget(effect);
+                        approachMob(effect);
                     }
                     Network.getInstance().selectSkill(animatedSprite.definition.index);
-                    ActionBase.pendingTargets.removeAllElements();
-                    ActionBase.selectedTargets.removeAllElements();
+                    mobTargets.removeAllElements();
+                    charTargets.removeAllElements();
                     // An effect goes into pendingTargets, and the last argument differs from the
                     // actor case.
-                    ActionBase.pendingTargets.addElement(effect);
-                    Network.getInstance().sendAction(ActionBase.pendingTargets, ActionBase.selectedTargets, constants[0]);
+                    mobTargets.addElement(effect);
+                    Network.getInstance().sendAction(mobTargets, charTargets, constants[0]);
                 }
             }
             // Once durationMs has passed since startTime, the timer restarts and the sprite is
@@ -142,15 +141,15 @@ public final class ChildGuide extends ActionBase
                 animatedSprite.startTime = System.currentTimeMillis();
                 animatedSprite.blinking = (constants[0] != 0);
                 if (isZero(Settings.notifyEnabled ? 1 : 0)) {
-                    instance2.walkTo(World.indexTable[animatedSprite.definition.index], constants[3]);
+                    instance2.walkTo(World.skillTable[animatedSprite.definition.index], constants[3]);
                 }
             }
         }
         // Health below maxHealth * graphicLevel / constants[7] triggers removeSlot(constants[2]).
-        if (isLess(Actor.getInstance().health, Actor.getInstance().maxHealth * Actor.graphicLevel / constants[7])) {
+        if (isLess(Actor.getInstance().currentSpeed, Actor.getInstance().maxHealth * Actor.graphicLevel / constants[7])) {
             Actor.getInstance().removeSlot(constants[2]);
         }
-        if (isLess(Actor.getInstance().energy, Actor.getInstance().cellSize2 * Actor.cellSize / constants[7])) {
+        if (isLess(Actor.getInstance().energy2, Actor.getInstance().cellSize2 * Actor.cellSize / constants[7])) {
             final int n3 = (int)(System.currentTimeMillis() / 1000L);
             for (int k = constants[3]; isLess(k, Actor.getInstance().entityList.size()); ++k) {
                 final SpriteRef spriteRef2;
@@ -201,7 +200,7 @@ public final class ChildGuide extends ActionBase
             final Actor instance = Actor.getInstance();
             Actor.moveToward(actor.posX, actor.posY);
             instance.target = actor;
-            Pause.waitFor(100L);
+            Pause.sleep(100L);
         }
     }
     

@@ -33,7 +33,7 @@ public final class CreateCharScreen extends Screen implements Handler {
       }
 
       // Touch items are placed only on touch devices whose screen is at least constants[21] wide.
-      if(isNonZero4(Clock.touchEnabled?1:0) && isAtLeast(Clock.screenWidth, constants[21])) {
+      if(isNonZero4(Clock.touchMode?1:0) && isAtLeast(Clock.screenWidth, constants[21])) {
          if(isNotNull3(topItem)) {
             // The three items share one row near the bottom and are spaced around the screen's
             // horizontal center.
@@ -93,7 +93,7 @@ public final class CreateCharScreen extends Screen implements Handler {
 
       selectedRow = constants[7];
       menuPanel = new ChatModel();
-      menuPanel.title = Strings.title;
+      menuPanel.title = Strings.nameTitle;
       menuPanel.width = constants[8];
       menuPanel.x = World.originX + constants[9];
       // Centers the panel on the current width; drawOverlay recenters every frame, so the width
@@ -104,9 +104,9 @@ public final class CreateCharScreen extends Screen implements Handler {
          menuPanel.width = constants[11];
       }
 
-      menuPanel.gap = constants[12];
-      menuPanel.shown = constants[7] != 0;
-      menuPanel.setState(constants[0]);
+      menuPanel.height = constants[12];
+      menuPanel.wrapAround = constants[7] != 0;
+      menuPanel.setMode(constants[0]);
       selectedRow = constants[7];
       selectedCol = constants[0];
       super.bottomItem = new Widget(Strings.bottomLabel, this, constants[13], null);
@@ -114,32 +114,32 @@ public final class CreateCharScreen extends Screen implements Handler {
       // Both buttons are centered on the panel; only their vertical offsets differ.
       this.confirmButton = new Widget("", this, constants[15], null, World.originX + World.panelWidth / constants[3] - Screen.baseX / constants[3], World.originY + constants[16] + constants[17]);
       this.backButton = new Widget("", this, constants[18], null, World.originX + World.panelWidth / constants[3] - Screen.baseX / constants[3], World.originY + constants[16] + constants[16]);
-      super.sideItem = menuPanel.menuItem;
+      super.sideItem = menuPanel.cursorItem;
    }
 
    public final void resetInput() {
       // Focus moves through Strings.labels and wraps at both ends: 0 is the menu panel,
       // constants[7] the row, constants[3] the column.
-      if(isNonZero4(Clock.keys[constants[3]]?1:0) && isNegative(focusIndex -= constants[7])) {
+      if(isNonZero4(Clock.keyPressed[constants[3]]?1:0) && isNegative(focusIndex -= constants[7])) {
          focusIndex = Strings.labels.length - constants[7];
       }
 
-      if(isNonZero4(Clock.keys[constants[25]]?1:0) && isAtLeast(focusIndex += constants[7], Strings.labels.length)) {
+      if(isNonZero4(Clock.keyPressed[constants[25]]?1:0) && isAtLeast(focusIndex += constants[7], Strings.labels.length)) {
          focusIndex = constants[0];
       }
 
       // Keyboard focus on the panel also puts it back in the side slot and resets it.
       if(isZero3(focusIndex)) {
-         super.sideItem = menuPanel.menuItem;
-         menuPanel.reset();
+         super.sideItem = menuPanel.cursorItem;
+         menuPanel.update();
       }
 
       if(intsEqual(focusIndex, constants[7])) {
-         if(isNonZero4(Clock.keys[constants[19]]?1:0) && isNegative(selectedRow -= constants[7])) {
+         if(isNonZero4(Clock.keyPressed[constants[19]]?1:0) && isNegative(selectedRow -= constants[7])) {
             selectedRow = Strings.confirmLabels.length - constants[7];
          }
 
-         if(isNonZero4(Clock.keys[constants[26]]?1:0) && isGreater(selectedRow += constants[7], Strings.confirmLabels.length - constants[7])) {
+         if(isNonZero4(Clock.keyPressed[constants[26]]?1:0) && isGreater(selectedRow += constants[7], Strings.confirmLabels.length - constants[7])) {
             selectedRow = constants[0];
          }
 
@@ -148,27 +148,27 @@ public final class CreateCharScreen extends Screen implements Handler {
       }
 
       if(intsEqual(focusIndex, constants[3])) {
-         if(isNonZero4(Clock.keys[constants[19]]?1:0) && isNegative(selectedCol -= constants[7])) {
+         if(isNonZero4(Clock.keyPressed[constants[19]]?1:0) && isNegative(selectedCol -= constants[7])) {
             selectedCol = Strings.optionLabels[constants[0]].length - constants[7];
          }
 
          // selectedCol wraps on the length of optionLabels[constants[0]] whatever the row, yet
          // drawOverlay reads optionLabels[selectedRow][selectedCol], so every row must be at least
          // that long.
-         if(isNonZero4(Clock.keys[constants[26]]?1:0) && isGreater(selectedCol += constants[7], Strings.optionLabels[constants[0]].length - constants[7])) {
+         if(isNonZero4(Clock.keyPressed[constants[26]]?1:0) && isGreater(selectedCol += constants[7], Strings.optionLabels[constants[0]].length - constants[7])) {
             selectedCol = constants[0];
          }
       }
 
       // A touch inside the panel area sends focus back to the menu.
-      if(isNonZero4(Clock.pointerPressed?1:0) && isNonZero4(Clock.hitTest(World.originX + constants[27], World.originY + constants[28], World.panelWidth - constants[27], Screen.maxWidth)?1:0)) {
+      if(isNonZero4(Clock.pointerDown?1:0) && isNonZero4(Clock.isPointerIn(World.originX + constants[27], World.originY + constants[28], World.panelWidth - constants[27], Screen.maxWidth)?1:0)) {
          focusIndex = constants[0];
       }
 
       // The base input handling runs only after focus and selection are updated for this frame.
       super.resetInput();
-      Clock.commit();
-      Clock.advance();
+      Clock.clearKeys();
+      Clock.clearPointer();
    }
 
    private static boolean isZero3(int value) {
@@ -248,12 +248,12 @@ public final class CreateCharScreen extends Screen implements Handler {
    }
 
    public final void enter() {
-      // Takes the starting pick from the frame counter; a negative Clock.frame would give a
+      // Takes the starting pick from the frame counter; a negative Clock.ticks would give a
       // negative remainder and an out-of-range index.
-      selectedRow = Clock.frame % constants[3];
+      selectedRow = Clock.ticks % constants[3];
       // Bounded by the slotTable row length, so optionLabels rows must also hold at least
       // constants[19] entries or drawOverlay fails on the label lookup.
-      selectedCol = Clock.frame % constants[19];
+      selectedCol = Clock.ticks % constants[19];
       super.enter();
    }
 
@@ -264,12 +264,12 @@ public final class CreateCharScreen extends Screen implements Handler {
       case 8000:
          // Sends the entered name, the chosen row and the slot value for the current row and
          // column.
-         Network.getInstance().send(menuPanel.getId(), selectedRow, slotTable[selectedRow][selectedCol]);
+         Network.getInstance().send(menuPanel.getText(), selectedRow, slotTable[selectedRow][selectedCol]);
          break;
       case 8001:
          // When the play screen needs a reload, input is polled rather than entering it.
          if(isNonZero4(PlayScreen.getInstance().needsReload?1:0)) {
-            Clock.input.poll();
+            Clock.mainScreen.enter();
          } else {
             PlayScreen.getInstance().enter();
          }
@@ -340,7 +340,7 @@ public final class CreateCharScreen extends Screen implements Handler {
 
    public final void drawOverlay(ScaledGraphics graphics) {
       try {
-         Clock.draw(graphics);
+         Clock.drawBackground(graphics);
          Hud.drawFrame(World.originX, World.originY, World.panelWidth, World.panelHeight, graphics);
          // Line spacing depends on the same width test as the constructor's layout.
          int rowSpacing = constants[29];
@@ -363,7 +363,7 @@ public final class CreateCharScreen extends Screen implements Handler {
          Renderer.drawSprite(graphics, thirdLayout.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].spriteId, centerX + Actor.frameTable[constants[0]][constants[3]][constants[7]] + thirdLayout.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].offsetX, baseY - Actor.frameTable[constants[0]][constants[3]][constants[3]] + thirdLayout.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
          Renderer.drawSprite(graphics, firstLayout.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].spriteId, centerX + Actor.frameTable[constants[0]][constants[0]][constants[7]] + firstLayout.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].offsetX, baseY - Actor.frameTable[constants[0]][constants[0]][constants[3]] + firstLayout.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
          int labelIndex;
-         if(isZero3(Clock.touchEnabled?1:0)) {
+         if(isZero3(Clock.touchMode?1:0)) {
             for(labelIndex = constants[0]; isLess(labelIndex, Strings.labels.length); ++labelIndex) {
                if(intsEqual(focusIndex, labelIndex)) {
                   int offset;
@@ -384,7 +384,7 @@ public final class CreateCharScreen extends Screen implements Handler {
                   int leftX = World.originX + constants[34];
                   int blink;
                   // Arrows pulse by frame phase: on some frames both move inward toward the label.
-                  if(isGreater(Clock.frame % constants[35], constants[20])) {
+                  if(isGreater(Clock.ticks % constants[35], constants[20])) {
                      blink = constants[7];
                      "".length();
                      if("   ".length() > (0x79 ^ 0x7d)) {
@@ -397,7 +397,7 @@ public final class CreateCharScreen extends Screen implements Handler {
                   Renderer.drawSprite(graphics, leftSprite, leftX + blink, World.originY + constants[36] + labelIndex * rowSpacing + yOffset, constants[3], LookupTables.lengthG);
                   int rightSprite = constants[33];
                   int rightX = World.originX + World.panelWidth - constants[37];
-                  if(isGreater(Clock.frame % constants[35], constants[20])) {
+                  if(isGreater(Clock.ticks % constants[35], constants[20])) {
                      blink = constants[7];
                      "".length();
                      if(-" ".length() >= 0) {
@@ -412,7 +412,7 @@ public final class CreateCharScreen extends Screen implements Handler {
             }
          }
 
-         if(isNonZero4(Clock.touchEnabled?1:0)) {
+         if(isNonZero4(Clock.touchMode?1:0)) {
             // On touch screens the buttons draw their own text; otherwise the frames and text are
             // drawn here.
             this.confirmButton.label = Strings.confirmLabels[selectedRow];
@@ -448,7 +448,7 @@ public final class CreateCharScreen extends Screen implements Handler {
 
          menuPanel.x = World.originX + World.panelWidth / constants[3] - menuPanel.width / constants[3];
          menuPanel.y = World.originY + constants[10];
-         menuPanel.subtitle = Strings.title;
+         menuPanel.title = Strings.nameTitle;
          menuPanel.paint(graphics);
          super.drawOverlay(graphics);
          // Restores the color set by the highlight fills.

@@ -2,7 +2,7 @@ package game;
 
 public final class DataTransferTask implements Runnable
 {
-  private final Message2 source;
+  private final PostItem source;
 
   static {
     Static.regClass(52);
@@ -26,23 +26,23 @@ public final class DataTransferTask implements Runnable
       {
         World.ready = true;
 
-        World.batch = new Message2[24];
+        World.batch = new PostItem[24];
 
         // moves the last 20 items into the batch
         for (int i = 0, p = 0; p < 20; p++)
         {
           // Always takes the current last element, so batch slots 20 to 23 stay null.
-          Message2 item = (Message2) items.elementAt(items.size() - 1);
+          PostItem item = (PostItem) items.elementAt(items.size() - 1);
 
           World.batch[i++] = item;
-          Actor.getInstance().items2[item.rank] = null;
+          Actor.getInstance().bagItems[item.count] = null;
 
           items.removeElementAt(items.size() - 1);
         }
 
-        ActionSender.getInstance().sendBatch(World.pendingSource, World.batch);
-        ActionSender.getInstance().sendName(Actor.getInstance().target.name);
-        Utils.sleep(2000L);
+        Network.getInstance().sendTransfer(World.pendingSource, World.batch);
+        Network.getInstance().sendName(Actor.getInstance().target.label);
+        Pause.sleep(2000L);
       }
     }
     catch (Exception e) {
@@ -50,7 +50,7 @@ public final class DataTransferTask implements Runnable
     }
   }
 
-  DataTransferTask(Message2 source) {
+  DataTransferTask(PostItem source) {
     this.source = source;
   }
 

@@ -75,7 +75,7 @@ public final class DialogBox extends AbstractActor implements Handler {
     "".length();
     // The box grows 13 pixels per wrapped line above the fields, so lineCount must come from the
     // same text as wrappedLines.
-    Hud.drawTextBlock(var1, this.xOffset, Clock.screenHeight - constants[11] - Screen.baseY - this.lineCount * constants[12], Clock.screenWidth - (this.xOffset << constants[8]), constants[13] + this.lineCount * constants[12], this.wrappedLines, (Text[])null);
+    Hud.drawTextBlock(var1, this.xOffset, Clock.screenHeight - constants[11] - Screen.baseY - this.lineCount * constants[12], Clock.screenWidth - (this.xOffset << constants[8]), constants[13] + this.lineCount * constants[12], this.wrappedLines, null);
     Font.defaultFont.drawString(var1, (new StringBuffer(String.valueOf(this.firstBox.label))).append(": ").toString(), this.firstBox.x - this.textWidth - constants[14], this.firstBox.y + constants[14], constants[2]);
     this.firstBox.render(var1);
     // Restores a full-screen clip so that a clip left by the first field's render cannot hide the
@@ -131,7 +131,7 @@ public final class DialogBox extends AbstractActor implements Handler {
     super.legPart = var2;
     super.headPart = var3;
     // A non-null headPart here also stops MessageLog2 from drawing its line.
-    Clock.activeElement = this;
+    Clock.activeOverlay = this;
   }
 
   private static boolean isAtMost(int var0, int var1) {
@@ -143,11 +143,11 @@ public final class DialogBox extends AbstractActor implements Handler {
   }
 
   public final void updateParts() {
-    if (isNonZero(Clock.keys[constants[5]] ? 1 : 0)) {
+    if (isNonZero(Clock.keyPressed[constants[5]] ? 1 : 0)) {
        this.selected = constants[2];
     }
 
-    if (isNonZero(Clock.keys[constants[15]] ? 1 : 0)) {
+    if (isNonZero(Clock.keyPressed[constants[15]] ? 1 : 0)) {
        this.selected = constants[8];
     }
 
@@ -169,12 +169,12 @@ public final class DialogBox extends AbstractActor implements Handler {
 
     // The pointer must be pressed, held and released at once. If both fields are hit, the second
     // wins because it is checked last.
-    if (isNonZero(Clock.pointerPressed ? 1 : 0) && isNonZero(Clock.pointerHeld ? 1 : 0) && isNonZero(Clock.pointerReleased ? 1 : 0)) {
-       if (isNonZero(Clock.hitTest(this.firstBox.x, this.firstBox.y, this.firstBox.width, this.firstBox.height) ? 1 : 0)) {
+    if (isNonZero(Clock.touchMode ? 1 : 0) && isNonZero(Clock.tapPending ? 1 : 0) && isNonZero(Clock.pointerReleased ? 1 : 0)) {
+       if (isNonZero(Clock.isPointerIn(this.firstBox.x, this.firstBox.y, this.firstBox.width, this.firstBox.height) ? 1 : 0)) {
           this.selected = constants[2];
        }
 
-       if (isNonZero(Clock.hitTest(this.secondBox.x, this.secondBox.y, this.secondBox.width, this.secondBox.height) ? 1 : 0)) {
+       if (isNonZero(Clock.isPointerIn(this.secondBox.x, this.secondBox.y, this.secondBox.width, this.secondBox.height) ? 1 : 0)) {
           this.selected = constants[8];
        }
     }

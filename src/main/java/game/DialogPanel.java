@@ -56,7 +56,7 @@ public final class DialogPanel {
 
 			if (visible) {
 				// The title sits left of the text: centerX minus half the text width minus 10.
-				Clock.drawTitle(Clock.centerX - Font.largeFont.stringWidth(hintText)
+				Clock.drawIcon(Clock.centerX - Font.largeFont.stringWidth(hintText)
 						/ constants[3] - constants[18], constants[21], g);
 				Font f = Font.largeFont;
 				f.drawText(g, hintText, Clock.centerX + constants[22],
@@ -117,9 +117,9 @@ public final class DialogPanel {
 
 	/* Turns a drag in the lower-left screen area into directional key presses. */
 	public final void update() {
-		if (Clock.touchDown && !Clock.dragging) {
-			touchX = Clock.touchX;
-			touchY = Clock.touchY;
+		if (Clock.pointerDown && !Clock.tapPending) {
+			touchX = Clock.pressX;
+			touchY = Clock.pressY;
 
 			// Accepts touches only left of half the width minus 100, and only in the lower half.
 			if (touchX > (Clock.screenWidth >> constants[4]) - constants[7]
@@ -136,8 +136,8 @@ public final class DialogPanel {
 			}
 
 			initialized = constants[4] != 0;
-			deltaX = Clock.playerX - startX;
-			deltaY = Clock.playerY - startY;
+			deltaX = Clock.pointerX - startX;
+			deltaY = Clock.pointerY - startY;
 			distSq = deltaX * deltaX + deltaY * deltaY;
 			distance = MathUtil.isqrt(distSq);
 
@@ -150,10 +150,10 @@ public final class DialogPanel {
 
 			angle = MathUtil.atan2(deltaX, deltaY);
 
-			if (Clock.isAreaFree(startX - radius, startY - radius,
+			if (Clock.isPointerIn(startX - radius, startY - radius,
 					radius << constants[4], radius << constants[4])) {
-				destX = Clock.playerX;
-				destY = Clock.playerY;
+				destX = Clock.pointerX;
+				destY = Clock.pointerY;
 			} else {
 				// Clamps the aim point to radius 28 along the drag: deltaX 30, deltaY 40 and
 				// distance 50 give offsets 16 and 22. A point outside the square, or a zero

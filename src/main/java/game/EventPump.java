@@ -23,9 +23,9 @@ public final class EventPump implements Runnable {
 	public final void run() {
 		while (engine.running) {
 			try {
-				if (engine.flushRequested) {
+				if (engine.scrambled) {
 					while (Application.getQueue(engine).size() > 0) {
-						World.tick();
+						World.getInstance();
 						// Messages leave in FIFO order and are removed before handling, so a
 						// failing message is dropped, not retried.
 						DataBuffer msg = (DataBuffer) Application.getQueue(engine).elementAt(0);

@@ -67,17 +67,17 @@ public final class Explosion extends Actor {
 			typeTable[constants29[11]] = (byte) constants29[10];
 			byte[] typeCodes = typeTable;
 			
-			// stats.index must be above zero and within typeCodes, so index zero never matches.
-			if (greaterOrEqual2(Actor.instance().hitPoints, constants29[4])
-					&& lessOrEqual(Actor.instance().hitPoints, constants29[7])
-					&& greaterThanZero(Actor.instance().stats.index)
-					&& equalInts2(typeCodes[Actor.instance().stats.index], explosionDef.typeCode)) {
+			// context.count must be above zero and within typeCodes, so index zero never matches.
+			if (greaterOrEqual2(Actor.instance().ammo2, constants29[4])
+					&& lessOrEqual(Actor.instance().ammo2, constants29[7])
+					&& greaterThanZero(Actor.instance().context.count)
+					&& equalInts2(typeCodes[Actor.instance().context.count], explosionDef.typeCode)) {
 				if (isNotNull25(Actor.instance().carried)) {
 					// Only a carried item whose slot is the last of its entries gets the first
 					// overlay. Any other carried item gets neither overlay here.
 					if (isNotNull25(Actor.instance().carried)
-							&& equalInts2(Actor.instance().carried.slot + constants29[3],
-									Actor.instance().carried.entries.length)) {
+							&& equalInts2(Actor.instance().carried.phase + constants29[3],
+									Actor.instance().carried.targets.length)) {
 						overlayLayer = World.overlays[constants29[12]];
 						"".length();
 						if ("  ".length() <= " ".length())
@@ -98,8 +98,8 @@ public final class Explosion extends Actor {
 				// that does not match leaves it null, so the next update tries again.
 				if (!isNull12(Actor.instance().carried) || notEqualInts(phase, explosionDef.typeCode)) {
 					if (isNotNull25(Actor.instance().carried) && equalInts2(phase, explosionDef.typeCode)) {
-						if (equalInts2(Actor.instance().carried.slot + constants29[3],
-								Actor.instance().carried.entries.length)) {
+						if (equalInts2(Actor.instance().carried.phase + constants29[3],
+								Actor.instance().carried.targets.length)) {
 							overlayLayer = World.overlays[constants29[12]];
 							"".length();
 							if (null != null)
@@ -165,14 +165,14 @@ public final class Explosion extends Actor {
 	public Explosion(int state, int x, int y, int defIndex) {
 		posX = x;
 		posY = y;
-		this.state = state;
+		this.kind = state;
 		explosionDef = explosionDefs[defIndex];
 	}
 	
 	public final void paintSkill(ScaledGraphics scaledGraphics) {
 		// Nothing is drawn off screen, or while in the state held by constants29[14].
 		if (isTrue(isVisibleOnScreen() ? 1 : 0)) {
-			if (notEqualInts(state, constants29[14])) {
+			if (notEqualInts(kind, constants29[14])) {
 				// Team actors use the base Actor drawing and skip everything below.
 				if (isTrue(team)) {
 					super.paintSkill(scaledGraphics);
@@ -186,7 +186,7 @@ public final class Explosion extends Actor {
 						// nearestEnemy.
 						if (isNotNull25(Actor.instance().nearestEnemy)
 								&& isTrue(Actor.instance().nearestEnemy.equals(this) ? 1 : 0)) {
-							Renderer.draw(scaledGraphics, constants29[16], posX, posY - radius - constants29[3],
+							Renderer.draw(scaledGraphics, constants29[16], posX, posY - height - constants29[3],
 									constants29[0], constants29[17]);
 						}
 						Renderer.draw(scaledGraphics, constants29[18], posX, posY, constants29[0],
@@ -198,7 +198,7 @@ public final class Explosion extends Actor {
 					if (equalInts2(explosionDef.typeCode, constants29[19])) {
 						if (isNotNull25(Actor.instance().nearestEnemy)
 								&& isTrue(Actor.instance().nearestEnemy.equals(this) ? 1 : 0)) {
-							Renderer.draw(scaledGraphics, constants29[16], posX, posY - radius - constants29[3],
+							Renderer.draw(scaledGraphics, constants29[16], posX, posY - height - constants29[3],
 									constants29[0], constants29[17]);
 						}
 						Renderer.draw(scaledGraphics, constants29[20], posX, posY, constants29[0],
@@ -208,7 +208,7 @@ public final class Explosion extends Actor {
 					if (equalInts2(explosionDef.typeCode, constants29[21])) {
 						if (isNotNull25(Actor.instance().nearestEnemy)
 								&& isTrue(Actor.instance().nearestEnemy.equals(this) ? 1 : 0)) {
-							Renderer.draw(scaledGraphics, constants29[16], posX, posY - radius - constants29[3],
+							Renderer.draw(scaledGraphics, constants29[16], posX, posY - height - constants29[3],
 									constants29[0], constants29[17]);
 						}
 						Renderer.draw(scaledGraphics, constants29[22], posX, posY, constants29[0],
@@ -299,9 +299,9 @@ public final class Explosion extends Actor {
 								new StringBuffer().append(explosionDef.label).append(" [").append(explosionDef.typeCode)
 										.append("]").toString(),
 								posX,
-								posY - radius - Font.metrics.height() - constants29[2],
+								posY - height - Font.metrics.height() - constants29[2],
 								constants29[5], Font.color);
-						Renderer.draw(scaledGraphics, constants29[16], posX, posY - radius - constants29[5],
+						Renderer.draw(scaledGraphics, constants29[16], posX, posY - height - constants29[5],
 								constants29[0], constants29[17]);
 						return;
 					}
@@ -309,7 +309,7 @@ public final class Explosion extends Actor {
 							new StringBuffer().append(explosionDef.label).append(" [").append(explosionDef.typeCode)
 									.append("]").toString(),
 							posX,
-							posY - radius - constants29[6] - Font.metrics.height(),
+							posY - height - constants29[6] - Font.metrics.height(),
 							constants29[5], Font.color);
 				}
 			}
@@ -317,13 +317,13 @@ public final class Explosion extends Actor {
 	}
 	
 	/**
-	 * This resets every actor's overlay. Every element of World.actors must be an Explosion, or
+	 * This resets every npc's overlay. Every element of World.npcs must be an Explosion, or
 	 * the cast throws ClassCastException.
 	 */
 	public static void updateMovement() {
 		int i = constants29[0];
-		while (lessThan3(i, World.actors.size())) {
-			Explosion explosion = (Explosion) World.actors.elementAt(i);
+		while (lessThan3(i, World.npcs.size())) {
+			Explosion explosion = (Explosion) World.npcs.elementAt(i);
 			explosion.overlayLayer = null;
 			// -1 stops paintSkill drawing the overlay and lets update3 choose again.
 			explosion.frameCounter = constants29[1];

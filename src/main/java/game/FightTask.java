@@ -12,46 +12,46 @@ public final class FightTask extends ActionBase {
      */
     public void reset() {
         super.reset();
-        this.tileX = GameState.playerX;
-        this.tileY = GameState.playerY;
+        this.mapId = GameState.playerX;
+        this.zoneId = GameState.playerY;
         this.targetX = Actor.instance().posX;
         this.targetY = Actor.instance().posY;
     }
 
-    public void execute() {
+    public void update() {
         this.refreshState();
-        if (isFinished()) {
+        if (isDead()) {
             if (Actor.fontBold) {
-                setFinished(true);
+                revive(true);
             }
             return;
         }
-        this.updateTarget();
+        this.upkeep();
         if (!this.paused && Actor.instance().finished) {
-            this.attack();
+            this.waitIdle();
             return;
         }
-        // Uses the same arrival rule as KillTask: the x match plus either hasTile or a y match.
-        if (tileX == GameState.playerX && (this.hasTile || tileY == GameState.playerY)) {
-            this.useSkill(-1);
-            this.setSkill(-1, -1);
+        // Uses the same arrival rule as KillTask: the map match plus either anyZone or a zone match.
+        if (mapId == GameState.playerX && (this.anyZone || zoneId == GameState.playerY)) {
+            this.pickUp(-1);
+            this.attack(-1, -1);
         } else {
             // Walks back to the anchor only while Actor.fontBold is set.
             if (Actor.fontBold) {
-                this.moveToTarget(tileX, tileY, this.targetX, this.targetY);
+                this.travelTo(mapId, zoneId, this.targetX, this.targetY);
             }
         }
     }
 
     @Override
-    protected SkillEffect2 pickTarget(Actor actor, int order, int skillId, Actor other, boolean retry) {
+    protected SkillEffect pickTarget(Actor actor, int order, int skillId, Actor other, boolean retry) {
         // selectSkill runs only in autoMode with a non-empty bag. The effect is created at the
         // actor's position in both branches.
         if (Settings.autoMode && Settings.bagItems.size() > 0) {
-            selectSkill(skillId, retry);
-            return this.createEffect(actor.posX, actor.posY);
+            filterTargets(skillId, retry);
+            return this.findNearest(actor.posX, actor.posY);
         } else {
-            return this.createEffect(actor.posX, actor.posY);
+            return this.findNearest(actor.posX, actor.posY);
         }
     }
 

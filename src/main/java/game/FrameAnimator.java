@@ -40,7 +40,7 @@ public final class FrameAnimator
    * State 0 steps the frame on every call. States 1 to 5 step it on every second tick. Other
    * states never advance.
    */
-  public final void advance() {
+  public final void advanceFrame() {
     if (isEqual(state, constants[1])) {
       tick += constants[1];
 

@@ -71,7 +71,7 @@ public final class GameCanvas extends Canvas implements Runnable {
             try {
                 final long startTime = System.currentTimeMillis();
 
-                scene.onActivate();
+                scene.onUpdate();
 
                 long sleepTime =
                         (System.currentTimeMillis() - startTime);
@@ -113,27 +113,27 @@ public final class GameCanvas extends Canvas implements Runnable {
         // this never divides by zero.
         x /= scale;
         y /= scale;
-        scene.onPointerMove(x, y);
+        scene.onPointerPressed(x, y);
     }
 
     protected final void pointerDragged( int x, int y) {
         x /= scale;
         y /= scale;
-        scene.onPointerPress(x, y);
+        scene.onPointerDragged(x, y);
     }
 
     protected final void pointerReleased( int x, int y ) {
         x /= scale;
         y /= scale;
-        scene.onPointerDrag(x, y);
+        scene.onPointerReleased(x, y);
     }
 
     protected final void leyReleased( int keyCode ) {
-        scene.onKeyPress(keyCode);
+        scene.onKeyReleased(keyCode);
     }
 
     protected final void leyPressed( int keyCode ) {
-        scene.onKeyRelease(keyCode);
+        scene.onKeyPressed(keyCode);
     }
 
     public final int getGridWidth() {

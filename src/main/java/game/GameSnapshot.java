@@ -2,11 +2,11 @@ package game;
 
 public final class GameSnapshot
 {
-  public long startTime;
-  public long elapsed = 0L;
-  public short[] values;
-  public SpriteData[] layers;
-  public Rect[] extras;
+  public long timestamp;
+  public long score = 0L;
+  public short[] statusFlags;
+  public DataTables[] items;
+  public Bounds[] dataBlocks;
 
   static {
     Static.regClass(116);
@@ -14,8 +14,8 @@ public final class GameSnapshot
   }
 
   public GameSnapshot() { 
-    // Wall-clock milliseconds at construction; elapsed starts at zero.
-    startTime = System.currentTimeMillis();
+    // Wall-clock milliseconds at construction; score starts at zero.
+    timestamp = System.currentTimeMillis();
   }
 
   public static void cinitclone() {

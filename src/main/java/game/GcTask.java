@@ -32,10 +32,10 @@ public final class GcTask implements Runnable {
          e.printStackTrace();
       }
       System.gc();
-      if(isNonZero(Application.getInstance().pendingFlag?1:0)) {
+      if(isNonZero(Application.getInstance().active?1:0)) {
          World.getX().tick();
       }
-      Clock.tick();
+      Clock.reset();
       Clock.ready = constants[0] != 0;
    }
    public static void clears() {

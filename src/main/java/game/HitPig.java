@@ -5,34 +5,34 @@ public final class HitPig extends ActionBase
     private static int[] constants;
 
     public HitPig() {
-        this.resetState();
+        this.reset();
     }
 
-    protected final void performTask() {
+    public final void update() {
         final Actor instance;
         // With no energy left, the action stays paused and does nothing else this tick.
-        if (isNonPositive((instance = Actor.getInstance()).energy)) {
-            setPaused(HitPig.constants[0] != 0);
+        if (isNonPositive((instance = Actor.getInstance()).energy2)) {
+            revive(HitPig.constants[0] != 0);
             return;
         }
         // A z mismatch, or a path index that reached the last point (length - 1), ends automation.
-        if (!isEqual(instance.z, HitPig.constants[1]) || !isLess(instance.pathData.index, instance.pathData.points.length - HitPig.constants[0])) {
+        if (!isEqual(instance.ammo2, HitPig.constants[1]) || !isLess(instance.action.phase, instance.action.targets.length - HitPig.constants[0])) {
             Settings.disableAuto();
             return;
         }
         if (!isEqual(GameState.currentMode, HitPig.constants[2])) {
-            // Travels to the required mode with sub-mode -2, and phase and step -1, then retries
+            // Travels to the required map with zone -2, and point -1, -1, then retries
             // next tick.
-            performStep(HitPig.constants[2], HitPig.constants[13], HitPig.constants[4], HitPig.constants[4]);
+            travelTo(HitPig.constants[2], HitPig.constants[13], HitPig.constants[4], HitPig.constants[4]);
             return;
         }
-        this.startAction(HitPig.constants[3], HitPig.constants[4]);
-        this.waitFrames(HitPig.constants[5]);
+        this.attack(HitPig.constants[3], HitPig.constants[4]);
+        this.pickUp(HitPig.constants[5]);
         // constants[6] is 2, so a maxHealth of 1000 triggers the slot below 500 health.
-        if (isLess(Actor.getInstance().health, Actor.getInstance().maxHealth / HitPig.constants[6])) {
+        if (isLess(Actor.getInstance().currentSpeed, Actor.getInstance().maxHealth / HitPig.constants[6])) {
             Actor.getInstance().removeSlot(HitPig.constants[7]);
         }
-        if (isLess(Actor.getInstance().energy, Actor.getInstance().cellSize2 * HitPig.constants[8] / HitPig.constants[9])) {
+        if (isLess(Actor.getInstance().energy2, Actor.getInstance().cellSize2 * HitPig.constants[8] / HitPig.constants[9])) {
             final int n = (int)(System.currentTimeMillis() / 1000L);
             for (int i = HitPig.constants[10]; isLess(i, Actor.getInstance().entityList.size()); ++i) {
                 final SpriteRef spriteRef;

@@ -37,7 +37,7 @@ public final class HomingShot {
         } else {
             Actor target = (Actor)World.actors.elementAt(constants2[5]);
             this.targetX = target.posX;
-            this.targetY = target.posY - target.halfHeight;
+            this.targetY = target.posY - target.height / 2;
             this.x += this.velX;
             this.y += this.velY;
             this.angle += constants2[3];
@@ -47,7 +47,7 @@ public final class HomingShot {
             if (HomingShot.isEqual(this.frame, constants[constants2[5]])) {
                 this.frame = constants2[5];
             }
-            if (HomingShot.isLess(this.x, this.targetX + target.halfWidth) && HomingShot.isGreater(this.x, this.targetX - target.halfWidth) && HomingShot.isLess(this.y, this.targetY + target.halfHeight) && HomingShot.isGreater(this.y, this.targetY - target.halfHeight)) {
+            if (HomingShot.isLess(this.x, this.targetX + target.width / 2) && HomingShot.isGreater(this.x, this.targetX - target.width / 2) && HomingShot.isLess(this.y, this.targetY + target.height / 2) && HomingShot.isGreater(this.y, this.targetY - target.height / 2)) {
                 World.projectiles.removeElement(this);
             }
         }

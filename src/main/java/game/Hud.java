@@ -35,25 +35,25 @@ public final class Hud {
 	public static void drawItemSlots(ScaledGraphics g, Widget selectSlot, Widget backSlot, Widget cancelSlot) {
 		// drawY is 3 in compact mode and 1 in the classic layout. Labels land at originY - baseY +
 		// 4 + drawY, so compact text sits two pixels lower.
-		Font font = isNonZero(Clock.compact ? 1 : 0) ? Font.compactFont : Font.normalFont;
-		int drawY = isNonZero(Clock.compact ? 1 : 0) ? constants[7] : constants[3];
-		if (isZero(Clock.compact ? 1 : 0)) {
+		Font font = isNonZero(Clock.touchMode ? 1 : 0) ? Font.compactFont : Font.normalFont;
+		int drawY = isNonZero(Clock.touchMode ? 1 : 0) ? constants[7] : constants[3];
+		if (isZero(Clock.touchMode ? 1 : 0)) {
 			if (isNotNull(selectSlot)) {
-				font.drawString(g, selectSlot.label, constants[11], Clock.originY - Screen.baseY
+				font.drawString(g, selectSlot.label, constants[11], Clock.screenHeight - Screen.baseY
 						+ constants[9] + drawY, constants[1]);
 			}
 			if (isNotNull(backSlot)) {
-				font.drawString(g, backSlot.label, Clock.rightX, Clock.originY - Screen.baseY
+				font.drawString(g, backSlot.label, Clock.centerX, Clock.screenHeight - Screen.baseY
 						+ constants[9] + drawY, constants[5]);
 			}
 			if (isNotNull(cancelSlot)) {
 				// In the classic layout a cancel slot with an icon shows only the icon. Its label
 				// is drawn only when icon is null.
 				if (isNotNull(cancelSlot.icon)) {
-					g.drawImage(cancelSlot.icon, Clock.originX - constants[11], Clock.originY
+					g.drawImage(cancelSlot.icon, Clock.screenWidth - constants[11], Clock.screenHeight
 							- constants[15], constants[16]);
 				} else {
-					font.drawString(g, cancelSlot.label, Clock.originX - constants[11], Clock.originY
+					font.drawString(g, cancelSlot.label, Clock.screenWidth - constants[11], Clock.screenHeight
 							- Screen.baseY + constants[9] + drawY, constants[3]);
 				}
 			}
@@ -69,13 +69,13 @@ public final class Hud {
 					// Arrow highlighting keys off Screen.selectedIndex: 0 is select, 1 is back and
 					// 2 is cancel. Any other value leaves all three arrows plain.
 					if (isZero(Screen.selectedIndex)) {
-						g.drawImage(World.selectedArrow, constants[3], Clock.originY - Screen.baseY
+						g.drawImage(World.selectedArrow, constants[3], Clock.screenHeight - Screen.baseY
 								+ constants[3], constants[1]);
 					} else {
-						g.drawImage(World.arrow, constants[3], Clock.originY - Screen.baseY + constants[3],
+						g.drawImage(World.arrow, constants[3], Clock.screenHeight - Screen.baseY + constants[3],
 								constants[1]);
 					}
-					font.drawString(g, selectSlot.label, constants[17], Clock.originY
+					font.drawString(g, selectSlot.label, constants[17], Clock.screenHeight
 							- Screen.baseY + constants[9] + drawY, constants[5]);
 				}
 			}
@@ -84,13 +84,13 @@ public final class Hud {
 					backSlot.paint(g);
 				} else {
 					if (isEqual(Screen.selectedIndex, constants[3])) {
-						g.drawImage(World.selectedArrow, Clock.rightX - constants[17], Clock.originY
+						g.drawImage(World.selectedArrow, Clock.centerX - constants[17], Clock.screenHeight
 								- Screen.baseY + constants[3], constants[1]);
 					} else {
-						g.drawImage(World.arrow, Clock.rightX - constants[17], Clock.originY
+						g.drawImage(World.arrow, Clock.centerX - constants[17], Clock.screenHeight
 								- Screen.baseY + constants[3], constants[1]);
 					}
-					font.drawString(g, backSlot.label, Clock.rightX, Clock.originY - Screen.baseY
+					font.drawString(g, backSlot.label, Clock.centerX, Clock.screenHeight - Screen.baseY
 							+ constants[9] + drawY, constants[5]);
 				}
 			}
@@ -99,13 +99,13 @@ public final class Hud {
 					cancelSlot.paint(g);
 				} else {
 					if (isEqual(Screen.selectedIndex, constants[5])) {
-						g.drawImage(World.selectedArrow, Clock.originX - constants[18], Clock.originY
+						g.drawImage(World.selectedArrow, Clock.screenWidth - constants[18], Clock.screenHeight
 								- Screen.baseY + constants[3], constants[1]);
 					} else {
-						g.drawImage(World.arrow, Clock.originX - constants[18], Clock.originY - Screen.baseY
+						g.drawImage(World.arrow, Clock.screenWidth - constants[18], Clock.screenHeight - Screen.baseY
 								+ constants[3], constants[1]);
 					}
-					font.drawString(g, cancelSlot.label, Clock.originX - constants[17], Clock.originY
+					font.drawString(g, cancelSlot.label, Clock.screenWidth - constants[17], Clock.screenHeight
 							- Screen.baseY + constants[9] + drawY, constants[5]);
 				}
 			}
@@ -121,28 +121,28 @@ public final class Hud {
 		g.setColor(constants[1]);
 
 		if (isNonZero(tab ? 1 : 0)) {
-			g.drawImage(World.tiles, constants[1], constants[20], constants[21], constants[22],
+			g.drawRegion(World.tiles, constants[1], constants[20], constants[21], constants[22],
 					constants[1], leftX, topY, constants[1]);
-			g.drawImage(World.tiles, constants[1], constants[23], constants[21], constants[22],
+			g.drawRegion(World.tiles, constants[1], constants[23], constants[21], constants[22],
 					constants[1], leftX + width - constants[21], topY, constants[1]);
-			g.drawImage(World.tiles, constants[1], constants[24], constants[21], constants[22],
+			g.drawRegion(World.tiles, constants[1], constants[24], constants[21], constants[22],
 					constants[1], leftX + width - constants[25], topY, constants[1]);
 			// Pieces are 29 wide. The caps sit at leftX and at the right edge minus 29, and a
 			// filler sits at the right edge minus 58. With width 150, (150 - 58) / 29 = 3 middle
 			// tiles go at leftX + 29, 58 and 87. Widths under 87 give no middle tiles.
 			for (int x = constants[1]; isLessThan(x, (width - constants[25]) / constants[21]); x++) {
-				g.drawImage(World.tiles, constants[1], constants[24], constants[21], constants[22],
+				g.drawRegion(World.tiles, constants[1], constants[24], constants[21], constants[22],
 						constants[1], leftX + constants[21] + x * constants[21], topY, constants[1]);
 			}
 		} else {
-			g.drawImage(World.tiles, constants[1], constants[1], constants[21], constants[22],
+			g.drawRegion(World.tiles, constants[1], constants[1], constants[21], constants[22],
 					constants[1], leftX, topY, constants[1]);
-			g.drawImage(World.tiles, constants[1], constants[26], constants[21], constants[22],
+			g.drawRegion(World.tiles, constants[1], constants[26], constants[21], constants[22],
 					constants[1], leftX + width - constants[21], topY, constants[1]);
-			g.drawImage(World.tiles, constants[1], constants[22], constants[21], constants[22],
+			g.drawRegion(World.tiles, constants[1], constants[22], constants[21], constants[22],
 					constants[1], leftX + width - constants[25], topY, constants[1]);
 			for (int x = constants[1]; isLessThan(x, (width - constants[25]) / constants[21]); x++) {
-				g.drawImage(World.tiles, constants[1], constants[22], constants[21], constants[22],
+				g.drawRegion(World.tiles, constants[1], constants[22], constants[21], constants[22],
 						constants[1], leftX + constants[21] + x * constants[21], topY, constants[1]);
 			}
 		}
@@ -171,16 +171,16 @@ public final class Hud {
 		g.drawRect(x, y, width - constants[3], height - constants[3]);
 		// Only compact mode adds the four corner icons and the top-center icon. The corner icons
 		// sit 4 pixels left or right of the box and 3 above or below it.
-		if (isNonZero(Clock.compact ? 1 : 0)) {
+		if (isNonZero(Clock.touchMode ? 1 : 0)) {
 			g.drawImage(Clock.icons[constants[1]], x - constants[9], y - constants[7],
 					constants[27]);
-			g.drawImage(Clock.icons[constants[1]], constants[1], constants[1], Clock.iconWidth,
+			g.drawRegion(Clock.icons[constants[1]], constants[1], constants[1], Clock.iconWidth,
 					Clock.iconHeight, constants[5], x + width + constants[9], y - constants[7],
 					LookupTables.shiftC);
-			g.drawImage(Clock.icons[constants[1]], constants[1], constants[1], Clock.iconWidth,
+			g.drawRegion(Clock.icons[constants[1]], constants[1], constants[1], Clock.iconWidth,
 					Clock.iconHeight, constants[3], x - constants[9], y + height + constants[7],
 					LookupTables.offsetE);
-			g.drawImage(Clock.icons[constants[1]], constants[1], constants[1], Clock.iconWidth,
+			g.drawRegion(Clock.icons[constants[1]], constants[1], constants[1], Clock.iconWidth,
 					Clock.iconHeight, constants[7], x + width + constants[9], y + height + constants[7],
 					LookupTables.flagF);
 			g.drawImage(Clock.icons[constants[3]], x + width / constants[5], y - constants[9],
@@ -202,12 +202,12 @@ public final class Hud {
 	public static void drawDivider(ScaledGraphics g) {
 		// Only the classic layout gets a divider. With barHeight 24, a black band 25 tall starts
 		// 24 above originY, and a one-pixel line is drawn at originY - 23.
-		if (isZero(Clock.compact ? 1 : 0)) {
+		if (isZero(Clock.touchMode ? 1 : 0)) {
 			g.setColor(constants[1]);
-			g.fillRect(constants[1], Clock.originY - barHeight, Clock.originX, barHeight
+			g.fillRect(constants[1], Clock.screenHeight - barHeight, Clock.screenWidth, barHeight
 					+ constants[3]);
 			g.setColor(constants[19]);
-			g.fillRect(constants[1], Clock.originY - (barHeight - constants[3]), Clock.originX,
+			g.fillRect(constants[1], Clock.screenHeight - (barHeight - constants[3]), Clock.screenWidth,
 					constants[3]);
 		}
 	}
@@ -328,25 +328,25 @@ public final class Hud {
 			int textHeight, String text) {
 		g.setColor(constants[1]);
 		if (isNonZero(tab ? 1 : 0)) {
-			g.drawImage(World.tiles, constants[1], constants[20], constants[21], constants[22],
+			g.drawRegion(World.tiles, constants[1], constants[20], constants[21], constants[22],
 					constants[1], leftX, topY, constants[1]);
-			g.drawImage(World.tiles, constants[1], constants[23], constants[21], constants[22],
+			g.drawRegion(World.tiles, constants[1], constants[23], constants[21], constants[22],
 					constants[1], leftX + width - constants[21], topY, constants[1]);
-			g.drawImage(World.tiles, constants[1], constants[24], constants[21], constants[22],
+			g.drawRegion(World.tiles, constants[1], constants[24], constants[21], constants[22],
 					constants[1], leftX + width - constants[25], topY, constants[1]);
 			for (int tile = constants[1]; isLessThan(tile, (width - constants[25]) / constants[21]); tile++) {
-				g.drawImage(World.tiles, constants[1], constants[24], constants[21], constants[22],
+				g.drawRegion(World.tiles, constants[1], constants[24], constants[21], constants[22],
 						constants[1], leftX + constants[21] + tile * constants[21], topY, constants[1]);
 			}
 		} else {
-			g.drawImage(World.tiles, constants[1], constants[1], constants[21], constants[22],
+			g.drawRegion(World.tiles, constants[1], constants[1], constants[21], constants[22],
 					constants[1], leftX, topY, constants[1]);
-			g.drawImage(World.tiles, constants[1], constants[26], constants[21], constants[22],
+			g.drawRegion(World.tiles, constants[1], constants[26], constants[21], constants[22],
 					constants[1], leftX + width - constants[21], topY, constants[1]);
-			g.drawImage(World.tiles, constants[1], constants[22], constants[21], constants[22],
+			g.drawRegion(World.tiles, constants[1], constants[22], constants[21], constants[22],
 					constants[1], leftX + width - constants[25], topY, constants[1]);
 			for (int tile = constants[1]; isLessThan(tile, (width - constants[25]) / constants[21]); tile++) {
-				g.drawImage(World.tiles, constants[1], constants[22], constants[21], constants[22],
+				g.drawRegion(World.tiles, constants[1], constants[22], constants[21], constants[22],
 						constants[1], leftX + constants[21] + tile * constants[21], topY, constants[1]);
 			}
 		}
@@ -367,16 +367,16 @@ public final class Hud {
 		g.drawRect(x - constants[3], y - constants[3], width + constants[3], height + constants[3]);
 		g.setColor(constants[29]);
 		g.drawRect(x, y, width - constants[3], height - constants[3]);
-		if (isNonZero(Clock.compact ? 1 : 0)) {
+		if (isNonZero(Clock.touchMode ? 1 : 0)) {
 			g.drawImage(Clock.icons[constants[1]], x - constants[9], y - constants[7],
 					constants[27]);
-			g.drawImage(Clock.icons[constants[1]], constants[1], constants[1], Clock.iconWidth,
+			g.drawRegion(Clock.icons[constants[1]], constants[1], constants[1], Clock.iconWidth,
 					Clock.iconHeight, constants[5], x + width + constants[9], y - constants[7],
 					LookupTables.shiftC);
-			g.drawImage(Clock.icons[constants[1]], constants[1], constants[1], Clock.iconWidth,
+			g.drawRegion(Clock.icons[constants[1]], constants[1], constants[1], Clock.iconWidth,
 					Clock.iconHeight, constants[3], x - constants[9], y + height + constants[7],
 					LookupTables.offsetE);
-			g.drawImage(Clock.icons[constants[1]], constants[1], constants[1], Clock.iconWidth,
+			g.drawRegion(Clock.icons[constants[1]], constants[1], constants[1], Clock.iconWidth,
 					Clock.iconHeight, constants[7], x + width + constants[9], y + height + constants[7],
 					LookupTables.flagF);
 			g.drawImage(Clock.icons[constants[3]], x + width / constants[5], y - constants[9],

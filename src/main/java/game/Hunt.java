@@ -18,20 +18,20 @@ public final class Hunt extends ActionBase {
       return value == 0;
    }
 
-   public final void execute() {
-      if(isNonZero(ActionBase.isRunning()?1:0)) {
-         ActionBase.setRunning(constants[1] != 0);
+   public final void update() {
+      if(isNonZero(isDead()?1:0)) {
+         revive(constants[1] != 0);
          return;
       }
-      if(notEquals(super.phase, GameState.mode)) {
-         this.runStep(super.phase, this.priority, this.extra, this.extra2);
+      if(notEquals(this.mapId, GameState.mode)) {
+         this.travelTo(this.mapId, this.zoneId, this.targetX, this.targetY);
          return;
       }
       Actor player = Actor.getInstance();
       mainBlock: {
-         if(isZero(ActionBase.isReady()?1:0)) {
+         if(isZero(isBusy()?1:0)) {
             SkillEffect target;
-            if(!isNotNull(target = player.bestItem) || !isNonZero(target.hitPoints) || !isNonZero(target.active2?1:0) || isPositive(compareLong(System.currentTimeMillis() - lastTime, 5000L))) {
+            if(!isNotNull(target = player.bestItem) || !isNonZero(target.hitPoints) || !isNonZero(target.active2?1:0) || isPositive(compareLong(System.currentTimeMillis() - lastAttackTime, 5000L))) {
                SyncVector objects = World.objects;
                SkillEffect match = null;
                int index = constants[4];
@@ -44,7 +44,7 @@ public final class Hunt extends ActionBase {
                   ++index;
                }
                target = match;
-               if(isNull(match) && isPositive(compareLong(System.currentTimeMillis() - lastTime, 1000L)) && isZero(this.hasCooldown()?1:0)) {
+               if(isNull(match) && isPositive(compareLong(System.currentTimeMillis() - lastAttackTime, 1000L)) && isZero(hasLoot()?1:0)) {
                   SyncVector remaining = World.objects;
                   int allCleared = constants[1];
                   int position = constants[4];
@@ -69,25 +69,25 @@ public final class Hunt extends ActionBase {
                   switch(this.state) {
                   case 198:
                      this.state = constants[3];
-                     super.phase = constants[0];
+                     this.mapId = constants[0];
                      if(isZero(this.level)) {
                         this.level = constants[8];
                      }
                      break mainBlock;
                   case 199:
                      this.state = constants[9];
-                     super.phase = constants[10];
+                     this.mapId = constants[10];
                      break mainBlock;
                   case 200:
                      this.state = constants[6];
-                     super.phase = constants[11];
+                     this.mapId = constants[11];
                   }
                   break mainBlock;
                }
             }
 
             int cursor;
-            if(isNonZero(Actor.taskMode?1:0) && isPositive(World.pending.size()) && isEqual(player.profile.kind, constants[12]) && isPositive(player.energy2)) {
+            if(isNonZero(Actor.taskMode?1:0) && isPositive(World.pending.size()) && isEqual(player.context.count, constants[12]) && isPositive(player.energy2)) {
                int index = constants[4];
                scan: while(isLessThan(index, player.list.size())) {
                   AnimatedSprite skill;
@@ -104,12 +104,12 @@ public final class Hunt extends ActionBase {
                               if(!isAtMost(Math.abs(player.posX - other.posX), constants[13]) || isGreater(Math.abs(player.posY - other.posY), constants[13])) {
                                  Actor.moveToward(other.posX, other.posY);
                               }
-                              Pause.pause(500L);
+                              Pause.sleep(500L);
                               Network.getInstance().sendQuest(slot.slotId);
                               skill.startTime = System.currentTimeMillis();
                               skill.blinking = constants[1] != 0;
-                              player.walkTo(World.names[skill.definition.index], constants[4]);
-                              Pause.pause(1000L);
+                              player.walkTo(World.skillTable[skill.definition.index], constants[4]);
+                              Pause.sleep(1000L);
                               break mainBlock;
                            }
                            ++cursor;
@@ -121,9 +121,9 @@ public final class Hunt extends ActionBase {
                }
             }
 
-            if(isNotNull(ActionBase.current) && isNotNull(target) && isNonZero(target.active2?1:0) && isEqual(target.skillId, this.state) && isEqual(target.anchorX, this.level)) {
+            if(isNotNull(currentSpell) && isNotNull(target) && isNonZero(target.active2?1:0) && isEqual(target.skillId, this.state) && isEqual(target.anchorX, this.level)) {
                AnimatedSprite skill;
-               if(isNonZero((skill = ActionBase.current).isActive()?1:0) && isNonZero(Actor.canShoot?1:0)) {
+               if(isNonZero((skill = currentSpell).isActive()?1:0) && isNonZero(Actor.canShoot?1:0)) {
                   int index = constants[4];
                   while(isLessThan(index, player.list.size())) {
                      candidateCheck: {
@@ -138,8 +138,8 @@ public final class Hunt extends ActionBase {
                                        if(!isLessThan(entry, player.entityList.size())) {
                                           break accept;
                                        }
-                                       Sprite cooldown;
-                                       if(isNotNull(cooldown = (Sprite)player.entityList.elementAt(entry)) && (!notEquals(cooldown.sprite.kind, candidate.definition.category) || isEqual(candidate.definition.index, constants[19]) && isEqual(cooldown.sprite.height, constants[20])) && !isLessThan(cooldown.height - (cursor - cooldown.x), constants[7])) {
+                                       SpriteRef cooldown;
+                                       if(isNotNull(cooldown = (SpriteRef)player.entityList.elementAt(entry)) && (!notEquals(cooldown.sprite.kind, candidate.definition.category) || isEqual(candidate.definition.index, constants[19]) && isEqual(cooldown.sprite.height, constants[20])) && !isLessThan(cooldown.height - (cursor - cooldown.x), constants[7])) {
                                           break;
                                        }
                                        ++entry;
@@ -148,19 +148,19 @@ public final class Hunt extends ActionBase {
                                  break candidateCheck;
                               }
 
-                              if(isEqual(candidate.definition.spriteWidth, constants[5]) && isZero(target.anchorX) && isGreater(target.actionState, target.maxActionState / constants[7])) {
+                              if(isEqual(candidate.definition.spriteWidth, constants[5]) && isZero(target.anchorX) && isGreater(target.actionState, target.bonus / constants[7])) {
                                  if(isEqual(candidate.definition.index, constants[8])) {
                                     if(!isNonZero(Actor.flagR?1:0) || !isLessThan(player.energy2, player.cellSize2 * Actor.cellSize / constants[18])) {
                                        break candidateCheck;
                                     }
                                  }
-                              } else if(notEquals(candidate.definition.index, constants[20]) && notEquals(candidate.definition.index, constants[21]) && notEquals(candidate.definition.index, constants[22]) && notEquals(candidate.definition.index, constants[23]) && !isEqual(candidate.definition.index, constants[24]) || isZero(target.anchorX) && !isAtLeast(target.actionState, target.maxActionState / constants[7]) || (!notEquals(candidate.definition.index, constants[20]) || isEqual(candidate.definition.index, constants[21])) && !isZero(target.collidable?1:0) || (!notEquals(candidate.definition.index, constants[22]) || isEqual(candidate.definition.index, constants[23])) && !isNonZero(target.dead?1:0) || isEqual(candidate.definition.index, constants[24]) && isZero(target.blocked?1:0)) {
+                              } else if(notEquals(candidate.definition.index, constants[20]) && notEquals(candidate.definition.index, constants[21]) && notEquals(candidate.definition.index, constants[22]) && notEquals(candidate.definition.index, constants[23]) && !isEqual(candidate.definition.index, constants[24]) || isZero(target.anchorX) && !isAtLeast(target.actionState, target.bonus / constants[7]) || (!notEquals(candidate.definition.index, constants[20]) || isEqual(candidate.definition.index, constants[21])) && !isZero(target.collidable?1:0) || (!notEquals(candidate.definition.index, constants[22]) || isEqual(candidate.definition.index, constants[23])) && !isNonZero(target.dead?1:0) || isEqual(candidate.definition.index, constants[24]) && isZero(target.blocked?1:0)) {
                                  break candidateCheck;
                               }
                            }
 
                            skill = candidate;
-                           Pause.pause(500L);
+                           Pause.sleep(500L);
                            break;
                         }
                      }
@@ -169,49 +169,49 @@ public final class Hunt extends ActionBase {
                }
 
                if((!notEquals(skill.definition.spriteWidth, constants[1]) || isEqual(skill.definition.spriteWidth, constants[5])) && (!isAtMost(MathUtil.abs(player.posX - target.targetX), skill.spriteWidth) || isGreater(MathUtil.abs(player.posY - target.targetY), skill.spriteHeight))) {
-                  attackTarget(target);
+                  approachMob(target);
                }
 
                Network.getInstance().sendSpell(skill.definition.index);
                if(isEqual(skill.definition.spriteWidth, constants[7])) {
                   Network.getInstance().close();
                } else {
-                  ActionBase.targets.removeAllElements();
-                  ActionBase.extras.removeAllElements();
+                  mobTargets.removeAllElements();
+                  charTargets.removeAllElements();
                   if(isNotNull(target)) {
-                     ActionBase.targets.addElement(target);
+                     mobTargets.addElement(target);
                      int index = constants[4];
 
-                     while(isLessThan(index, World.objects.size()) && isLessThan(ActionBase.targets.size() + ActionBase.extras.size(), skill.frameCount)) {
+                     while(isLessThan(index, World.objects.size()) && isLessThan(mobTargets.size() + charTargets.size(), skill.frameCount)) {
                         SkillEffect nearby;
                         if(isNonZero((nearby = (SkillEffect)World.objects.elementAt(index)).hitPoints) && notEquals(nearby.hitPoints, constants[1]) && isZero(nearby.equals(target)?1:0) && isAtMost(target.targetX - constants[18], nearby.targetX) && isAtMost(nearby.targetX, target.targetX + constants[18]) && isAtMost(target.targetY - constants[13], nearby.targetY) && isAtMost(nearby.targetY, target.targetY + constants[13])) {
-                           ActionBase.targets.addElement(nearby);
+                           mobTargets.addElement(nearby);
                         }
 
                         ++index;
                      }
                   }
 
-                  Network.getInstance().fire(ActionBase.targets, ActionBase.extras, constants[1]);
+                  Network.getInstance().fire(mobTargets, charTargets, constants[1]);
                }
 
                if(isNonNegative(compareLong(System.currentTimeMillis() - skill.startTime, skill.durationMs))) {
                   skill.startTime = System.currentTimeMillis();
                   skill.blinking = constants[1] != 0;
                   if(isZero(Settings.muted?1:0)) {
-                     player.walkTo(World.names[skill.definition.index], constants[4]);
+                     player.walkTo(World.skillTable[skill.definition.index], constants[4]);
                   }
                }
 
-               lastTime = System.currentTimeMillis();
+               lastAttackTime = System.currentTimeMillis();
                if(isEqual(skill.definition.index, constants[17])) {
-                  Pause.pause(2000L);
+                  Pause.sleep(2000L);
                }
             }
          }
       }
 
-      this.setState(constants[25]);
+      this.pickUp(constants[25]);
    }
 
    private static boolean isNotPositive(int value) {
@@ -228,9 +228,9 @@ public final class Hunt extends ActionBase {
 
    public Hunt() {
       super.reset();
-      super.phase = constants[0];
-      ready = constants[1] != 0;
-      super.priority = constants[2];
+      this.mapId = constants[0];
+      paused = constants[1] != 0;
+      this.zoneId = constants[2];
       this.state = constants[3];
       this.level = constants[4];
       this.flags = new boolean[constants[5]];

@@ -35,10 +35,10 @@ public final class IndicatorTask extends Screen {
             // secondaryScene.
             if (notPositive(RecordStorage.readValue("indLanguage"))) {
                 Clock.reset();
-                Clock.primaryScene.update();
+                Clock.languageScreen.enter();
             } else {
                 Clock.reset();
-                Clock.secondaryScene.update();
+                Clock.mainScreen.enter();
             }
         }
     }

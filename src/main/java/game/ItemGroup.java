@@ -16,7 +16,7 @@ public class ItemGroup {
          SkillEffectPlayer effect;
          if(isNotNull(effect = (SkillEffectPlayer)this.items.elementAt(i))) {
             int adjustedY = baseY;
-            if(isNonZero(effect.looping?1:0)) {
+            if(isNonZero(effect.repeat?1:0)) {
                adjustedY = baseY + height + constants[1];
             }
 
@@ -34,7 +34,7 @@ public class ItemGroup {
          SkillEffectPlayer effect;
          if(isNotNull(effect = (SkillEffectPlayer)this.items.elementAt(i))) {
             int adjustedY = baseY;
-            if(isNonZero(effect.looping?1:0)) {
+            if(isNonZero(effect.repeat?1:0)) {
                adjustedY += height + constants[1];
             }
 

@@ -14,44 +14,43 @@ public final class KillTask extends ActionBase {
 
     public void init(final int index, final int tileX, final int tileY) {
         super.reset();
-        this.tileX = tileX;
-        this.tileY = tileY;
-        // When hasTile is set, a match on tileX alone counts as arrival (see the tile check in
-        // execute).
-        this.hasTile = (GameState.checkTile(tileX));
+        this.mapId = tileX;
+        this.zoneId = tileY;
+        // When anyZone is set, a match on the map alone counts as arrival (see update).
+        this.anyZone = (GameState.checkTile(tileX));
         this.index = index;
     }
 
-    public void execute() {
+    public void update() {
         this.refreshState();
-        if (this.isFinished()) {
+        if (isDead()) {
             if (Actor.fontBold) {
-                this.setFinished(true);
+                revive(true);
             }
             return;
         }
-        this.updateTarget();
+        this.upkeep();
         // An attack already in progress takes precedence over moving and skill use.
         if (!this.paused && Actor.instance().finished) {
-            this.attack();
+            this.waitIdle();
             return;
         }
-        if (tileX == GameState.playerX && (this.hasTile || tileY == GameState.playerY)) {
+        if (mapId == GameState.playerX && (this.anyZone || zoneId == GameState.playerY)) {
             if (Actor.debugOverlay && Settings.isEnabled() && Actor.countEmptySlots() < 5 && !GameState.checkCell(GameState.playerX)) {
-                this.finish();
+                returnToTown();
                 return;
             }
-            this.setSkill(this.index, pickSkill(Actor.isRecording, Actor.hasShield, Actor.isMultiplayer));
-            this.useSkill(-1);
+            this.attack(this.index, mobMode(Actor.isRecording, Actor.hasShield, Actor.isMultiplayer));
+            this.pickUp(-1);
         } else {
-            this.moveToTarget(tileX, tileY, this.targetX, this.targetY);
+            this.travelTo(mapId, zoneId, this.targetX, this.targetY);
         }
     }
 
     public String toString() {
         // An out-of-range index falls back to the bare label instead of throwing.
-        if (this.index >= 0 && this.index < SkillEffect2.animations.length) {
-            return "Tàn sát " + SkillEffect2.animations[this.index].label;
+        if (this.index >= 0 && this.index < SkillEffect.animationSets.length) {
+            return "Tàn sát " + SkillEffect.animationSets[this.index].label;
         }
         return "Tàn sát";
     }

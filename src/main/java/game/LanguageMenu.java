@@ -21,7 +21,7 @@ public final class LanguageMenu extends Screen implements Handler {
             // The language is saved before the strings are reloaded. It is flushed before
             // Clock.reload, so the choice survives whatever the reload does.
             case 1000: {
-                Clock.pendingDialog = null;
+                Clock.reset();
                 int lang;
                 // Cursor 0 and any other value map to two different language codes.
                 if (isZero(cursor)) {
@@ -35,7 +35,7 @@ public final class LanguageMenu extends Screen implements Handler {
                 Strings.load();
                 RecordStorage.flush();
                 Clock.reload();
-                Clock.screen.update();
+                Clock.mainScreen.enter();
                 break;
             }
         }
@@ -43,7 +43,7 @@ public final class LanguageMenu extends Screen implements Handler {
 
     public final void enter() {
         // The camera starts one screen height down.
-        World.cameraY = Clock.height;
+        World.cameraY = Clock.screenHeight;
         if (equals(Clock.state, constants[1])) {
             Clock.setMode(constants[2]);
         } else {
@@ -65,50 +65,50 @@ public final class LanguageMenu extends Screen implements Handler {
         width  = constants[8];
         height = constants[9];
         // Narrow-width or short screens switch to the alternate box size.
-        if (!notEquals(Clock.width, constants[10])
-            || lessOrEqual(Clock.height, constants[11])) {
+        if (!notEquals(Clock.screenWidth, constants[10])
+            || lessOrEqual(Clock.screenHeight, constants[11])) {
             width  = constants[12];
             height = constants[13];
         }
         // This centres the box by halving each size separately. For a 240-wide screen and a
         // 200-wide box, 120 - 100 gives 20.
-        left = Clock.width / constants[1] - width / constants[1];
-        top  = Clock.height / constants[1] - height / constants[1];
-        if (lessOrEqual(Clock.height, constants[14])) {
+        left = Clock.screenWidth / constants[1] - width / constants[1];
+        top  = Clock.screenHeight / constants[1] - height / constants[1];
+        if (lessOrEqual(Clock.screenHeight, constants[14])) {
             top -= constants[15];
         }
-        // Once Clock.loaded is set, the left label is blank.
-        String leftLabel = isNonZero(Clock.loaded ? 1 : 0) ? "" : Strings.leftLabel;
+        // Once Clock.touchMode is set, the left label is blank.
+        String leftLabel = isNonZero(Clock.touchMode ? 1 : 0) ? "" : Strings.leftLabel;
         super.bottomItem = new Widget(leftLabel, this, constants[16], null);
-        super.sideItem      = new Widget(Strings.rightLabel, Clock.backScreen, constants[17], null);
+        super.sideItem      = new Widget(Strings.rightLabel, Clock.instance, constants[17], null);
         cursor = constants[0];
-        if (isZero(Clock.loaded ? 1 : 0)) {
+        if (isZero(Clock.touchMode ? 1 : 0)) {
             cursor = constants[2];
         }
         // On wide screens with content loaded, the two widgets sit side by side near the bottom
         // centre.
-        if (isNonZero(Clock.loaded ? 1 : 0) && greaterOrEqual(Clock.width, constants[18])) {
-            super.bottomItem.posX = Clock.width / constants[1] - constants[19];
-            super.sideItem.posX      = Clock.width / constants[1] + constants[20];
-            super.bottomItem.posY = super.sideItem.posY = Clock.height - constants[21];
+        if (isNonZero(Clock.touchMode ? 1 : 0) && greaterOrEqual(Clock.screenWidth, constants[18])) {
+            super.bottomItem.posX = Clock.screenWidth / constants[1] - constants[19];
+            super.sideItem.posX      = Clock.screenWidth / constants[1] + constants[20];
+            super.bottomItem.posY = super.sideItem.posY = Clock.screenHeight - constants[21];
         }
     }
 
     public final void resetInput() {
         // Any of the four keys flips the cursor between the two rows.
-        if (!isZero(Clock.keys[constants[1]] ? 1 : 0)
-            || !isZero(Clock.keys[constants[5]] ? 1 : 0)
-            || !isZero(Clock.keys[constants[4]] ? 1 : 0)
-            || isNonZero(Clock.keys[constants[31]] ? 1 : 0)) {
+        if (!isZero(Clock.keyPressed[constants[1]] ? 1 : 0)
+            || !isZero(Clock.keyPressed[constants[5]] ? 1 : 0)
+            || !isZero(Clock.keyPressed[constants[4]] ? 1 : 0)
+            || isNonZero(Clock.keyPressed[constants[31]] ? 1 : 0)) {
             cursor = isZero(cursor) ? constants[6] : constants[2];
         }
         // Touch is accepted only inside the list rectangle.
-        if (isNonZero(Clock.touching ? 1 : 0)
-            && isNonZero(Clock.inRect(left + constants[15],
+        if (isNonZero(Clock.pointerDown ? 1 : 0)
+            && isNonZero(Clock.isPointerIn(left + constants[15],
                                          top + constants[33],
                                          width - constants[15],
                                          constants[34]) ? 1 : 0)) {
-            if (isNonZero(Clock.dragging ? 1 : 0)) {
+            if (isNonZero(Clock.tapPending ? 1 : 0)) {
                 // Integer division by the row spacing picks a row. A pointer 2.5 rows below the
                 // list top selects row 2.
                 cursor = (Clock.pointerY - (top + constants[33])) / constants[19];
@@ -117,13 +117,13 @@ public final class LanguageMenu extends Screen implements Handler {
             handle(constants[16], null);
         }
         super.resetInput();
-        Clock.tick();
+        Clock.clearKeys();
     }
 
     public final void onPause() {
         // The timer advances by 1 per call. It wraps back to its start once it passes three screen
         // widths beyond that start.
-        if (greaterThan(World.timer += constants[6], Clock.width * constants[32] + constants[7])) {
+        if (greaterThan(World.timer += constants[6], Clock.screenWidth * constants[32] + constants[7])) {
             World.timer = constants[7];
         }
         super.onPause();
@@ -133,7 +133,7 @@ public final class LanguageMenu extends Screen implements Handler {
         int i;
 
         g.setColor(constants[2]);
-        g.fillRect(constants[2], constants[2], Clock.width, Clock.height);
+        g.fillRect(constants[2], constants[2], Clock.screenWidth, Clock.screenHeight);
         Clock.drawBackground(g);
         Hud.drawFrame(left, top, width, height, g);
 

@@ -38,11 +38,11 @@ public final class LoginTask implements Runnable {
                e.printStackTrace();
             }
 
-            if(!isNonZero(Application.running?1:0)) {
+            if(!isNonZero(this.client.running?1:0)) {
                return;
             }
 
-            if(isSame(Clock.lastTime, World.worldId)) {
+            if(isSame(Clock.currentScreen, World.worldId)) {
                return;
             }
          }

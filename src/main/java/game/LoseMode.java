@@ -32,8 +32,8 @@ public final class LoseMode extends ActionBase {
     }
 
     @Override
-    public void resetState() {
-        super.init();
+    public void reset() {
+        super.reset();
         // The chained assignment gives active, running and stopped the same value, so a reset
         // always puts all three in the same state.
         active = (running = (stopped = constants[0] != 0));
@@ -47,20 +47,20 @@ public final class LoseMode extends ActionBase {
 
     @Override
     public void update() {
-        if (isReady()) {
+        if (isDead()) {
             if (GameState.phase != constants[2]) {
-                setActive(constants[3] != 0);
+                revive(constants[3] != 0);
                 return;
             }
             // Runs once per activation: active is cleared here, so the clock reset and save are
             // not repeated on later ticks.
-            if (StageInfo.loaded && active) {
+            if (Constants.autoResume && active) {
                 active = (running = (stopped = constants[0] != 0));
                 // constants[3] is 1, so this pauses the timer.
                 Clock.timer.paused = constants[3] != 0;
                 Clock.timer.startMillis = System.currentTimeMillis();
                 Application.getInstance().save();
-                Clock.ticker.reset();
+                Clock.mainScreen.enter();
             }
             return;
         }
@@ -68,7 +68,7 @@ public final class LoseMode extends ActionBase {
             Settings.log("chao e. a dung day tu chieu");
             lastCheckTime = System.currentTimeMillis();
         }
-        Settings.logger.flush();
+        Settings.standby();
         // the running/stopped pair selects the current stage
         if (!running && !stopped) {
             // Entering phase constants[4] moves to the second stage and stamps lastActionTime,
@@ -81,25 +81,25 @@ public final class LoseMode extends ActionBase {
             }
             // Away from the stored phase and subPhase, it walks back to the start point, unless in
             // one of three listed phases, where it waits and finishes instead.
-            if (GameState.phase != StageInfo.phase
-                    || GameState.subPhase != StageInfo.lastSubPhase) {
+            if (GameState.phase != Constants.arenaMap
+                    || GameState.subPhase != Constants.arenaZone) {
                 if (GameState.phase != constants[2]
                         && GameState.phase != constants[5]
                         && GameState.phase != constants[6]) {
-                    moveTo(Constants.startX, Constants.startY, constants[1], constants[1]);
+                    travelTo(Constants.arenaMap, Constants.arenaZone, constants[1], constants[1]);
                     return;
                 }
-                waitFor(1000L);
-                finish();
+                Pause.sleep(1000L);
+                returnToTown();
                 return;
             }
-            // setState repeats each tick until Actions.isBusy() reports busy. Only then does
+            // setState repeats each tick until Actions.waitReply() sees a reply. Only then does
             // cooldownDone turn true.
             if (!cooldownDone) {
                 World.setState(constants[7], constants[3], constants[0]);
-                if (Actions.isBusy()) {
+                if (Actions.waitReply()) {
                     cooldownDone = constants[3] != 0;
-                    waitFor(1000L);
+                    Pause.sleep(1000L);
                 }
             }
             if (pendingAction > 0) {
@@ -125,14 +125,14 @@ public final class LoseMode extends ActionBase {
                         World.removeActor(constants[0]);
                         World.setState(constants[0], constants[3], constants[0]);
                         Network.getInstance().sendRequest((short) constants[8], "1000");
-                        Clock.pulse();
-                        waitFor(3000L);
+                        Clock.reset();
+                        Pause.sleep(3000L);
                         lastRetryTime = System.currentTimeMillis();
                     }
                     return;
                 }
                 Actor.moveToward(target.posX, target.posY);
-                waitFor(1000L);
+                Pause.sleep(1000L);
                 lastRetryTime = System.currentTimeMillis();
                 return;
             }
@@ -145,7 +145,7 @@ public final class LoseMode extends ActionBase {
         } else if (running && stopped && GameState.phase != constants[2]) {
             running = constants[0] != 0;
             stopped = constants[0] != 0;
-            waitFor(1000L);
+            Pause.sleep(1000L);
         }
     }
 

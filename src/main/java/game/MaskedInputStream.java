@@ -27,7 +27,7 @@ public final class MaskedInputStream extends InputStream {
     }
   }
 
-  public static void initStatics() {
+  public static void cinitclone() {
     initConstants();
   }
 
@@ -41,11 +41,11 @@ public final class MaskedInputStream extends InputStream {
     constants[1] = 255;
   }
 
-  public static void clearStatics() {
+  public static void clears() {
   }
 
   static {
     Static.regClass(12);
-    initStatics();
+    cinitclone();
   }
 }

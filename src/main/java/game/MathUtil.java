@@ -318,8 +318,8 @@ public final class MathUtil
     {
       // Translating by the negated current offset brings the origin back before the clip is set.
       // The clip then covers the whole screen.
-      paramContext.translate(-paramContext.getTranslateX(), -paramContext.getTranslateY());
-      paramContext.setClip(constants[1], constants[1], GameScreen.width, GameScreen.height);
+      paramContext.translate(-paramContext.getOffsetX(), -paramContext.getOffsetY());
+      paramContext.setClip(constants[1], constants[1], Clock.screenWidth, Clock.screenHeight);
     }
 
     private static boolean isPositive(int paramInt)

@@ -65,9 +65,9 @@ public final class MenuModel {
       String head = header;
       MessageLog targetItem = logItem;
       // Decided before appending, because entries.size() grows below. A refresh happens only when
-      // the world is flagged, this channel is selected, and World.counter sits on its last entry.
+      // the world is flagged, this channel is selected, and World.logIndex sits on its last entry.
       int refresh = constants[1];
-      if (isNonZero((int)(World.flagged ? 1 : 0)) && isSame(getInstance().getSelected(), targetItem) && isEqual(World.counter, targetItem.entries.size() - constants[0])) {
+      if (isNonZero((int)(World.logVisible ? 1 : 0)) && isSame(getInstance().getSelected(), targetItem) && isEqual(World.logIndex, targetItem.entries.size() - constants[0])) {
          refresh = constants[0];
       }
 
@@ -83,7 +83,7 @@ public final class MenuModel {
       }
 
       if (isNonZero(refresh)) {
-         World.getScene().refresh();
+         World.getScene().flush();
       }
 
       targetItem.trim();

@@ -29,13 +29,13 @@ public final class MessageLog
    public void append(String text)
    {
       boolean shouldFlush = false;
-      if (World.paused)
+      if (World.logVisible)
       {
          MenuModel p = MenuModel.getInstance();
          // This is decided before the new lines are added. Flush only when this log is selected
          // while paused and the step points at its last entry.
          if (p.getSelected() == this &&
-             World.step == entries.size()-1)
+             World.logIndex == entries.size()-1)
          {
             shouldFlush = true;
          }

@@ -112,7 +112,7 @@ public final class MessageLog2 {
     int var1 = scrollY;
     int var2 = Clock.screenHeight - constants[0];
     int var3 = Clock.screenWidth;
-    if (isNonZero(Clock.pointerPressed ? 1 : 0)) {
+    if (isNonZero(Clock.touchMode ? 1 : 0)) {
        if (isAtLeast(Clock.screenWidth, constants[1])) {
           var1 = constants[2];
           var3 = Clock.screenWidth - constants[3];
@@ -129,9 +129,9 @@ public final class MessageLog2 {
        scrollY = var1 + constants[8];
     }
 
-    if (isNonZero(ProSettingsLoader.thirdSetting ? 1 : 0) && isNotNull(activeMessage) && (!isNotNull(Clock.activeElement) || isNull(Clock.activeElement.headPart))) {
+    if (isNonZero(ProSettingsLoader.thirdSetting ? 1 : 0) && isNotNull(activeMessage) && (!isNotNull(Clock.activeOverlay) || isNull(Clock.activeOverlay.headPart))) {
        var0.setClip(constants[9], constants[9], Clock.screenWidth, Clock.screenHeight);
-       if (isNonZero(Clock.pointerPressed ? 1 : 0)) {
+       if (isNonZero(Clock.touchMode ? 1 : 0)) {
           Hud.drawBorderedBox(var1, var2 - constants[10], var3 + constants[6], lineHeight + constants[11], var0);
           "".length();
           if (null != null) {
@@ -185,7 +185,7 @@ public final class MessageLog2 {
        }
     } else if (isEqual(phase, constants[8])) {
        stepCount += constants[13];
-       if (isGreater(stepCount, activeMessage.delay)) {
+       if (isGreater(stepCount, activeMessage.duration)) {
           phase = constants[12];
           stepCount = constants[9];
           return;
@@ -256,7 +256,7 @@ public final class MessageLog2 {
 
   }
 
-  public static void initStatics() {
+  public static void cinitclone() {
     initConstants();
     messages = new SyncVector();
     phase = constants[16];
@@ -264,11 +264,11 @@ public final class MessageLog2 {
     lineHeight = constants[14];
   }
 
-  public static void clearStatics() {
+  public static void clears() {
   }
 
   static {
     Static.regClass(114);
-    initStatics();
+    cinitclone();
   }
 }

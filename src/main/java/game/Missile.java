@@ -220,7 +220,7 @@ public final class Missile extends AbstractScreen {
       // the sprite or trails. Kinds not listed draw nothing.
       if (isNonZero(this.guided ? 1 : 0)) {
          // Period 7: phases 0 to 3 show one frame, 4 to 6 the other.
-         int blink = Clock.tick % constants[23];
+         int blink = Clock.ticks % constants[23];
          if (isEqual(this.kind, constants[24])) {
             if (isLess(blink, constants[14])) {
                Renderer.drawFrame(g, constants[25], this.x, this.y, constants[3], constants[5]);
@@ -234,7 +234,7 @@ public final class Missile extends AbstractScreen {
          if (isEqual(this.kind, constants[27])) {
             // Period 20: phases 0 to 3, 4 to 7, 8 to 11 and 12 to 15 each show a frame, the first
             // and third alike; 16 to 19 draw nothing.
-            phase = Clock.tick % constants[28];
+            phase = Clock.ticks % constants[28];
             if (isLess(phase, constants[14])) {
                Renderer.drawFrame(g, constants[29], this.x, this.y, constants[3], constants[5]);
                return;
@@ -256,7 +256,7 @@ public final class Missile extends AbstractScreen {
             }
          } else if (isEqual(this.kind, constants[34])) {
             // Period 17 with four distinct frames; phase 16 draws nothing.
-            phase = Clock.tick % constants[35];
+            phase = Clock.ticks % constants[35];
             if (isLess(phase, constants[14])) {
                Renderer.drawFrame(g, constants[36], this.x, this.y, constants[3], constants[5]);
                return;
@@ -277,7 +277,7 @@ public final class Missile extends AbstractScreen {
                return;
             }
          } else if (isEqual(this.kind, constants[40])) {
-            phase = Clock.tick % constants[28];
+            phase = Clock.ticks % constants[28];
             if (isLess(phase, constants[14])) {
                Renderer.drawFrame(g, constants[41], this.x, this.y, constants[3], constants[5]);
                return;
@@ -298,7 +298,7 @@ public final class Missile extends AbstractScreen {
                return;
             }
          } else if (!(isNotEqual(this.kind, constants[43])) || isEqual(this.kind, constants[44])) {
-            phase = Clock.tick % constants[28];
+            phase = Clock.ticks % constants[28];
             if (isLess(phase, constants[14])) {
                Renderer.drawFrame(g, constants[41], this.x, this.y, constants[3], constants[5]);
                return;

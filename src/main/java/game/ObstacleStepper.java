@@ -5,7 +5,7 @@ public final class ObstacleStepper implements Runnable {
         Static.regClass(49);
         // Fills constantTable before any run() can read it. The field has no initializer, so
         // nothing resets it after this block.
-        initConstants();
+        cinitclone();
     }
     private final int slot;
     private static int[] constantTable;
@@ -19,7 +19,7 @@ public final class ObstacleStepper implements Runnable {
         
         // A null target, or a target whose state equals constantTable[2], goes to the slot lookup
         // instead.
-        if (isNotNull(target) && (isNotEqual(target.state, constantTable[2]))) {
+        if (isNotNull(target) && (isNotEqual(target.kind, constantTable[2]))) {
             // 目标超出范围时滚动到目标位置
             if (!isAtMost(Math.abs(target.posX - Actor.instance().posX), constantTable[3]) ||
                 isGreater(Math.abs(target.posY - Actor.instance().posY), constantTable[3])) {
@@ -65,7 +65,7 @@ public final class ObstacleStepper implements Runnable {
     private static boolean isNegative(int a) { return a < 0; }
     private static boolean isGreater(int a, int b) { return a > b; }
     private static boolean isNotNull(Object o) { return o != null; }
-    public static void initConstants() {
+    public static void cinitclone() {
         constantTable = new int[12];
         constantTable[0] = 13;
         constantTable[1] = -1;

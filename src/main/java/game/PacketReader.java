@@ -76,7 +76,7 @@ implements Runnable {
         }
         if (PacketReader.isTrue(this.conn.active ? 1 : 0)) {
             if (PacketReader.isNotNull(this.conn.decoder)) {
-                if (PacketReader.isPositive(PacketReader.compareLong(System.currentTimeMillis() - this.conn.startTime, 500L))) {
+                if (PacketReader.isPositive(PacketReader.compareLong(System.currentTimeMillis() - this.conn.connectedAt, 500L))) {
                     Decoder.flush();
                 } else {
                     Decoder.tick();

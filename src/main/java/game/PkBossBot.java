@@ -1,9 +1,9 @@
 package game;
 
 /**
- * Per-tick bot for one player: while stage is -2 it waits on that player for a live skill effect,
- * then joins with "pkm"/"pkk" and switches to fighting, looting and removing slots 16/17 when
- * stats run low.
+ * Per-tick bot for one boss map: while its zone is -2 it goes through the zones of that map,
+ * waiting for a live boss, then joins with "pkm"/"pkk" and switches to fighting, looting and
+ * removing slots 16/17 when stats run low.
  */
 public final class PkBossBot extends ActionBase {
 
@@ -11,11 +11,11 @@ public final class PkBossBot extends ActionBase {
     private int countdown;
 
     public PkBossBot(int playerId) {
-        super.init();
-        this.playerId = playerId;
-        // Stage -2 marks the waiting phase; line 81 replaces it with GameState.currentStage, which
-        // ends the waiting branch from the next tick on.
-        this.stage = -2;
+        super.reset();
+        this.mapId = playerId;
+        // Zone -2 marks the waiting phase; the "pkk" send replaces it with GameState.currentStage,
+        // which ends the waiting branch from the next tick on.
+        this.zoneId = -2;
         this.cycleHits = 0;
     }
 
@@ -23,15 +23,15 @@ public final class PkBossBot extends ActionBase {
         return "PK Boss";
     }
 
-    public final void tick() {
-        // While paused, resume only when flagF is set. If we are on our own player and stage, a
+    public final void update() {
+        // While dead, revive only when flagF is set. If we are on the boss map and zone, a
         // teammate must also have energy2 > 0, or the first slot with a target must not carry the
         // local player's label.
-        if (ActionBase.isPaused()) {
+        if (ActionBase.isDead()) {
             boolean stillPaused = true;
             if (Actor.flagF) {
                 stillPaused = false;
-                if (GameState.currentPlayer == this.playerId && GameState.currentStage == this.stage) {
+                if (GameState.currentPlayer == this.mapId && GameState.currentStage == this.zoneId) {
                     // Check whether any teammate is still alive
                     boolean allyAlive = false;
                     for (int j = 0; j < World.questSlots.size(); j++) {
@@ -56,7 +56,7 @@ public final class PkBossBot extends ActionBase {
                 }
             }
             if (!stillPaused) {
-                ActionBase.resume(true);
+                ActionBase.revive(true);
             }
             return;
         }
@@ -73,26 +73,26 @@ public final class PkBossBot extends ActionBase {
             hasTarget = true;
         }
 
-        if (this.stage == -2) {
-            if (this.playerId != GameState.currentPlayer) {
-                this.moveTo(this.playerId, -2, -1, -1);
+        if (this.zoneId == -2) {
+            if (this.mapId != GameState.currentPlayer) {
+                this.travelTo(this.mapId, -2, -1, -1);
                 return;
             } else {
                 if (hasTarget) {
-                    // Countdown runs from 29 down to 0 and wraps around
+                    // Countdown runs from 29 down to 0 and wraps around; it is the zone visited
                     this.countdown = (this.countdown - 1) % 30;
                     if (this.countdown < 0) {
                         this.countdown = 29;
                     }
-                    ActionBase.setCountdown(this.countdown);
+                    ActionBase.changeZone(this.countdown);
 
                     for (int i = 0; i < World.skillEffects.size(); i++) {
                         SkillEffect entity = (SkillEffect) World.skillEffects.elementAt(i);
                         if (entity.active2 && entity.actionState > 0 && entity.hitPoints != 0) {
-                            Network.getInstance().sendCommand("pkm " + this.playerId);
+                            Network.getInstance().sendCommand("pkm " + this.mapId);
                             // The assignment inside the argument both sends the stage and stores
                             // it, so both commands go out at most once per tick.
-                            Network.getInstance().sendCommand("pkk " + (this.stage = GameState.currentStage));
+                            Network.getInstance().sendCommand("pkk " + (this.zoneId = GameState.currentStage));
                             break;
                         }
                     }
@@ -108,10 +108,9 @@ public final class PkBossBot extends ActionBase {
                 }
                 return;
             }
-        } else if (this.playerId != GameState.currentPlayer || this.stage != GameState.currentStage) {
-            // After joining, any drift off the player or stage moves back using targetCode and
-            // targetMode.
-            this.moveTo(this.playerId, this.stage, this.targetCode, this.targetMode);
+        } else if (this.mapId != GameState.currentPlayer || this.zoneId != GameState.currentStage) {
+            // After joining, any drift off the map or zone moves back, to targetX and targetY.
+            this.travelTo(this.mapId, this.zoneId, this.targetX, this.targetY);
             return;
         }
 
@@ -149,20 +148,20 @@ public final class PkBossBot extends ActionBase {
     private void selectTarget() {
         Actor localPlayer = Actor.getInstance();
 
-        if (ActionBase.canAct()) {
+        if (ActionBase.isBusy()) {
             return;
         }
 
         SkillEffect bestItem = localPlayer.bestItem;
         Actor target = localPlayer.target;
 
-        if (Settings.autoAttack && (target == null || Settings.isExcluded(target.label) || !ActionBase.canSee(localPlayer, target))) {
-            target = ActionBase.findTarget(localPlayer);
+        if (Settings.autoAttack && (target == null || Settings.isExcluded(target.label) || !ActionBase.isInRange(localPlayer, target))) {
+            target = ActionBase.findNearestTarget(localPlayer);
         }
 
-        // lastTargetTime changes only after a cast (line 314), so 60 s without casting forces a
+        // lastAttackTime changes only after a cast, so 60 s without casting forces a
         // fresh pick.
-        if (target == null && bestItem == null || !bestItem.active2 || System.currentTimeMillis() - this.lastTargetTime > 60000L) {
+        if (target == null && bestItem == null || !bestItem.active2 || System.currentTimeMillis() - this.lastAttackTime > 60000L) {
             bestItem = null;
             for (int i = 0; i < World.skillEffects.size(); i++) {
                 SkillEffect entity = (SkillEffect) World.skillEffects.elementAt(i);
@@ -176,16 +175,16 @@ public final class PkBossBot extends ActionBase {
 
             // Give up after 60 s without a cast, or after 10 s when no pickable tile lies within
             // 100.
-            if (bestItem == null && (System.currentTimeMillis() - this.lastTargetTime > 60000L || System.currentTimeMillis() - this.lastTargetTime > 10000L && !this.hasNearbyTarget())) {
+            if (bestItem == null && (System.currentTimeMillis() - this.lastAttackTime > 60000L || System.currentTimeMillis() - this.lastAttackTime > 10000L && !this.hasNearbyTarget())) {
                 Settings.clearTarget();
                 return;
             }
 
-            this.chase(bestItem);
+            approachMob(bestItem);
         }
 
         // Revive teammate
-        if (World.questSlots.size() > 0 && localPlayer.context.id == 6 && localPlayer.energy2 > 0) {
+        if (World.questSlots.size() > 0 && localPlayer.context.count == 6 && localPlayer.energy2 > 0) {
             for (int i = 0; i < localPlayer.list.size(); i++) {
                 AnimatedSprite activeSpell = (AnimatedSprite) localPlayer.list.elementAt(i);
                 if (activeSpell != null && activeSpell.definition.spriteWidth == 4) {
@@ -203,12 +202,12 @@ public final class PkBossBot extends ActionBase {
                                 if (dx > 50 || dy > 50) {
                                     Actor.moveToward(deadPlayer.posX, deadPlayer.posY);
                                 }
-                                Pause.pause(500L);
+                                Pause.sleep(500L);
                                 Network.getInstance().sendUse(task.slotId);
                                 activeSpell.startTime = System.currentTimeMillis();
                                 activeSpell.flashing = true;
-                                localPlayer.walkTo(World.animCodes[activeSpell.definition.index], 0);
-                                Pause.pause(1000L);
+                                localPlayer.walkTo(World.skillTable[activeSpell.definition.index], 0);
+                                Pause.sleep(1000L);
                                 return;
                             }
                         }
@@ -219,8 +218,8 @@ public final class PkBossBot extends ActionBase {
         }
 
         // Pick a ready skill and cast it
-        if (ActionBase.activeSpell != null) {
-            AnimatedSprite activeSpell = ActionBase.activeSpell;
+        if (currentSpell != null) {
+            AnimatedSprite activeSpell = currentSpell;
             // New candidates are searched only when the current spell isActive and flagR is set;
             // otherwise the stored activeSpell is cast as is.
             if (activeSpell.isActive() && Actor.flagR) {
@@ -233,10 +232,10 @@ public final class PkBossBot extends ActionBase {
                     }
                     int index = candidate.definition.index;
                     if (candidate.definition.spriteWidth == 2) {
-                        if (!((localPlayer.attachment == null && Actor.fullScreen || index < 67 || index > 72)
+                        if (!((localPlayer.owner == null && Actor.fullScreen || index < 67 || index > 72)
                                 && (Actor.debugMode2 || index != 31)
-                                && (index != 15 || localPlayer.energy2 < localPlayer.cellSize2 * Actor.cellSize / 100 && localPlayer.dead2)
-                                && (index != 6 || localPlayer.dead2))) {
+                                && (index != 15 || localPlayer.energy2 < localPlayer.cellSize2 * Actor.cellSize / 100 && localPlayer.finished)
+                                && (index != 6 || localPlayer.finished))) {
                             continue;
                         }
                         // Skip buffs that are still running for at least two seconds
@@ -254,13 +253,13 @@ public final class PkBossBot extends ActionBase {
                         if (found) {
                             continue;
                         }
-                    } else if (candidate.definition.spriteWidth == 3 && bestItem != null && bestItem.spriteWidth == 0 && bestItem.actionState > bestItem.bonus / 2) {
+                    } else if (candidate.definition.spriteWidth == 3 && bestItem != null && bestItem.anchorX == 0 && bestItem.actionState > bestItem.bonus / 2) {
                         if (index == 4 && (!Actor.autoHeal || localPlayer.energy2 >= localPlayer.cellSize2 * Actor.cellSize / 100)) {
                             continue;
                         }
                     } else if (index != 7 && index != 16 && index != 25 && index != 34 && index != 43
                             || bestItem == null
-                            || bestItem.spriteWidth == 0 && bestItem.actionState < bestItem.bonus / 2
+                            || bestItem.anchorX == 0 && bestItem.actionState < bestItem.bonus / 2
                             || (index == 7 || index == 16) && bestItem.collidable
                             || (index == 25 || index == 34) && !bestItem.dead
                             || index == 43 && !bestItem.blocked) {
@@ -271,7 +270,7 @@ public final class PkBossBot extends ActionBase {
 
                     // The first eligible candidate in list order is used.
                     activeSpell = candidate;
-                    Pause.pause(500L);
+                    Pause.sleep(500L);
                     break;
                 }
             }
@@ -281,40 +280,40 @@ public final class PkBossBot extends ActionBase {
             Network.getInstance().sendTarget(activeSpell.definition.index);
             if (activeSpell.definition.spriteWidth == 2) {
                 Network.getInstance().sendRelease();
-            } else if (Settings.autoAttack && target != null && !ActionBase.isAlly(target) && ActionBase.canSee(localPlayer, target)) {
+            } else if (Settings.autoAttack && target != null && !ActionBase.isAlly(target) && ActionBase.isInRange(localPlayer, target)) {
                 int rangeX = activeSpell.rangeX;
                 int rangeY = activeSpell.rangeY;
-                ActionBase.moveTargets.removeAllElements();
-                ActionBase.attackTargets.removeAllElements();
+                mobTargets.removeAllElements();
+                charTargets.removeAllElements();
                 // Both lists are shared statics cleared on each cast. The main target goes in
                 // first and counts toward maxTargets.
-                ActionBase.attackTargets.addElement(target);
+                charTargets.addElement(target);
 
                 for (int i = 0; i < World.actors.size(); i++) {
                     // Actors fill the lists before effects, so actors win the remaining slots.
-                    if (ActionBase.moveTargets.size() + ActionBase.attackTargets.size() >= activeSpell.maxTargets) {
+                    if (mobTargets.size() + charTargets.size() >= activeSpell.maxTargets) {
                         break;
                     }
                     Actor actor = (Actor) World.actors.elementAt(i);
                     // Kinds 14, 5 and 15 are excluded. An actor qualifies by the team or partner
                     // rule and must lie within ±rangeX/±rangeY of the target.
                     if (actor.energy2 > 0 && actor.kind != 14 && actor.kind != 5 && actor.kind != 15 && !actor.equals(target) && (actor.team == 3 || localPlayer.team == 3 || actor.team == 1 && localPlayer.team == 1 || localPlayer.partnerId >= 0 && localPlayer.partnerId == actor.actionCount || localPlayer.attackCooldown >= 0 && localPlayer.attackCooldown == actor.actionCount || actor.partnerId == localPlayer.actionCount) && !Settings.isIgnored(actor.label) && target.posX - rangeX <= actor.posX && actor.posX <= target.posX + rangeX && target.posY - rangeY <= actor.posY && actor.posY <= target.posY + rangeY) {
-                        ActionBase.attackTargets.addElement(actor);
+                        charTargets.addElement(actor);
                     }
                 }
 
                 for (int i = 0; i < World.skillEffects.size(); i++) {
-                    if (ActionBase.moveTargets.size() + ActionBase.attackTargets.size() >= activeSpell.maxTargets) {
+                    if (mobTargets.size() + charTargets.size() >= activeSpell.maxTargets) {
                         break;
                     }
                     SkillEffect effect = (SkillEffect) World.skillEffects.elementAt(i);
                     if (effect.hitPoints != 0 && effect.hitPoints != 1 && effect.active2 && target.posX - rangeX <= effect.posX && effect.posX <= target.posX + rangeX && target.posY - rangeY <= effect.posY && effect.posY <= target.posY + rangeY) {
-                        ActionBase.moveTargets.addElement(effect);
+                        mobTargets.addElement(effect);
                     }
                 }
 
                 // Mode 2 is used for an actor target; line 302 uses mode 1 for an effect target.
-                Network.getInstance().sendBatch(ActionBase.moveTargets, ActionBase.attackTargets, 2);
+                Network.getInstance().sendBatch(mobTargets, charTargets, 2);
             } else {
                 if (bestItem == null || bestItem == null || !bestItem.active2 || bestItem.hitPoints == 0 || bestItem.actionState <= 0) {
                     return;
@@ -322,38 +321,38 @@ public final class PkBossBot extends ActionBase {
 
                 // Chases when more than range + 30 away. With rangeX 100 that is beyond 130.
                 if ((activeSpell.definition.spriteWidth == 1 || activeSpell.definition.spriteWidth == 3) && (MathUtil.abs(localPlayer.posX - bestItem.targetX) > activeSpell.rangeX + 30 || MathUtil.abs(localPlayer.posY - bestItem.targetY) > activeSpell.rangeY + 30)) {
-                    this.chase(bestItem);
+                    approachMob(bestItem);
                 }
 
                 int rangeX = activeSpell.rangeX;
                 int rangeY = activeSpell.rangeY;
-                ActionBase.moveTargets.removeAllElements();
-                ActionBase.attackTargets.removeAllElements();
-                ActionBase.moveTargets.addElement(bestItem);
+                mobTargets.removeAllElements();
+                charTargets.removeAllElements();
+                mobTargets.addElement(bestItem);
 
                 for (int i = 0; i < World.skillEffects.size(); i++) {
-                    if (ActionBase.moveTargets.size() + ActionBase.attackTargets.size() >= activeSpell.maxTargets) {
+                    if (mobTargets.size() + charTargets.size() >= activeSpell.maxTargets) {
                         break;
                     }
                     SkillEffect effect = (SkillEffect) World.skillEffects.elementAt(i);
                     // Extra effects use a fixed box of ±100 x and ±50 y around bestItem's target
                     // point, not the spell range.
                     if (effect.hitPoints != 0 && effect.hitPoints != 1 && !effect.equals(bestItem) && effect.active2 && bestItem.targetX - 100 <= effect.targetX && effect.targetX <= bestItem.targetX + 100 && bestItem.targetY - 50 <= effect.targetY && effect.targetY <= bestItem.targetY + 50) {
-                        ActionBase.moveTargets.addElement(effect);
+                        mobTargets.addElement(effect);
                     }
                 }
 
                 for (int i = 0; i < World.actors.size(); i++) {
-                    if (ActionBase.moveTargets.size() + ActionBase.attackTargets.size() >= activeSpell.maxTargets) {
+                    if (mobTargets.size() + charTargets.size() >= activeSpell.maxTargets) {
                         break;
                     }
                     Actor actor = (Actor) World.actors.elementAt(i);
                     if (actor.energy2 > 0 && actor.kind != 14 && actor.kind != 5 && actor.kind != 15 && (actor.team == 3 || localPlayer.team == 3 || actor.team == 1 && localPlayer.team == 1 || localPlayer.partnerId >= 0 && localPlayer.partnerId == actor.actionCount || localPlayer.attackCooldown >= 0 && localPlayer.attackCooldown == actor.actionCount || actor.partnerId == localPlayer.actionCount) && !Settings.isIgnored(actor.label) && bestItem.posX - rangeX <= actor.posX && actor.posX <= bestItem.posX + rangeX && bestItem.posY - rangeY <= actor.posY && actor.posY <= bestItem.posY + rangeY) {
-                        ActionBase.attackTargets.addElement(actor);
+                        charTargets.addElement(actor);
                     }
                 }
 
-                Network.getInstance().sendBatch(ActionBase.moveTargets, ActionBase.attackTargets, 1);
+                Network.getInstance().sendBatch(mobTargets, charTargets, 1);
             }
 
             // The cooldown restarts only after the full durationMs, although candidates are chosen
@@ -363,14 +362,14 @@ public final class PkBossBot extends ActionBase {
                 activeSpell.flashing = true;
 
                 if (!Settings.showEffects) {
-                    localPlayer.walkTo(World.animCodes[activeSpell.definition.index], 0);
+                    localPlayer.walkTo(World.skillTable[activeSpell.definition.index], 0);
                 }
             }
 
             // Resets the 10 s and 60 s give-up timers checked at lines 139 and 149.
-            this.lastTargetTime = System.currentTimeMillis();
+            this.lastAttackTime = System.currentTimeMillis();
             if (activeSpell.definition.index == 15) {
-                Pause.pause(2000L);
+                Pause.sleep(2000L);
             }
         }
     }
@@ -378,13 +377,13 @@ public final class PkBossBot extends ActionBase {
     private static void pickUpItems() {
         final Actor localPlayer = Actor.getInstance();
 
-        for (int i = 0; i < World.tiles.size(); ++i) {
-            final MapTile tile = (MapTile) World.tiles.elementAt(i);
+        for (int i = 0; i < World.items.size(); ++i) {
+            final MapTile tile = (MapTile) World.items.elementAt(i);
             // Picks up within distance 100 when more than two slots are empty, or when the item
             // stacks with an id already held. Waits 50 ms between sends.
             if (isUsable(tile.sprite) && MathUtil.distance(localPlayer.posX, localPlayer.posY, tile.posX, tile.posY) <= 100 && (Actor.countEmptySlots() > 2 || (tile.sprite.stackable && Actor.containsType(tile.sprite.id)))) {
                 Network.getInstance().sendPickup(tile.kind);
-                Pause.pause(50L);
+                Pause.sleep(50L);
             }
         }
     }
@@ -395,8 +394,8 @@ public final class PkBossBot extends ActionBase {
     protected final boolean hasNearbyTarget() {
         final Actor localPlayer = Actor.getInstance();
 
-        for (int i = 0; i < World.tiles.size(); ++i) {
-            final MapTile tile = (MapTile) World.tiles.elementAt(i);
+        for (int i = 0; i < World.items.size(); ++i) {
+            final MapTile tile = (MapTile) World.items.elementAt(i);
             if (isUsable(tile.sprite) && MathUtil.distance(localPlayer.posX, localPlayer.posY, tile.posX, tile.posY) <= 100 && (Actor.countEmptySlots() > 2 || (tile.sprite.stackable && Actor.containsType(tile.sprite.id)))) {
                 return true;
             }
@@ -438,14 +437,14 @@ public final class PkBossBot extends ActionBase {
         return false;
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
     }
 
-    public static void reset() {
+    public static void clears() {
     }
 
     static {
         Static.regClass(83);
-        initStatics();
+        cinitclone();
     }
 }

@@ -39,14 +39,14 @@ public final class PlayScreen extends Screen implements Handler {
         // Shift binds looser than minus, so this halves the leftover width. With width 176 and
         // colW 48: (176 - 144) >> 1 = 16, minus 5 gives 11.
         originX = (Clock.screenWidth - COLS * colW >> 1) - 5;
-        originY = Clock.panelBottom - (colH >> 1) + 10;
+        originY = Clock.centerY - (colH >> 1) + 10;
         // Compact mode on screens wider than 200: larger columns and padding.
-        if (Clock.compactMode && Clock.screenWidth > 200) {
+        if (Clock.touchMode && Clock.screenWidth > 200) {
             colW = 74;
             gap = 25;
             colH = 110;
             originX = (Clock.screenWidth - COLS * colW >> 1) - 20;
-            originY = Clock.panelBottom - (colH >> 1);
+            originY = Clock.centerY - (colH >> 1);
             // Compact widths from 201 to 319 keep the wide columns but shrink the padding to 6.
             if (Clock.screenWidth < 320) {
                 gap = 6;
@@ -60,13 +60,13 @@ public final class PlayScreen extends Screen implements Handler {
         sideItem = new Widget(Strings.exitLabel, this, 1001, null);
         topItem = menu;
         // In compact mode only the exit widget remains.
-        if (Clock.compactMode) {
+        if (Clock.touchMode) {
             bottomItem = null;
             topItem = null;
         }
         // Compact mode on wide screens: the exit button sits near the
         // bottom, right of the centre.
-        if (Clock.compactMode
+        if (Clock.touchMode
                 && Clock.screenWidth >= 320) {
             sideItem.posX = Clock.screenWidth / 2 + 88;
             sideItem.posY = Clock.screenHeight - 26;
@@ -81,7 +81,7 @@ public final class PlayScreen extends Screen implements Handler {
         if (null != itemNames[selectedIndex2]) {
             selectedName = itemNames[selectedIndex2];
             Network.getInstance().connect(itemNames[selectedIndex2]);
-            Clock.changeScreen(Strings.nextScreen);
+            Clock.showMessage(Strings.waitMessage);
             Clock.launchPending = true;
             return;
         }
@@ -120,7 +120,7 @@ public final class PlayScreen extends Screen implements Handler {
             }
             case 1001: {
                 Application.getInstance().close();
-                Clock.pageBuffer.release();
+                Clock.mainScreen.enter();
                 break;
             }
             default:
@@ -138,14 +138,14 @@ public final class PlayScreen extends Screen implements Handler {
         super.resetInput();
 
         // Key codes 6 and 4 step the selection forward and back.
-        if (Clock.keyDown[6]) {
+        if (Clock.keyPressed[6]) {
             selectedIndex2 += 1;
             // Stepping forward from -1 lands on slot 0.
             if (selectedIndex2 >= 3) {
                 selectedIndex2 = 0;
             }
         }
-        if (Clock.keyDown[4]) {
+        if (Clock.keyPressed[4]) {
             selectedIndex2 -= 1;
             // Stepping back from -1 gives -2, which also wraps to slot 2.
             if (selectedIndex2 < 0) {
@@ -153,7 +153,7 @@ public final class PlayScreen extends Screen implements Handler {
             }
         }
 
-        if (Clock.pointerDown && Clock.isInside(originX, originY, COLS * (colW + gap), colH)) {
+        if (Clock.pointerDown && Clock.isPointerIn(originX, originY, COLS * (colW + gap), colH)) {
             // Each column plus its padding is one step. With colW 48 and gap 7 the step is 55, so
             // a pointer 60 past originX picks slot 1.
             int slot = (Clock.pointerX - originX) / (colW + gap);
@@ -166,8 +166,8 @@ public final class PlayScreen extends Screen implements Handler {
             }
             selectedIndex2 = slot;
         }
-        if (Clock.pointerTapped) {
-            if (Clock.isInside(originX, originY, COLS * (colW + gap), colH)) {
+        if (Clock.pointerReleased) {
+            if (Clock.isPointerIn(originX, originY, COLS * (colW + gap), colH)) {
                 // The open is delayed. onPause counts this down and opens the slot after five
                 // calls.
                 cooldown = 5;
@@ -177,8 +177,8 @@ public final class PlayScreen extends Screen implements Handler {
             }
         }
 
-        Clock.clearInput();
-        Clock.resetFrame();
+        Clock.clearKeys();
+        Clock.clearPointer();
    }
 
     public final void drawOverlay(ScaledGraphics g) {
@@ -219,7 +219,7 @@ public final class PlayScreen extends Screen implements Handler {
                     front = Actor.getSoundTrack(spriteVariants[slot]);
                 }
                 int centerX = originX + slot * (colW + gap) + colW / 2;
-                if (!Clock.compactMode) {
+                if (!Clock.touchMode) {
                     int centerY = originY + colH / 2 + 16;
 
                     // Parts are drawn right, back, left, front, so the front layer ends up on top.
@@ -234,9 +234,9 @@ public final class PlayScreen extends Screen implements Handler {
                     // position.
                     if (selectedIndex2 == (slot)) {
 
-                        Font.labelFont.drawText(g, Strings.infoLabels[0] + ": " + itemNames[slot], Clock.textX, originY - 45, 2);
-                        Font.valueFont.drawText(g, Strings.infoLabels[1] + ": " + values[slot], Clock.textX, originY - 28, 2, Font.textColor);
-                        Font.valueFont.drawText(g, itemDescriptions[slot], Clock.textX, originY - 16, 2, Font.textColor);
+                        Font.labelFont.drawText(g, Strings.infoLabels[0] + ": " + itemNames[slot], Clock.centerX, originY - 45, 2);
+                        Font.valueFont.drawText(g, Strings.infoLabels[1] + ": " + values[slot], Clock.centerX, originY - 28, 2, Font.textColor);
+                        Font.valueFont.drawText(g, itemDescriptions[slot], Clock.centerX, originY - 16, 2, Font.textColor);
 
                     }
                 } else {

@@ -75,17 +75,17 @@ public final class PositionSettingsScreen implements CommandListener {
                 catch (Exception ex) {
                     // storage errors are ignored; the confirmation is shown anyway
                 }
-                Notifier.showMessage("L\u01b0u c\u00E0i \u0111\u1EB7t th\u00E0nh c\u00F4ng");
+                World.showMessage("L\u01b0u c\u00E0i \u0111\u1EB7t th\u00E0nh c\u00F4ng");
             }
             catch (NumberFormatException ex2) {
                 // Any text parseInt rejects skips saving, including a decimal point or a lone
                 // minus that DECIMAL input allows. A field parsed before the failing one keeps its
                 // new value.
-                showScreen(GameScreen.getInstance());
+                showScreen(GameCanvas.getInstance());
                 return;
             }
         }
-        showScreen(GameScreen.getInstance());
+        showScreen(GameCanvas.getInstance());
     }
     
     static {

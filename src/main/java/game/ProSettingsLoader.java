@@ -43,10 +43,10 @@ public final class ProSettingsLoader {
     static
     	{
     		Static.regClass(167);
-    		loadSettings();
+    		cinitclone();
     	}
 
-    public static void loadSettings()
+    public static void cinitclone()
     {    	
       initFlagStore();
            

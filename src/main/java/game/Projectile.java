@@ -26,7 +26,7 @@ public final class Projectile extends AbstractScreen {
         // value flips it to the other side.
         final int n = this.offsetX + this.sequence.frames[this.frameIndex].minX * this.direction;
         final int n2 = this.offsetY + this.sequence.frames[this.frameIndex].width;
-        if (notZero(Clock.isInBounds(n, n2) ? 1 : 0)) {
+        if (notZero(Clock.isOnScreen(n, n2) ? 1 : 0)) {
             // A direction of exactly 1 passes 0 as the draw argument; any other direction passes
             // 2.
             Renderer.draw(g, this.sequence.frames[this.frameIndex].minY, n, n2,

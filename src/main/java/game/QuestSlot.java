@@ -71,13 +71,13 @@ public final class QuestSlot
 		this.description = description;
 		// A questId equal to the player's armor value targets the player itself; otherwise the
 		// world lookup decides the target.
-		if (QuestSlot.isEqual(questId, Actor.instance().armor))
+		if (QuestSlot.isEqual(questId, Actor.instance().actionCount))
 		{
 			this.target = Actor.instance();
 		}
 		else
 		{
-			this.target = World.findActor(questId);
+			this.target = World.getActorById(questId);
 		}
 	}
 
@@ -156,9 +156,9 @@ public final class QuestSlot
 		for (int i = QuestSlot.constants[QuestSlot.candidatePriority]; QuestSlot.isLessThan(i, World.candidates.size()); i++)
 		{
 			final QuestSlot slot = (QuestSlot) World.candidates.elementAt(i);
-			if (QuestSlot.isNotEqual(slot.questId, Actor.instance().armor))
+			if (QuestSlot.isNotEqual(slot.questId, Actor.instance().actionCount))
 			{
-				slot.target = World.findActor(slot.questId);
+				slot.target = World.getActorById(slot.questId);
 			}
 		}
 	}

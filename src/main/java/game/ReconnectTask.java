@@ -30,15 +30,15 @@ public final class ReconnectTask implements Runnable
 		if (Application.instance.connecting) {
 			// Close errors are ignored so the flags below are still reset.
 			try {
-				((Connection)Application.instance.connection).close();
+				((Connection)Application.instance.socket).close();
 			}
 			catch (Exception ex2) {
 			}
 			// Marks the timeout, clears connecting and waiting, and resets the decompressor.
-			Application.timedOut = (ReconnectTask.modCount[0] != 0);
+			Application.debug = (ReconnectTask.modCount[0] != 0);
 			Application.instance.connecting = (ReconnectTask.modCount[1] != 0);
-			Application.instance.waiting = (ReconnectTask.modCount[1] != 0);
-			final Decompressor decompressor = Application.instance.decompressor;
+			Application.instance.ready = (ReconnectTask.modCount[1] != 0);
+			final Decoder decompressor = Application.instance.decoder;
 			"".length();
 			decompressor.reset();
 		}

@@ -30,7 +30,7 @@ public final class RefreshTask implements Runnable {
         try {
             // Stops early once no empty slot remains or the scene is no longer a World. Each pass
             // waits 20 ms.
-            for (int i = 0; isLess(i, owner.depth) && isPositive(Actor.countEmptySlots()) && !isZero(Clock.scene instanceof World ? 1 : 0); ++i) {
+            for (int i = 0; isLess(i, owner.depth) && isPositive(Actor.countEmptySlots()) && !isZero(Clock.currentScreen instanceof World ? 1 : 0); ++i) {
                 Network.getInstance().refresh(owner.count);
                 Thread.sleep(20L);
             }

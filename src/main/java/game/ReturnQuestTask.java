@@ -1,6 +1,6 @@
 package game;
 
-public final class ReturnQuestTask extends AutoMissionTask {
+public final class ReturnQuestTask extends AutoQuest {
     private int startLevel;
 
     static {
@@ -11,16 +11,16 @@ public final class ReturnQuestTask extends AutoMissionTask {
     public ReturnQuestTask() {
         // Snapshots hitPoints at construction. The task is done only once the value rises above
         // this snapshot; an equal value does not count.
-        this.startLevel = Actor.instance().hitPoints;
+        this.startLevel = Actor.instance().ammo2;
     }
 
     @Override
-    public boolean isDone(final Actor actor) {
-        return actor.hitPoints > this.startLevel;
+    public boolean isFinished(final Actor actor) {
+        return actor.ammo2 > this.startLevel;
     }
 
     @Override
-    public void runAction(final Actor actor, final byte b, final byte b2) {
+    public void handleState(final Actor actor, final byte b, final byte b2) {
     }
 
     @Override

@@ -49,16 +49,16 @@ public class Screen
 		// falls through to the soft-key zones.
 		if (isNonZero(widget.posX) && isNonZero(widget.posY))
 			return widget.isHit();
-		// While an overlay is active, the zones map to the overlay's topItem, legPart and
+		// While an overlay is active, the zones map to the overlay's headPart, legPart and
 		// bodyPart. Otherwise they map to the current screen's items.
 		if (isNotNull(Clock.activeOverlay))
 		{
-			if (isNotNull(Clock.activeOverlay.topItem) && isNonZero((Clock.isPointerIn(Clock.screenWidth - baseX >> intConsts[0], Clock.screenHeight - baseY - intConsts[3], baseX, baseY + intConsts[8])) ? 1 : 0))
+			if (isNotNull(((AbstractActor) Clock.activeOverlay).headPart) && isNonZero((Clock.isPointerIn(Clock.screenWidth - baseX >> intConsts[0], Clock.screenHeight - baseY - intConsts[3], baseX, baseY + intConsts[8])) ? 1 : 0))
 			{
 				// selectedIndex is set as soon as the pointer is inside the zone. A true result
 				// also needs pointerReleased and tapPending.
 				selectedIndex = intConsts[0];
-				if (refEquals(widget, Clock.activeOverlay.topItem) && isNonZero((Clock.pointerReleased) ? 1 : 0) && isNonZero((Clock.tapPending) ? 1 : 0))
+				if (refEquals(widget, ((AbstractActor) Clock.activeOverlay).headPart) && isNonZero((Clock.pointerReleased) ? 1 : 0) && isNonZero((Clock.tapPending) ? 1 : 0))
 					return intConsts[0] != 0;
 			}
 			if (isNotNull(((AbstractActor) Clock.activeOverlay).legPart) && isNonZero((Clock.isPointerIn(intConsts[4], (Clock.screenHeight - baseY) - intConsts[3], baseX, baseY + intConsts[8])) ? 1 : 0))
@@ -119,8 +119,8 @@ public class Screen
 	{
 		// Keys and pointer are cleared first, so a press on the old screen cannot fire on the new
 		// one.
-		Clock.resetKeys();
-		Clock.resetPointer();
+		Clock.clearKeys();
+		Clock.clearPointer();
 		if (isNotNull(Clock.currentScreen))
 			Clock.currentScreen.onResume();
 		Clock.currentScreen = this;
@@ -141,7 +141,7 @@ public class Screen
 			Hud.drawItemSlots(scaledgraphics, null, SpeechBubble.current.timer, null);
 		else if (isNonZero((ChatManager.getInstance().ready)? 1 : 0))
 			Hud.drawItemSlots(scaledgraphics, ChatManager.getInstance().sendWidget, ChatManager.getInstance().closeWidget, ChatManager.getInstance().inputWidget);
-		else if (isNull(Clock.activeOverlay) && isZero((Clock.menu.open)? 1 : 0))
+		else if (isNull(Clock.activeOverlay) && isZero((Clock.menuOpen)? 1 : 0))
 			Hud.drawItemSlots(scaledgraphics, topItem, bottomItem, sideItem);
 	}
 
@@ -167,7 +167,7 @@ public class Screen
 	{
 		// intConsts must be filled before the fields below read it.
 		initInts();
-		maxWidth = Font.regular.getWidth() + intConsts[10];
+		maxWidth = Font.regular.getHeight() + intConsts[10];
 		// baseX is scaled here while baseY is not.
 		baseX = intConsts[11] * ScaledGraphics.scale;
 		baseY = intConsts[12];
@@ -176,7 +176,7 @@ public class Screen
 
 	public static void updateViewport()
 	{
-		if (isNonZero(Clock.tallLayout? 1 : 0))
+		if (isNonZero(Clock.touchMode? 1 : 0))
 			baseY = intConsts[1];
 		else
 			baseY = intConsts[2];
@@ -196,19 +196,19 @@ public class Screen
 	{
 		// The hit test uses the current screen's items, but the dispatch goes to this screen's
 		// items.
-		if (!isZero((Clock.keyStates[intConsts[3]])? 1 : 0) || isNonZero((canMoveTo(((Screen) Clock.currentScreen).bottomItem))? 1 : 0))
+		if (!isZero((Clock.keyPressed[intConsts[3]])? 1 : 0) || isNonZero((canMoveTo(((Screen) Clock.currentScreen).bottomItem))? 1 : 0))
 		{
 			// The key flag, selection and tapPending are cleared before dispatch, so the same
 			// press cannot fire again if the handler re-enters input handling.
-			Clock.keyStates[intConsts[3]] = intConsts[4] != 0;
+			Clock.keyPressed[intConsts[3]] = intConsts[4] != 0;
 			selectedIndex = intConsts[5];
 			Clock.tapPending = intConsts[4] != 0;
 			if (isNotNull(bottomItem))
 				bottomItem.dispatch();
 		}
-		if (!isZero((Clock.keyStates[intConsts[6]])? 1 : 0) || isNonZero((canMoveTo(Clock.currentScreen.topItem))? 1 : 0))
+		if (!isZero((Clock.keyPressed[intConsts[6]])? 1 : 0) || isNonZero((canMoveTo(Clock.currentScreen.topItem))? 1 : 0))
 		{
-			Clock.keyStates[intConsts[6]] = intConsts[4] != 0;
+			Clock.keyPressed[intConsts[6]] = intConsts[4] != 0;
 			selectedIndex = intConsts[5];
 			Clock.tapPending = intConsts[4] != 0;
 			// While chat is ready, this key sends through the chat widget instead of topItem.
@@ -220,9 +220,9 @@ public class Screen
 			else if (isNotNull(topItem))
 				topItem.dispatch();
 		}
-		if (!isZero((Clock.keyStates[intConsts[7]])? 1 : 0) || isNonZero((canMoveTo(((Screen) Clock.currentScreen).sideItem))? 1 : 0))
+		if (!isZero((Clock.keyPressed[intConsts[7]])? 1 : 0) || isNonZero((canMoveTo(((Screen) Clock.currentScreen).sideItem))? 1 : 0))
 		{
-			Clock.keyStates[intConsts[7]] = intConsts[4] != 0;
+			Clock.keyPressed[intConsts[7]] = intConsts[4] != 0;
 			selectedIndex = intConsts[5];
 			Clock.tapPending = intConsts[4] != 0;
 			if (isNonZero((ChatManager.getInstance().ready)? 1 : 0))

@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.lcdui.Image;
 
-public final class ScrollList implements ValueListener {
+public final class ScrollList implements Handler {
 
 	static {
 		Static.regClass(58);
@@ -12,7 +12,7 @@ public final class ScrollList implements ValueListener {
 	public ScrollList() {
 		pointer = Clock.touchMode
 				? null
-				: new Button(Strings.pointerLabel, Clock.screenWidth - 71, Clock.screenHeight - GameMenu.softkeyHeight + 1);
+				: new Widget(Strings.pointerLabel, Clock.screenWidth - 71, Clock.screenHeight - Screen.baseY + 1);
 		pendingOpen = null;
 		constants = new int[3];
 	}
@@ -20,8 +20,8 @@ public final class ScrollList implements ValueListener {
 	public final void setItems(SyncVector syncvector) {
 		hasFocus = false;
 		initialized = false;
-		TextBlock.current = null;
-		HintPointer.reset();
+		SpeechBubble.current = null;
+		DialogPanel.reset();
 		// An empty vector keeps the previous items and scroll state; only the focus and hint state
 		// above are reset.
 		if (syncvector.size() != 0) {
@@ -29,7 +29,7 @@ public final class ScrollList implements ValueListener {
 			itemHeight = 60;
 			viewHeight = 60;
 			for (int i = 0; i < syncvector.size(); i++) {
-				Button button = (Button) syncvector.elementAt(i);
+				Widget button = (Widget) syncvector.elementAt(i);
 				if (Font.normal.stringWidth(button.label) > itemHeight - 8)
 					button.lines = Font.normal
 							.wrap(button.label, itemHeight - 8);
@@ -40,7 +40,7 @@ public final class ScrollList implements ValueListener {
 			if (baseX <= 0)
 				baseX = 1;
 			baseY = Clock.screenHeight - viewHeight
-					- (FrameRenderer.lineWidth + 1);
+					- (Hud.barHeight + 1);
 			if (Clock.touchMode)
 				baseY -= 3;
 			scrollY = baseY;
@@ -78,10 +78,10 @@ public final class ScrollList implements ValueListener {
 					else
 						scaledgraphics.drawImage(btnBigNormal, baseX + i
 								* itemHeight + 1, scrollY + 1, 0);
-					String as[] = ((Button) items.elementAt(i)).lines;
+					String as[] = ((Widget) items.elementAt(i)).lines;
 					if (as == null) {
 						as = new String[1];
-						as[0] = ((Button) items.elementAt(i)).label;
+						as[0] = ((Widget) items.elementAt(i)).label;
 					}
 					// Centres the 14 px lines in the item, e.g. 2 lines in 60 px start at (60 -
 					// 28) / 2 + 1 = 17.
@@ -90,9 +90,9 @@ public final class ScrollList implements ValueListener {
 							+ 1;
 					for (int j1 = 0; j1 < as.length; j1++)
 						if (World.hintMode) {
-							if (Menu.getInstance().hasCommand(as[j1])) {
+							if (MenuModel.getInstance().hasOption(as[j1])) {
 								// Blinks matching commands, highlighted on 4 of every 10 frames.
-								if (Clock.frameCounter % 10 > 5)
+								if (Clock.ticks % 10 > 5)
 									Font.highlight
 											.drawString(scaledgraphics, as[j1], baseX
 													+ i * itemHeight
@@ -124,18 +124,18 @@ public final class ScrollList implements ValueListener {
 					else
 						scaledgraphics.drawImage(btnBigNormal, baseX + k
 								* itemHeight + 1, scrollY + 1 - 23, 0);
-					String as1[] = ((Button) items.elementAt(k)).lines;
+					String as1[] = ((Widget) items.elementAt(k)).lines;
 					if (as1 == null) {
 						as1 = new String[1];
-						as1[0] = ((Button) items.elementAt(k)).label;
+						as1[0] = ((Widget) items.elementAt(k)).label;
 					}
 					int l = scrollY
 							+ (viewHeight - as1.length * 14) / 2
 							+ 1 - 23;
 					for (int i1 = 0; i1 < as1.length; i1++)
 						if (World.hintMode) {
-							if (Menu.getInstance().hasCommand(as1[i1])) {
-								if (Clock.frameCounter % 10 > 5)
+							if (MenuModel.getInstance().hasOption(as1[i1])) {
+								if (Clock.ticks % 10 > 5)
 									Font.highlight
 											.drawString(scaledgraphics, as1[i1], baseX
 													+ k * itemHeight
@@ -174,10 +174,10 @@ public final class ScrollList implements ValueListener {
 			if (isPositive(this.cooldown))
 				this.cooldown -= 1;
 			selDelta = 0;
-			if (!isZero(Clock.keys[2]
+			if (!isZero(Clock.keyPressed[2]
 					? 1
 					: 0)
-					|| !isZero(Clock.keys[4]
+					|| !isZero(Clock.keyPressed[4]
 							? 1
 							: 0)) {
 				selDelta = 1;
@@ -185,10 +185,10 @@ public final class ScrollList implements ValueListener {
 				if (isNegative(selected))
 					selected = items.size() - 1;
 			} else {
-				if (!isZero(Clock.keys[8]
+				if (!isZero(Clock.keyPressed[8]
 						? 1
 						: 0)
-						|| !isZero(Clock.keys[6]
+						|| !isZero(Clock.keyPressed[6]
 								? 1
 								: 0)) {
 					selDelta = 1;
@@ -196,39 +196,39 @@ public final class ScrollList implements ValueListener {
 					if (greaterThan(selected, items.size() - 1))
 						selected = 0;
 				} else {
-					if (!isZero(Clock.keys[5]
+					if (!isZero(Clock.keyPressed[5]
 							? 1
 							: 0)) {
 						if (notNull(pendingOpen)) {
 							if (isPositive(pendingOpen.command)) {
 								if (sameRef(pendingOpen.listener, World.getInstance())) {
-									World.getInstance().handleCommand(pendingOpen.command, pendingOpen.data);
+									World.getInstance().handleCommand(pendingOpen.command, pendingOpen.payload);
 								}
 								else {
-									onMessage(pendingOpen.command, pendingOpen.data);
+									handle(pendingOpen.command, pendingOpen.payload);
 								}
 							}
 						} else
 							pendingAction = 2;
 					} else {
-						if (!isZero(Clock.keys[12]
+						if (!isZero(Clock.keyPressed[12]
 								? 1
 								: 0)) {
 							if (isPositive(defaultItem.command)) {
-								onMessage(defaultItem.command,
-										defaultItem.data);
+								handle(defaultItem.command,
+										defaultItem.payload);
 							} else
 								pendingAction = 2;
 						} else {
 							if (isZero(hasFocus
 									? 1
-									: 0) && (!isZero(Clock.keys[13]
+									: 0) && (!isZero(Clock.keyPressed[13]
 											? 1
-											: 0) || isNonZero(GameMenu.isTapped(pointer)
+											: 0) || isNonZero(Screen.canMoveTo(pointer)
 													? 1
 													: 0))) {
 								refresh = false;
-								HintPointer.reset();
+								DialogPanel.reset();
 							}
 						}
 					}
@@ -242,11 +242,11 @@ public final class ScrollList implements ValueListener {
 							? 1
 							: 0)
 					&& !equals(selected, -1)) {
-				Button listbutton = (Button) items.elementAt(selected);
-				LineBuffer menuItem = Menu.getInstance().findItem(
+				Widget listbutton = (Widget) items.elementAt(selected);
+				MessageLog menuItem = MenuModel.getInstance().findItem(
 						listbutton.label);
 				if (notNull(menuItem) && equals(menuItem.kind, 2))
-					pendingOpen = new Button(Strings.openLabel, this, 1000,
+					pendingOpen = new Widget(Strings.openLabel, this, 1000,
 							menuItem);
 			}
 			if (isNonZero(selDelta)) {
@@ -274,7 +274,7 @@ public final class ScrollList implements ValueListener {
 					&& isNonZero(Clock.pointerReleased
 							? 1
 							: 0)
-					&& isZero(Clock.pointerInside(baseX, baseY, maxScroll, viewHeight)
+					&& isZero(Clock.isPointerIn(baseX, baseY, maxScroll, viewHeight)
 							? 1
 							: 0)
 					&& isZero(dragging
@@ -287,13 +287,13 @@ public final class ScrollList implements ValueListener {
 				Clock.pointerReleased = false;
 				return;
 			}
-			if (isNonZero(Clock.pointerPressed
+			if (isNonZero(Clock.pointerDown
 					? 1
 					: 0))
 				if (isZero(dragging
 						? 1
 						: 0)
-						&& isNonZero(Clock.pointerInside(baseX, baseY, maxScroll, viewHeight)
+						&& isNonZero(Clock.isPointerIn(baseX, baseY, maxScroll, viewHeight)
 								? 1
 								: 0)) {
 					for (int i = 0; i < constants.length; i++)
@@ -354,8 +354,8 @@ public final class ScrollList implements ValueListener {
 				Clock.pointerReleased = false;
 				// A tap is under 20 px of movement since both the last sample and the press. The
 				// item fires after 10 updates, counted in update().
-				if (isLess(TrigTable.abs(selDelta), 20)
-						&& isLess(TrigTable.abs(Clock.pointerX
+				if (isLess(MathUtil.absValue(selDelta), 20)
+						&& isLess(MathUtil.absValue(Clock.pointerX
 								- pressPos), 20)
 						&& isZero(flick
 								? 1
@@ -463,44 +463,44 @@ public final class ScrollList implements ValueListener {
 			World.hintMode = false;
 			if (isZero(pendingAction)) {
 				refresh = false;
-				Button btn = null;
+				Widget btn = null;
 				if (nonNegative(selected)
-						&& notNull(btn = (Button) items
+						&& notNull(btn = (Widget) items
 								.elementAt(selected)))
-					btn.fire();
+					btn.dispatch();
 			}
 		}
 	}
 
 
 
-	public final void onMessage(int command, Object obj) {
+	public final void handle(int command, Object obj) {
 		// Command 1000 removes the menu entry and rebuilds the list from the remaining menu items
 		// plus two fixed buttons. Each menu button carries its index.
 		if (equals(command, 1000)) {
-			LineBuffer img = (LineBuffer) obj;
+			MessageLog img = (MessageLog) obj;
 			items.removeAllElements();
-			Menu.getInstance().removeCommand(
-					((LineBuffer) obj).name);
+			MenuModel.getInstance().removeOption(
+					((MessageLog) obj).label);
 
-			Menu.getInstance().items.removeElement(img);
+			MenuModel.getInstance().items.removeElement(img);
 
-			for (int i = 0; i < Menu.getInstance().items.size(); i++) {
-				LineBuffer menuitem = (LineBuffer) Menu
+			for (int i = 0; i < MenuModel.getInstance().items.size(); i++) {
+				MessageLog menuitem = (MessageLog) MenuModel
 						.getInstance().items
 						.elementAt(i);
 
 				items
-						.addElement(new Button(menuitem.name, null, 12001,
+						.addElement(new Widget(menuitem.label, null, 12001,
 								new Integer(i)));
 			}
 			items
-					.addElement(new Button(Strings.firstExtraLabel, null, 12006, null));
+					.addElement(new Widget(Strings.firstExtraLabel, null, 12006, null));
 			items
-					.addElement(new Button(Strings.secondExtraLabel, null, 12008, null));
+					.addElement(new Widget(Strings.secondExtraLabel, null, 12008, null));
 
 			for (int i = 0; i < items.size(); i++) {
-				Button li = (Button) items.elementAt(i);
+				Widget li = (Widget) items.elementAt(i);
 				if (Font.normal.stringWidth(li.label) > itemHeight - 8) {
 					li.lines = Font.normal
 							.wrap(li.label, itemHeight - 8);
@@ -583,7 +583,7 @@ public final class ScrollList implements ValueListener {
 	// recent pointer x positions, newest first
 	private int[] constants;
 	
-	private Button defaultItem = new Button(Strings.defaultLabel,
+	private Widget defaultItem = new Widget(Strings.defaultLabel,
 			0);
 
 	
@@ -602,7 +602,7 @@ public final class ScrollList implements ValueListener {
 	private int baseY;
 	private int viewHeight;
 	private int itemHeight;
-	private Button pointer;
+	private Widget pointer;
 	public boolean refresh;
 	private static Image btnBigNormal;
 	private static Image btnBigFocused;
@@ -616,6 +616,6 @@ public final class ScrollList implements ValueListener {
 	private static int maxScrollY;
 	private static int scrollTarget;
 	private static int scrollPos;
-	private Button pendingOpen;
+	private Widget pendingOpen;
 
 }

@@ -207,11 +207,11 @@ public final class Scroller
       int endX = this.endX;
       
       int endY = this.endPos;
-      if (Clock.tracking)
+      if (Clock.pointerDown)
       {
         // The touch has just begun inside the area, so every history slot is filled with the
         // current position so the first delta is zero.
-        if ((!this.active) && (Clock.inBounds(originX, startX, endX, endY)))
+        if ((!this.active) && (Clock.isPointerIn(originX, startX, endX, endY)))
         {
           for (int i = constants[2]; i < this.history.length; i++)
           {
@@ -281,11 +281,11 @@ public final class Scroller
       
       clicked = constants[2];
       
-      if ((Clock.pressed) && (this.active))
+      if ((Clock.pointerReleased) && (this.active))
       {
         deltaX = Clock.pointerX - this.history[constants[2]];
         
-        Clock.pressed = (constants[2] != 0);
+        Clock.pointerReleased = (constants[2] != 0);
         
         // Barely moved since the last sample and since the press began counts as a tap.
         if ((MathUtil.absValue(deltaX) < constants[7]) && (MathUtil.absValue(Clock.pointerX - this.phase) < constants[7]) && (!this.wasSet))
@@ -342,7 +342,7 @@ public final class Scroller
         // The press is consumed either way, so flagA is false on the release frame.
         this.active = (constants[2] != 0);
         this.frameCount = constants[2];
-        Clock.pressed = (constants[2] != 0);
+        Clock.pointerReleased = (constants[2] != 0);
       }
       result = new StepResult();
       
@@ -362,9 +362,9 @@ public final class Scroller
     int originX = this.originX;
     int endX = this.endX;
     int endY = this.endPos;
-    if (Clock.tracking)
+    if (Clock.pointerDown)
     {
-      if ((!this.active) && (Clock.inBounds(originX, startX, endX, endY)))
+      if ((!this.active) && (Clock.isPointerIn(originX, startX, endX, endY)))
       {
         for (int i = constants[2]; i < this.history.length; i++)
         {
@@ -416,11 +416,11 @@ public final class Scroller
     
     clicked = constants[2];
     
-    if ((Clock.pressed) && (this.active))
+    if ((Clock.pointerReleased) && (this.active))
     {
       deltaX = Clock.pointerY - this.history[constants[2]];
       
-      Clock.pressed = (constants[2] != 0);
+      Clock.pointerReleased = (constants[2] != 0);
       
       if ((MathUtil.absValue(deltaX) < constants[7]) && (MathUtil.absValue(Clock.pointerY - this.phase) < constants[7]) && (!this.wasSet))
       {
@@ -463,7 +463,7 @@ public final class Scroller
       
       this.active = (constants[2] != 0);
       this.frameCount = constants[2];
-      Clock.pressed = (constants[2] != 0);
+      Clock.pointerReleased = (constants[2] != 0);
     }
     result = new StepResult();
     

@@ -35,7 +35,7 @@ public class ServerLink {
     }
 
     public static void startWorker() {
-        Application.context.worker.start();
+        Application.getInstance().worker.start();
     }
 
     public final byte getType() {

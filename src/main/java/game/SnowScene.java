@@ -56,7 +56,7 @@ public final class SnowScene extends AbstractScreen {
             }
             // span is 16 plus a multiple of 4, so span/4 in render is a whole frame length.
             flake.span = 16 + (MathUtil.randomInt(3) << 2);
-            flake.width = MathUtil.randomInt(-1, 1);
+            flake.width = MathUtil.randomRange(-1, 1);
             flake.delay = MathUtil.randomInt(flake.span);
             flakes.addElement(flake);
             i++;

@@ -82,7 +82,7 @@ public final class SpeechBubble extends AbstractScreen implements Handler
       {
          newObject.width = SHORT_BUBBLE_WIDTH;
       }
-      if (Clock.tick == 128)
+      if (Clock.ticks == 128)
       {
          newObject.width = 128;
       }
@@ -92,8 +92,8 @@ public final class SpeechBubble extends AbstractScreen implements Handler
 
       newObject.lifetime = lifetime;
       newObject.owner    = target;
-      newObject.anchorX  = target.x;
-      newObject.anchorY  = target.y;
+      newObject.anchorX  = target.posX;
+      newObject.anchorY  = target.posY;
       // Pointing the owner at this bubble makes any earlier bubble on the same actor remove itself
       // on its next update.
       target.container = newObject;
@@ -108,9 +108,9 @@ public final class SpeechBubble extends AbstractScreen implements Handler
 
       if (owner != null)
       {
-         anchorX = owner.x;
-         anchorY = owner.y;
-         ownerOffset = owner.spriteHeight + OWNER_MARGIN;
+         anchorX = owner.posX;
+         anchorY = owner.posY;
+         ownerOffset = owner.height + OWNER_MARGIN;
       }
       if (this.lifetime > 0)
       {
@@ -147,7 +147,7 @@ public final class SpeechBubble extends AbstractScreen implements Handler
          current = create(pages[0], BUBBLE_DURATION, anchor);
          current.pageIndex = 0;
          current.pages = pages;
-         current.timer = new Widget(Strings.timerKind, current, TIMER_EVENT, null);
+         current.timer = new Widget(Strings.nextLabel, current, TIMER_EVENT, null);
       }
    }
 

@@ -7,13 +7,13 @@ public final class SpriteRef {
 
 	// Instance fields.
 
-	public Pixel template;
-	public int rowIndex;
-	public int delay;
+	public Particle sprite;
+	public int x;
+	public int height;
 	public short flags;
 
 	/**
-	 * Constructs an instance of {@link Sprite}.
+	 * Constructs an instance of {@link SpriteRef}.
 	 * 
 	 * @param templateIndex
 	 *            The index into the shared templates.
@@ -26,10 +26,10 @@ public final class SpriteRef {
 	 */
 	public SpriteRef(byte templateIndex, int row, int rawDelay, short flags) {
 		// Initialize the instance fields.
-		this.template = templates[templateIndex];
-		this.rowIndex = row;
+		this.sprite = templates[templateIndex];
+		this.x = row;
 		// Integer division by 1000: 2500 becomes 2, and any value from 0 to 999 becomes 0.
-		this.delay = rawDelay / constants[0];
+		this.height = rawDelay / constants[0];
 		this.flags = flags;
 	}
 
@@ -38,7 +38,7 @@ public final class SpriteRef {
 	/**
 	 * The set of shared sprite templates.
 	 */
-	public static Pixel[] templates;
+	public static Particle[] templates;
 
 	private static void initConstants() {
 		constants = new int[1];
@@ -46,14 +46,14 @@ public final class SpriteRef {
 	}
 
 	/**
-	 * Only the divisor is set here. Templates must be non-null before a Sprite is built, and a
+	 * Only the divisor is set here. Templates must be non-null before a SpriteRef is built, and a
 	 * negative templateIndex throws.
 	 */
-	public static void initClass() {
+	public static void cinitclone() {
 		initConstants();
 	}
 
-	public static void clearStatics() {
+	public static void clears() {
 	}
 
 	private static int[] constants;
@@ -61,6 +61,6 @@ public final class SpriteRef {
 	static {
 		Static.regClass(172);
 
-		initClass();
+		cinitclone();
 	}
 }

@@ -45,13 +45,13 @@ public final class SpriteSlot {
     * whose hitPoints equals constants[2] hides every slot.
     */
    public final boolean isOnScreen() {
-      if (isBelow(x, World.worldX)) {
+      if (isBelow(x, World.cameraX)) {
          return constants[0] != 0;
-      } else if (isAbove(x, World.worldX + World.worldWidth)) {
+      } else if (isAbove(x, World.cameraX + Clock.viewWidth)) {
          return constants[0] != 0;
-      } else if (isBelow(y, World.worldY)) {
+      } else if (isBelow(y, World.cameraY)) {
          return constants[0] != 0;
-      } else if (isAbove(y, World.worldY + World.worldHeight + constants[1])) {
+      } else if (isAbove(y, World.cameraY + Clock.viewHeight + constants[1])) {
          return constants[0] != 0;
       } else if (isNotNullSlot(parent) && !isNotEqualSlot(parent.hitPoints, constants[2])) {
          return constants[0] != 0;

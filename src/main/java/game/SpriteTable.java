@@ -61,7 +61,7 @@ public final class SpriteTable {
      * frame grids. Reordering any read shifts every later value. Any exception, including running
      * out of input, is swallowed and leaves the tables holding whatever was read so far.
      */
-    public static void load(final BinaryStream binaryStream) {
+    public static void load(final DataBuffer binaryStream) {
         try {
             // The tables are emptied before reading, so a failed load leaves them partly filled
             // rather than holding the old data.

@@ -53,9 +53,9 @@ public final class StanimaBuff extends ActionBase {
      * Any break out of the switch falls through to advanceState. Every return ends the tick in the
      * current state.
      */
-    public final void tick() {
-        if (ActionBase.isSuspended()) {
-            ActionBase.setSuspended(" ".length() != 0);
+    public final void update() {
+        if (ActionBase.isDead()) {
+            ActionBase.revive(" ".length() != 0);
             return;
         }
         // Read once, so the day, the two time fields and the later weekday checks all come from
@@ -74,14 +74,14 @@ public final class StanimaBuff extends ActionBase {
                         return;
                     }
                     World.setState(StanimaBuff.constants[5], StanimaBuff.constants[1], StanimaBuff.constants[0]);
-                    if (Actions.canAct()) {
+                    if (Actions.waitReply()) {
                         // Setting waiting sends later ticks to the else branch. The saved action
                         // fields are put back for it.
                         this.waiting = (StanimaBuff.constants[1] != 0);
-                        this.actionId = this.savedA;
-                        this.actionArg = this.savedArg;
-                        this.actionFlag = this.savedFlag;
-                        actionDone = (StanimaBuff.constants[0] != 0);
+                        this.mapId = this.savedA;
+                        this.zoneId = this.savedArg;
+                        this.paused = this.savedFlag;
+                        anyZone = (StanimaBuff.constants[0] != 0);
                         return;
                     }
                     return;
@@ -98,18 +98,18 @@ public final class StanimaBuff extends ActionBase {
                         // actionId is allowed, moves to state constants[4].
                         break;
                     }
-                    // Act in place only on the actionId map, and only when actionDone is set or
+                    // Act in place only on the actionId map, and only when anyZone is set or
                     // the level matches actionArg. Otherwise travel back, as done below.
-                    if (this.actionId == GameState.activeMapId && (actionDone || this.actionArg == GameState.activeLevel)) {
+                    if (this.mapId == GameState.activeMapId && (anyZone || this.zoneId == GameState.activeLevel)) {
                         if (Actor.debugOverlay && Settings.isPlayerReady() && Actor.countEmptySlots() < StanimaBuff.constants[5] && !GameState.isAllowed(GameState.activeMapId)) {
-                            ActionBase.handleFullBag();
+                            ActionBase.returnToTown();
                             return;
                         }
                         // With neither option set, only the plain routine runs, using stage and
                         // the three flags.
                         if (!this.hasHeadshot && !this.hasBuff) {
-                            this.applyResult(this.stage, this.applyFlags(Actor.flagM, Actor.enableGrid, Actor.flagOo));
-                            this.waitFor(-" ".length());
+                            this.attack(this.stage, mobMode(Actor.flagM, Actor.enableGrid, Actor.flagOo));
+                            this.pickUp(-" ".length());
                         }
                         else {
                             final Actor instance = Actor.getInstance();
@@ -127,7 +127,7 @@ public final class StanimaBuff extends ActionBase {
                             // If it is active, or no slot qualifies, both breaks leave the sprite
                             // loop. A slot qualifies when it is not the own actionCount and its
                             // target has energy2 at or below 0.
-                            if (this.hasHeadshot && World.taskSlots.size() > 0 && instance.context.mode == StanimaBuff.constants[42]) {
+                            if (this.hasHeadshot && World.taskSlots.size() > 0 && instance.context.count == StanimaBuff.constants[42]) {
                                 for (int i = StanimaBuff.constants[0]; i < instance.list.size(); ++i) {
                                     final AnimatedSprite animatedSprite = (AnimatedSprite) instance.list.elementAt(i);
                                     if (null != animatedSprite && animatedSprite.definition.spriteWidth == StanimaBuff.constants[38]) {
@@ -144,7 +144,7 @@ public final class StanimaBuff extends ActionBase {
                                                     Network.getInstance().requestQueue(taskSlot.slotId);
                                                     animatedSprite.startTime = System.currentTimeMillis();
                                                     animatedSprite.blinking = (StanimaBuff.constants[1] != 0);
-                                                    instance.reset(World.frameIds[animatedSprite.definition.index], StanimaBuff.constants[0]);
+                                                    instance.reset(World.skillTable[animatedSprite.definition.index], StanimaBuff.constants[0]);
                                                     Pause.sleep(1000L);
                                                     Actor.moveToward(posX, posY);
                                                     // Returning here ends the tick, so the buff step and
@@ -158,11 +158,11 @@ public final class StanimaBuff extends ActionBase {
                                     }
                                 }
                             }
-                            // This needs canUseBuff, a target and mode constants[42]. Index
+                            // This needs isBusy, a target and mode constants[42]. Index
                             // constants[44] is allowed only while the target's energy2 is below
                             // cellSize2 * Actor.cellSize / constants[29]. That is int arithmetic,
                             // with the division truncating after the product.
-                            if (this.hasBuff && this.canUseBuff() && null != actor && instance.context.mode == StanimaBuff.constants[42]) {
+                            if (this.hasBuff && isBusy() && null != actor && instance.context.count == StanimaBuff.constants[42]) {
                                 for (int k = StanimaBuff.constants[0]; k < instance.list.size(); ++k) {
                                     final AnimatedSprite animatedSprite2 = (AnimatedSprite) instance.list.elementAt(k);
                                     if (null != animatedSprite2 && !animatedSprite2.isActive() && animatedSprite2.definition.spriteWidth == StanimaBuff.constants[4] && (animatedSprite2.definition.index < StanimaBuff.constants[21] || animatedSprite2.definition.index > StanimaBuff.constants[43]) && (animatedSprite2.definition.index != StanimaBuff.constants[44] || actor.energy2 < actor.cellSize2 * Actor.cellSize / StanimaBuff.constants[29])) {
@@ -181,7 +181,7 @@ public final class StanimaBuff extends ActionBase {
                                         Network.getInstance().flush();
                                         animatedSprite2.startTime = System.currentTimeMillis();
                                         animatedSprite2.blinking = (StanimaBuff.constants[1] != 0);
-                                        instance.reset(World.frameIds[animatedSprite2.definition.index], StanimaBuff.constants[0]);
+                                        instance.reset(World.skillTable[animatedSprite2.definition.index], StanimaBuff.constants[0]);
                                         Pause.sleep(1000L);
                                         Actor.moveToward(posX2, posY2);
                                         // At most one buff is sent per tick.
@@ -202,7 +202,7 @@ public final class StanimaBuff extends ActionBase {
                         }
                         return;
                     }
-                    this.travelTo(this.actionId, this.actionArg, this.actionSlot, this.actionExtra);
+                    this.travelTo(this.mapId, this.zoneId, this.targetX, this.targetY);
                     return;
                 }
             case 1:
@@ -226,10 +226,10 @@ public final class StanimaBuff extends ActionBase {
                     if (null == entryById) {
                         final Actor entity = World.findActor(StanimaBuff.constants[46]);
                         Actor.moveToward(entity.posX, entity.posY);
-                        Actions.delay(300000L);
+                        Actions.waitReply(300000L);
                         if (b) {
-                            Dispatcher.send(StanimaBuff.constants[46], World.originX + StanimaBuff.constants[1], StanimaBuff.constants[0]);
-                            Actions.onStart();
+                            Network.getInstance().send(StanimaBuff.constants[46], World.originX + StanimaBuff.constants[1], StanimaBuff.constants[0]);
+                            Actions.waitReply();
                             Pause.sleep(2000L);
                             return;
                         }
@@ -239,19 +239,19 @@ public final class StanimaBuff extends ActionBase {
                         // Once yPos reaches xPos, send with constants[4] and call onEnd instead of
                         // continuing.
                         if (entryById.yPos >= entryById.xPos) {
-                            Dispatcher.send(StanimaBuff.constants[46], World.originX + StanimaBuff.constants[1], StanimaBuff.constants[4]);
-                            Actions.onEnd();
+                            Network.getInstance().send(StanimaBuff.constants[46], World.originX + StanimaBuff.constants[1], StanimaBuff.constants[4]);
+                            Actions.waitReply();
                             Pause.sleep(2000L);
                             return;
                         }
                         if (b) {
-                            final Player player = Settings.selectedPlayer;
-                            player.resetAction();
-                            player.actionFlag = (StanimaBuff.constants[1] != 0);
+                            final ActionBase player = Settings.selectedPlayer;
+                            player.reset();
+                            player.paused = (StanimaBuff.constants[1] != 0);
                             Settings.show(player);
-                            // The message is "att", then actionId, actionArg and level, separated
-                            // by single spaces.
-                            Network.getInstance().sendMessage("att " + ((ActionBase) player).actionId + " " + player.actionArg + " " + player.level);
+                            // The message is "att", then the map, the zone and the mob type of a
+                            // KillTask (-1 for other tasks), separated by single spaces.
+                            Network.getInstance().sendMessage("att " + player.mapId + " " + player.zoneId + " " + (player instanceof KillTask ? ((KillTask) player).index : -1));
                             return;
                         }
                         return;
@@ -303,7 +303,7 @@ public final class StanimaBuff extends ActionBase {
                                 else {
                                     Network.getInstance().sendCommand(StanimaBuff.constants[49], Actor.defaultAmmo / StanimaBuff.constants[14], n5);
                                 }
-                                Actions.clearQueue();
+                                Actions.waitReply();
                             }
                         }
                         // extra step on Mondays
@@ -334,9 +334,9 @@ public final class StanimaBuff extends ActionBase {
                             else {
                                 actionId = StanimaBuff.constants[55];
                             }
-                            this.actionId = actionId;
-                            actionDone = (StanimaBuff.constants[1] != 0);
-                            this.actionFlag = (StanimaBuff.constants[0] != 0);
+                            this.mapId = actionId;
+                            anyZone = (StanimaBuff.constants[1] != 0);
+                            this.paused = (StanimaBuff.constants[0] != 0);
                             // This is the same half-open range that isReady tests. Within it the
                             // state stays put and only syncs when there are more than constants[1]
                             // slots.
@@ -350,7 +350,7 @@ public final class StanimaBuff extends ActionBase {
                             // Without a player name the state falls through to advanceState. With
                             // one it only stops everything.
                             if (null != Settings.playerName) {
-                                Actions.stopAll();
+                                Actions.waitReply();
                                 return;
                             }
                             break;
@@ -358,7 +358,7 @@ public final class StanimaBuff extends ActionBase {
                         else {
                             // At or above constants[34], control passes to a new Hunt.
                             // stopRequested routes the next waiting tick into the reset.
-                            Actions.stopAll();
+                            Actions.waitReply();
                             Settings.show(new Hunt());
                             StanimaBuff.stopRequested = (StanimaBuff.constants[1] != 0);
                             return;
@@ -366,12 +366,12 @@ public final class StanimaBuff extends ActionBase {
                     }
                     else {
                         if (!StanimaBuff.stopRequested) {
-                            if (GameState.activeMapId == this.actionId) {
-                                this.applyResult(-" ".length(), -" ".length());
-                                this.waitFor(-" ".length());
+                            if (GameState.activeMapId == this.mapId) {
+                                this.attack(-" ".length(), -" ".length());
+                                this.pickUp(-" ".length());
                                 return;
                             }
-                            this.travelTo(this.actionId, StanimaBuff.constants[40], -" ".length(), -" ".length());
+                            this.travelTo(this.mapId, StanimaBuff.constants[40], -" ".length(), -" ".length());
                             return;
                         }
                         else {
@@ -405,7 +405,7 @@ public final class StanimaBuff extends ActionBase {
                         return;
                     }
                     World.setState(StanimaBuff.constants[5], StanimaBuff.constants[1], StanimaBuff.constants[0]);
-                    if (Actions.canAct()) {
+                    if (Actions.waitReply()) {
                         if (calendar.get(StanimaBuff.constants[50]) == StanimaBuff.constants[4]) {
                             World.setState(StanimaBuff.constants[27], StanimaBuff.constants[1], StanimaBuff.constants[0]);
                             Pause.sleep(2000L);
@@ -428,7 +428,7 @@ public final class StanimaBuff extends ActionBase {
      * "0 <" works as "contains".
      */
     public final void handleAnnouncement(final String s) {
-        if (null != Settings.playerName && !GameState.isAllowed(this.actionId) && s.startsWith("Thần thú đã xuất hiện tại")) {
+        if (null != Settings.playerName && !GameState.isAllowed(this.mapId) && s.startsWith("Thần thú đã xuất hiện tại")) {
             // Only the named character builds choices. Any other character gets a Popup with
             // mapIndex alone.
             if (Actor.getInstance().label.equals(Settings.playerName)) {
@@ -552,7 +552,7 @@ public final class StanimaBuff extends ActionBase {
             return "Stanima HS";
         }
         if (this.stage >= 0 && this.stage < SkillEffect.animationSets.length) {
-            return "Stanima " + SkillEffect.animationSets[this.stage].codeTable;
+            return "Stanima " + SkillEffect.animationSets[this.stage].label;
         }
         return "Stanima";
     }
@@ -567,12 +567,12 @@ public final class StanimaBuff extends ActionBase {
             // Unlike begin, this takes the plain day with no early-hours adjustment.
             this.startDayOfMonth = MathUtil.gmtCalendar().get(StanimaBuff.constants[5]);
             // When actionId is allowed, only the day is refreshed and the state stays 0.
-            if (!GameState.isAllowed(this.actionId)) {
+            if (!GameState.isAllowed(this.mapId)) {
                 this.state = StanimaBuff.constants[4];
                 this.stateStartTime = System.currentTimeMillis();
-                this.savedA = this.actionId;
-                this.savedArg = this.actionArg;
-                this.savedFlag = this.actionFlag;
+                this.savedA = this.mapId;
+                this.savedArg = this.zoneId;
+                this.savedFlag = this.paused;
                 this.waiting = (StanimaBuff.constants[0] != 0);
                 StanimaBuff.stopRequested = (StanimaBuff.constants[0] != 0);
                 StanimaBuff.paused = (StanimaBuff.constants[0] != 0);
@@ -616,9 +616,9 @@ public final class StanimaBuff extends ActionBase {
      * branch. mapIndex is -1 until a map is taken.
      */
     public final void begin(final int stage, final int actionId, final int actionArg, final boolean hasBuff, final boolean hasHeadshot) {
-        super.resetAction();
-        this.actionId = actionId;
-        this.actionArg = actionArg;
+        super.reset();
+        this.mapId = actionId;
+        this.zoneId = actionArg;
         this.stage = stage;
         this.hasBuff = hasBuff;
         this.hasHeadshot = hasHeadshot;
@@ -701,13 +701,13 @@ public final class StanimaBuff extends ActionBase {
     public static void clears() {
     }
 
-    public static void initStatics() {
+    public static void cinitclone() {
         initConstants();
     }
 
     static {
         // Registration runs before the table is filled.
         Static.regClass(105);
-        initStatics();
+        cinitclone();
     }
 }

@@ -254,7 +254,7 @@ public final class Static extends Stack {
             Font.cinitclone();
             return;
         case 72 :
-            ActionQueue.cinitclone();
+            ClinitHolder72.cinitclone();
             return;
         case 73 :
             StringConstants.cinitclone();
@@ -847,7 +847,7 @@ public final class Static extends Stack {
             Font.clears();
             return;
         case 72 :
-            ActionQueue.clears();
+            ClinitHolder72.clears();
             return;
         case 73 :
             StringConstants.clears();

@@ -8,8 +8,8 @@ package game;
 public final class StringConstants
 {
     /**
-     * The six text fields stay null until initStrings has finished its block for that field. They
-     * are not final, so every later call to initStrings replaces them with new String objects
+     * The six text fields stay null until cinitclone has finished its block for that field. They
+     * are not final, so every later call to cinitclone replaces them with new String objects
      * holding the same characters.
      */
     public static String textA;
@@ -22,7 +22,7 @@ public final class StringConstants
     private static int[] lookupTable;
 
     /**
-     * Fills the table that initStrings reads for array lengths, write positions and character
+     * Fills the table that cinitclone reads for array lengths, write positions and character
      * values. Every entry is computed from constants and literal lengths, so the table comes out
      * the same on every call. The method allocates a fresh array each time rather than reusing the
      * old one.
@@ -184,7 +184,7 @@ public final class StringConstants
     }
     
     // Assembles the string constants character by character from the lookup table.
-    public static void initStrings() {
+    public static void cinitclone() {
         // This call must come first: every line below indexes lookupTable, which has no
         // initializer and would still be null.
         initLookupTable();
@@ -586,11 +586,11 @@ public final class StringConstants
     public static void clears() {}
     
     static {
-        // Runs before the texts are built. If this call throws, initStrings never runs and all six
+        // Runs before the texts are built. If this call throws, cinitclone never runs and all six
         // fields stay null.
         Static.regClass(73);
         // Building the texts here means they are set before any other class can read them through
         // StringConstants after first touching it.
-        initStrings();
+        cinitclone();
     }
 }

@@ -17,7 +17,7 @@ public final class TextBox2 extends AbstractActor {
   public final void draw(ScaledGraphics var1) {
     Hud var2 = Clock.renderer;
     "".length();
-    Hud.drawTextBlock(var1, this.xPos, Clock.screenHeight - constants[11] - Screen.baseY, Clock.screenWidth - (this.xPos << constants[5]), constants[12], this.lines, (Text[])null);
+    Hud.drawTextBlock(var1, this.xPos, Clock.screenHeight - constants[11] - Screen.baseY, Clock.screenWidth - (this.xPos << constants[5]), constants[12], this.lines, null);
     this.box.render(var1);
     super.draw(var1);
   }
@@ -71,7 +71,7 @@ public final class TextBox2 extends AbstractActor {
        this.box.setWidth(var3);
        // This matches the text block width used in draw, screenWidth - 2 * xPos.
        this.lines = Font.defaultFont.wrapText(var1, Clock.screenWidth - (this.xPos << constants[5]));
-       super.legPart = new Widget(Strings.title, Clock.getLabel(), constants[6], (Widget[])null);
+       super.legPart = new Widget(Strings.okLabel, Clock.instance, constants[6], (Widget[])null);
        super.headPart = var2;
        if (isNotNull(super.legPart)) {
           super.legPart.posX = Clock.screenWidth / constants[4] - constants[7];
@@ -88,7 +88,7 @@ public final class TextBox2 extends AbstractActor {
           super.bodyPart.posY = Clock.screenHeight - constants[8];
        }
 
-       Clock.activeElement = this;
+       Clock.activeOverlay = this;
     } catch (Exception var6) {
        var6.printStackTrace();
     }

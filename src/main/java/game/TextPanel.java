@@ -23,8 +23,8 @@ public final class TextPanel extends AbstractActor {
 		}
 	}
 	public final void open() {
-		setContent(Strings.title, null, null, null);
-		Clock.textPanel = this;
+		setContent(Strings.noticeText, null, null, null);
+		Clock.activeOverlay = this;
 	}
 
 	public final void setContent(String text, Widget legPart, Widget headPart, Widget bodyPart) {
@@ -72,7 +72,7 @@ public final class TextPanel extends AbstractActor {
 		if (isPositive(timer)) {
 			timer -= constants[3];
 			if (isEqual(timer , constants[3])) {
-				Clock.hide();
+				Clock.reset();
 				timer = constants[11];
 			}
 		}
@@ -87,11 +87,11 @@ public final class TextPanel extends AbstractActor {
 		if(isNonZero9(showIcon ? 1 : 0)) {
 			// The icon pushes the text down 8 px and is drawn 12 px above the first line.
 			lineY += 8;
-			Clock.drawIcon(Clock.textX, lineY - constants[15], g);
+			Clock.drawIcon(Clock.centerX, lineY - constants[15], g);
 		}
 
 		for (int i = constants[11]; isLess(i, lines.length); i++) {
-			Font.defaultFont.drawString(g, lines[i], Clock.textX, lineY, constants[5]);
+			Font.defaultFont.drawString(g, lines[i], Clock.centerX, lineY, constants[5]);
 			lineY += Font.defaultFont.lineHeight();
 		}
 

@@ -30,7 +30,7 @@ public final class Ticker implements Runnable {
             do {
                ++iteration;
                Network.getInstance().flush();
-               Clock.update();
+               Clock.reset();
 
                try {
                   Thread.sleep(delayMs);

@@ -5,22 +5,22 @@ public final class TileCoordinate {
 	// Constructors.
 
 	public TileCoordinate() {
-		// Flags start at -1, with every bit set. Kind starts at 0.
-		this.flags = (short) constants[1];
+		// kind starts at -1, with every bit set. layer starts at 0.
+		this.kind = (short) constants[1];
 	}
 
-	public TileCoordinate(int x, int y, int level) {
-		this.flags = (short) constants[1];
+	public TileCoordinate(int x, int y, int direction) {
+		this.kind = (short) constants[1];
 		this.x = x;
 		this.y = y;
-		this.level = (byte) level;
+		this.direction = (byte) direction;
 	}
 
 	/**
-	 * Level stays 0 with this constructor.
+	 * direction stays 0 with this constructor.
 	 */
 	public TileCoordinate(int x, int y) {
-		this.flags = (short) constants[1];
+		this.kind = (short) constants[1];
 		this.x = x;
 		this.y = y;
 	}
@@ -29,12 +29,12 @@ public final class TileCoordinate {
 
 	public int x;
 	public int y;
-	public byte level;
-	public short flags;
+	public byte direction;
+	public short kind;
 	/**
 	 * The static block fills constants before any instance exists, so this read sees the table.
 	 */
-	public byte kind = (byte) constants[0];
+	public byte layer = (byte) constants[0];
 
 	// Field initializers.
 
@@ -47,18 +47,18 @@ public final class TileCoordinate {
 		constants[1] = -" ".length();
 	}
 
-	public static void initClass() {
+	public static void cinitclone() {
 		initConstants();
 	}
 
 	// Global initializer.
 
-	public static void clearStatics() {
+	public static void clears() {
 	}
 
 	static {
 		Static.regClass(149);
 
-		initClass();
+		cinitclone();
 	}
 }

@@ -53,7 +53,7 @@ public final class TimedBuff {
         if ((entry = (CachedImage)Renderer.imageCache.get(String.valueOf(this.iconIndex))) == null) {
             entry = new CachedImage();
             Renderer.imageCache.put(String.valueOf(this.iconIndex), entry);
-            entry.image = Decoder.decode(RecordStore2.readRecord(String.valueOf(this.iconIndex)));
+            entry.image = Decompressor.decompress(RecordStorage.readRecord(String.valueOf(this.iconIndex)));
             if (entry.image == null) {
                 entry.lastUsed = System.currentTimeMillis();
                 Network.getInstance().requestImage(this.iconIndex);

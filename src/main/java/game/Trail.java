@@ -204,7 +204,7 @@ public final class Trail extends AbstractScreen {
          removedObjects.addElement(this);
       } else {
          try {
-            if(!equal(Clock.frameCount % constants[0], constants[3])) {
+            if(!equal(Clock.ticks % constants[0], constants[3])) {
                return;
             }
 

@@ -9,30 +9,30 @@ public final class TrapMode extends ActionBase {
     }
 
     /**
-     * init() stores the phase and subPhase that were current when the mode started.
+     * reset() stores the map and zone that were current when the mode started.
      */
     public String toString() {
         return "B\u1ecb C\u1eebu S\u00e1t !";
     }
 
-    public void init() {
-        super.init();
-        this.phase = GameState.phase;
-        this.subPhase = GameState.subPhase;
+    public void reset() {
+        super.reset();
+        this.mapId = GameState.phase;
+        this.zoneId = GameState.subPhase;
     }
 
     /**
-     * It stops only when ready and Actor.flagF is set. In every other case, including ready
-     * without the flag, it walks to the target point each tick.
+     * It stops only when dead and Actor.flagF is set, to revive. In every other case, including
+     * dead without the flag, it walks to the rescue place each tick.
      */
     public void update() {
-        if (isReady()) {
+        if (isDead()) {
             if (Actor.flagF) {
-                setActive(constants[0] != 0);
+                revive(constants[0] != 0);
                 return;
             }
         }
-        moveTo(Constants.targetX, Constants.targetY, constants[1], constants[1]);
+        travelTo(Constants.rescueMap, Constants.rescueZone, constants[1], constants[1]);
     }
 
     public static void clears() {

@@ -57,16 +57,16 @@ public final class Walker {
       if (!isNull(this.world.bestItem) || isNotNull(this.world.target)) {
          if (isNotNull(this.world.bestItem)) {
             // bestItem takes precedence over target. Either way the aim point is raised by a
-            // quarter of a height field: isJumping for bestItem, boardWidth for target.
-            this.targetX = this.world.bestItem.cooldown3;
-            this.targetY = this.world.bestItem.instance - this.world.bestItem.isJumping / constants[1];
+            // quarter of a height field: height for bestItem, boardWidth for target.
+            this.targetX = this.world.bestItem.posX;
+            this.targetY = this.world.bestItem.posY - this.world.bestItem.height / constants[1];
             "".length();
             if (0 == " ".length()) {
                return;
             }
          } else if (isNotNull(this.world.target)) {
             this.targetX = this.world.target.posX;
-            this.targetY = this.world.target.posY - this.world.target.boardWidth / constants[1];
+            this.targetY = this.world.target.posY - this.world.target.height / constants[1];
          }
 
          int dx = this.targetX - this.posX;
@@ -127,22 +127,22 @@ public final class Walker {
          int miny = constants[0];
          int maxy = constants[0];
          // The arrival box is centred on the aim point. Its half-widths are a quarter of
-         // direction2 and isJumping for bestItem, or of boardHeight and boardWidth for target. For
-         // example, direction2 40 gives targetX ± 10.
+         // width and height for bestItem, or of boardHeight and boardWidth for target. For
+         // example, width 40 gives targetX ± 10.
          if (isNotNull(this.world.bestItem)) {
-            minx = this.targetX - this.world.bestItem.direction2 / constants[1];
-            maxx = this.targetX + this.world.bestItem.direction2 / constants[1];
-            miny = this.targetY - this.world.bestItem.isJumping / constants[1];
-            maxy = this.targetY + this.world.bestItem.isJumping / constants[1];
+            minx = this.targetX - this.world.bestItem.width / constants[1];
+            maxx = this.targetX + this.world.bestItem.width / constants[1];
+            miny = this.targetY - this.world.bestItem.height / constants[1];
+            maxy = this.targetY + this.world.bestItem.height / constants[1];
             "".length();
             if (" ".length() != " ".length()) {
                return;
             }
          } else if (isNotNull(this.world.target)) {
-            minx = this.targetX - this.world.target.boardHeight / constants[1];
-            maxx = this.targetX + this.world.target.boardHeight / constants[1];
-            miny = this.targetY - this.world.target.boardWidth / constants[1];
-            maxy = this.targetY + this.world.target.boardWidth / constants[1];
+            minx = this.targetX - this.world.target.width / constants[1];
+            maxx = this.targetX + this.world.target.width / constants[1];
+            miny = this.targetY - this.world.target.height / constants[1];
+            maxy = this.targetY + this.world.target.height / constants[1];
          }
 
          // A negative cooldown is never counted down, so in that case only reaching the box ends

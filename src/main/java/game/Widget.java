@@ -127,7 +127,7 @@ public final class Widget
 		// flag and this selection are cleared.
 		if (this.posX > 0 && this.posY > 0 && this.isHit()) {
 			this.dispatch();
-			Clock.pointerPressed = (Widget.modCount[0] != 0);
+			Clock.pointerDown = (Widget.modCount[0] != 0);
 			this.selected = (Widget.modCount[0] != 0);
 		}
 	}
@@ -148,12 +148,12 @@ public final class Widget
 		this.selected = (Widget.modCount[0] != 0);
 		// The hit area is 3 px larger on each side. Example: posX 10, width 40 tests x from 7 over
 		// 46 px.
-		if (Clock.pointerIn(this.posX - Widget.modCount[2], this.posY - Widget.modCount[2], this.width + Widget.modCount[4], this.height + Widget.modCount[4])) {
-			if (Clock.pointerPressed) {
+		if (Clock.isPointerIn(this.posX - Widget.modCount[2], this.posY - Widget.modCount[2], this.width + Widget.modCount[4], this.height + Widget.modCount[4])) {
+			if (Clock.pointerDown) {
 				this.selected = (Widget.modCount[5] != 0);
 			}
 			// Fires only on a valid release; a press only highlights.
-			if (Clock.pointerReleased && Clock.pointerValid) {
+			if (Clock.pointerReleased && Clock.tapPending) {
 				return Widget.modCount[5] != 0;
 			}
 		}

@@ -31,19 +31,18 @@ public final class WinMode extends ActionBase {
     }
 
     @Override
-    public void resetState() {
-        super.init();
+    public void reset() {
+        super.reset();
         // Both flags get the same value, so a reset returns to the first stage.
         active = (stopped = constants[0] != 0);
     }
 
     @Override
     public void update() {
-        if (isReady()) {
-            // When ready, it deactivates only outside phase constants[1]. The method returns
-            // either way.
+        if (isDead()) {
+            // When dead, it revives only outside map constants[1]. The method returns either way.
             if (GameState.phase != constants[1]) {
-                setActive(constants[2] != 0);
+                revive(constants[2] != 0);
             }
             return;
         }
@@ -59,11 +58,11 @@ public final class WinMode extends ActionBase {
             }
             // At the start phase and subPhase it first has to stand exactly on actor 0. Then it
             // sends a request for each actor whose label is in the comma-separated list.
-            if (GameState.phase == Constants.startX && GameState.subPhase == Constants.startY) {
+            if (GameState.phase == Constants.arenaMap && GameState.subPhase == Constants.arenaZone) {
                 Actor target = World.getActor(constants[0]);
                 if (Actor.getInstance().posX == target.posX && Actor.getInstance().posY == target.posY) {
                     for (int i = constants[0]; i < World.actors.size(); i++) {
-                        String[] nameList = Settings.split(Constants.listSeparator, ",");
+                        String[] nameList = Settings.split(Constants.names, ",");
                         for (int j = constants[0]; j < nameList.length; j++) {
                             Actor actor = (Actor) World.actors.elementAt(i);
                             // The 5 s gap is shared by all matches, so one pass sends at most one
@@ -72,7 +71,7 @@ public final class WinMode extends ActionBase {
                                 World.removeActor(constants[0]);
                                 World.setState(constants[0], constants[4], constants[0]);
                                 Network.getInstance().sendRequest((short) constants[5], nameList[j]);
-                                Clock.pulse();
+                                Clock.reset();
                                 lastHitTime = System.currentTimeMillis();
                             }
                         }
@@ -80,15 +79,15 @@ public final class WinMode extends ActionBase {
                     return;
                 }
                 Actor.moveToward(target.posX, target.posY);
-                waitFor(1000L);
+                Pause.sleep(1000L);
                 return;
             }
             if (GameState.phase != constants[1] && GameState.phase != constants[6] && GameState.phase != constants[7]) {
-                moveTo(Constants.startX, Constants.startY, constants[8], constants[8]);
+                travelTo(Constants.arenaMap, Constants.arenaZone, constants[8], constants[8]);
                 return;
             }
-            waitFor(1000L);
-            finish();
+            Pause.sleep(1000L);
+            returnToTown();
             return;
         }
         if (active && !stopped) {
@@ -107,14 +106,14 @@ public final class WinMode extends ActionBase {
                         World.removeActor(constants[0]);
                         World.setState(constants[0], constants[2], constants[0]);
                         Network.getInstance().sendRequest((short) constants[9], "1000");
-                        Clock.pulse();
-                        waitFor(3000L);
+                        Clock.reset();
+                        Pause.sleep(3000L);
                         lastMoveTime = System.currentTimeMillis();
                     }
                     return;
                 }
                 Actor.moveToward(target.posX, target.posY);
-                waitFor(1000L);
+                Pause.sleep(1000L);
                 lastMoveTime = System.currentTimeMillis();
                 return;
             }
@@ -129,7 +128,7 @@ public final class WinMode extends ActionBase {
             if (GameState.phase != constants[1]) {
                 active = (stopped = constants[0] != 0);
                 lastTimerStart = System.currentTimeMillis();
-                waitFor(2000L);
+                Pause.sleep(2000L);
                 return;
             }
             // Does nothing until 59 s have passed since lastTimerStart.
@@ -138,7 +137,7 @@ public final class WinMode extends ActionBase {
                 // The break leaves only the inner loop, so target ends up as the matching actor
                 // with the highest index.
                 for (int i = constants[0]; i < World.actors.size(); i++) {
-                    String[] nameList = Settings.split(Constants.listSeparator, ",");
+                    String[] nameList = Settings.split(Constants.names, ",");
                     for (int j = constants[0]; j < nameList.length; j++) {
                         Actor actor = (Actor) World.actors.elementAt(i);
                         if (actor.label.equals(nameList[j])) {
@@ -154,13 +153,13 @@ public final class WinMode extends ActionBase {
                     if (World.getWorldState().limit - (now - World.getWorldState().startSecond) <= 0) {
                         active = (stopped = constants[0] != 0);
                         lastTimerStart = System.currentTimeMillis();
-                        waitFor(2000L);
+                        Pause.sleep(2000L);
                     }
                     return;
                 }
                 AnimatedSprite anim;
                 // Acts only with a current animation and a target whose energy2 is positive.
-                if ((anim = currentAnim) != null && target.energy2 > 0) {
+                if ((anim = currentSpell) != null && target.energy2 > 0) {
                     Actor self = Actor.getInstance();
                     // With sprite width constants[10] (2), it sends only the select. Otherwise the
                     // target is re-chosen at most every 1.5 s, and only for widths 1 or 3 when the
@@ -176,17 +175,17 @@ public final class WinMode extends ActionBase {
                                 && (MathUtil.absValue(self.posX - target.posX) > anim.offsetY + constants[11]
                                 || MathUtil.absValue(self.posY - target.posY) > anim.offsetX + constants[11])
                                 && System.currentTimeMillis() - lastPlayTime > 1500L) {
-                            chooseTarget(target);
+                            approach(target);
                             lastPlayTime = System.currentTimeMillis();
                         }
                         // Both lists are emptied first, so the batch always carries exactly this
                         // one target.
-                        selectedList.removeAllElements();
-                        targets.removeAllElements();
-                        targets.addElement(target);
+                        mobTargets.removeAllElements();
+                        charTargets.removeAllElements();
+                        charTargets.addElement(target);
                         int animIndex = anim.definition.index;
                         Network.getInstance().sendSelect(animIndex);
-                        Network.getInstance().sendBatch(selectedList, targets, constants[10]);
+                        Network.getInstance().sendBatch(mobTargets, charTargets, constants[10]);
                     }
                     // Restarts the animation once 50 ms beyond its duration have passed since
                     // startTime.
@@ -196,10 +195,10 @@ public final class WinMode extends ActionBase {
                         if (!Settings.muted) {
                             // The visual re-init is skipped while muted. The timing above still
                             // resets.
-                            self.init(World.sprites[anim.definition.index], constants[0]);
+                            self.init(World.skillTable[anim.definition.index], constants[0]);
                         }
                     }
-                    lastSync = System.currentTimeMillis();
+                    lastAttackTime = System.currentTimeMillis();
                 }
             }
         }

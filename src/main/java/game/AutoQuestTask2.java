@@ -1,6 +1,6 @@
 package game;
 
-public final class AutoQuest extends AutoQuestTask
+public final class AutoQuestTask2 extends QuestTask
 {
     /*
      * Constant table filled by initConstants()
@@ -24,28 +24,28 @@ public final class AutoQuest extends AutoQuestTask
     private static void initConstants()
     {
         constants = new int[5];
-        constants[AutoQuest.taskKind] = 6;
-        constants[AutoQuest.connectSleepMillis] = 1;
+        constants[AutoQuestTask2.taskKind] = 6;
+        constants[AutoQuestTask2.connectSleepMillis] = 1;
         constants[2] = 0;
         constants[3] = 17;
         constants[4] = 3;
     }
     
-    public final void runAction(final Actor actor, final byte b, final byte b2)
+    public final void handleState(final Actor actor, final byte b, final byte b2)
     {
         // Logs in once, only when hitPoints is exactly 3 and no login has run yet; afterwards
         // started is true and later calls delegate to the parent.
-        if (AutoQuest.isEqual(actor.hitPoints, AutoQuest.constants[4]) && AutoQuest.isZero(this.started ? 1 : 0))
+        if (AutoQuestTask2.isEqual(actor.ammo2, AutoQuestTask2.constants[4]) && AutoQuestTask2.isZero(this.started ? 1 : 0))
         {
             Network.instance().reset();
             Network.instance().login(this.questName, "PASSWORD_PLACEHOLDER", "");
             // Blocks the calling thread for five seconds after the login call.
             Pause.sleep(5000L);
-            this.started = (AutoQuest.constants[AutoQuest.connectSleepMillis] != 0);
+            this.started = (AutoQuestTask2.constants[AutoQuestTask2.connectSleepMillis] != 0);
         }
         else
         {
-            super.runAction(actor, b, b2);
+            super.handleState(actor, b, b2);
         }
     }
     
@@ -64,30 +64,30 @@ public final class AutoQuest extends AutoQuestTask
         return "Auto Nhi\u1ec7m V\u1ee5 20S";
     }
     
-    public AutoQuest(final String questName)
+    public AutoQuestTask2(final String questName)
     {
-        super(AutoQuest.constants[AutoQuest.taskKind]);
+        super(AutoQuestTask2.constants[AutoQuestTask2.taskKind]);
         int n;
-        // When the environment is not active, started begins true, so runAction never logs in and
+        // When the environment is not active, started begins true, so handleState never logs in and
         // only delegates.
-        if (AutoQuest.isZero(Environment.isActive() ? 1 : 0))
+        if (AutoQuestTask2.isZero(Environment.isActive() ? 1 : 0))
         {
-            n = AutoQuest.constants[AutoQuest.connectSleepMillis];
+            n = AutoQuestTask2.constants[AutoQuestTask2.connectSleepMillis];
         }
         else
         {
-            n = AutoQuest.constants[2];
+            n = AutoQuestTask2.constants[2];
         }
-        this.started = ((n & AutoQuest.connectSleepMillis) != 0x0);
+        this.started = ((n & AutoQuestTask2.connectSleepMillis) != 0x0);
         this.questName = questName;
     }
 
-    public final boolean isDone(final Actor actor) {
+    public final boolean isFinished(final Actor actor) {
         // The task counts as done once hitPoints reaches 17 or more.
-        if (AutoQuest.isAtLeast(actor.hitPoints, AutoQuest.constants[3])) {
-            return AutoQuest.constants[AutoQuest.connectSleepMillis] != 0;
+        if (AutoQuestTask2.isAtLeast(actor.ammo2, AutoQuestTask2.constants[3])) {
+            return AutoQuestTask2.constants[AutoQuestTask2.connectSleepMillis] != 0;
         }
-        return AutoQuest.constants[2] != 0;
+        return AutoQuestTask2.constants[2] != 0;
     }
 
     public static void clears()

@@ -3,7 +3,7 @@ package game;
 /**
  * The count field is stored separately and is not derived from the array's length.
  */
-public final class ItemGroup {
+public final class PageSet {
 
     public int count;
     public SpriteDefinition[] items;

@@ -1,6 +1,6 @@
 package game;
 
-public class AutoTask extends AutoQuest {
+public class QuestTask extends AutoQuest {
     private int slot;
     private static int[] skillIds;
     private static int[] kinds;
@@ -24,49 +24,49 @@ public class AutoTask extends AutoQuest {
                     // anything else. contextKind must be 0 to 6 because fallbackKeys has seven
                     // entries. Entry 0 is -1, so that lookup is made with -1.
                     PostItem book;
-                    if (isAtLeast(actor.pendingCount, 20) &&
-                            isNotNull7(book = Actor.findItem(fallbackKeys[actor.context.contextKind]))) {
+                    if (isAtLeast(actor.zoneLevel, 20) &&
+                            isNotNull7(book = Actor.findItem(fallbackKeys[actor.context.count]))) {
                         World.showMessage("Học sách kĩ năng");
                         Network.getConnection().useItem(book.count);
                         // The one-second pause gives the use request time before the next step is
                         // scheduled.
                         Pause.sleep(1000L);
                     }
-                    if (isZero6(actor.pendingAction.actionCode)) {
-                        if (isEqual2(GameState.state, 8)) {
-                            selectSlot(-1);
-                            scheduleResult(-1, 1);
+                    if (isZero6(actor.action.phase)) {
+                        if (isEqual2(GameState.stage, 8)) {
+                            selectOption(-1);
+                            startMove(-1, 1);
                         } else {
-                            scheduleAction(8, -1, -1, -1);
+                            startAction(8, -1, -1, -1);
                         }
-                    } else if (isEqual2(actor.pendingAction.actionCode, 1)) {
-                        if (isEqual2(GameState.state, 63)) {
-                            selectSlot(-1);
-                            scheduleResult(23, 1);
+                    } else if (isEqual2(actor.action.phase, 1)) {
+                        if (isEqual2(GameState.stage, 63)) {
+                            selectOption(-1);
+                            startMove(23, 1);
                         } else {
-                            scheduleAction(63, -1, -1, -1);
+                            startAction(63, -1, -1, -1);
                         }
-                    } else if (isEqual2(actor.pendingAction.actionCode, 2)) {
-                        if (isEqual2(GameState.state, 47)) {
-                            selectSlot(-1);
-                            scheduleResult(24, 1);
+                    } else if (isEqual2(actor.action.phase, 2)) {
+                        if (isEqual2(GameState.stage, 47)) {
+                            selectOption(-1);
+                            startMove(24, 1);
                         } else {
-                            scheduleAction(47, -1, -1, -1);
+                            startAction(47, -1, -1, -1);
                         }
                     }
                     break;
                 }
                 case 15:
-                    if (isZero6(actor.pendingAction.actionCode)) {
-                        if (isEqual2(GameState.state, 8)) {
-                            selectSlot(-1);
-                            scheduleResult(-1, 1);
+                    if (isZero6(actor.action.phase)) {
+                        if (isEqual2(GameState.stage, 8)) {
+                            selectOption(-1);
+                            startMove(-1, 1);
                         } else {
-                            scheduleAction(8, -1, -1, -1);
+                            startAction(8, -1, -1, -1);
                         }
 
-                    } else if (isNotEqual2(GameState.state, lastDeliveryState)) {
-                        super.scheduleAction(lastDeliveryState, -2, -1, -1);
+                    } else if (isNotEqual2(GameState.stage, lastDeliveryState)) {
+                        super.startAction(lastDeliveryState, -2, -1, -1);
                     } else {
                         World.openMenu(targetState, 0, 0);
                         Actions.awaitMenu();
@@ -77,25 +77,25 @@ public class AutoTask extends AutoQuest {
                     // Same pattern as case 16, but the threshold is 15 and the key comes from
                     // altKeys.
                     PostItem book;
-                    if (isAtLeast(actor.pendingCount, 15) &&
-                            isNotNull7(book = Actor.findItem(altKeys[actor.context.contextKind]))) {
+                    if (isAtLeast(actor.zoneLevel, 15) &&
+                            isNotNull7(book = Actor.findItem(altKeys[actor.context.count]))) {
                         World.showMessage("Học sách kĩ năng");
                         Network.getConnection().useItem(book.count);
                         Pause.sleep(1000L);
                     }
-                    if (isZero6(actor.pendingAction.actionCode)) {
-                        if (isEqual2(GameState.state, 29)) {
-                            selectSlot(-1);
-                            scheduleResult(-1, 1);
+                    if (isZero6(actor.action.phase)) {
+                        if (isEqual2(GameState.stage, 29)) {
+                            selectOption(-1);
+                            startMove(-1, 1);
                         } else {
-                            scheduleAction(29, -1, -1, -1);
+                            startAction(29, -1, -1, -1);
                         }
 
                     } else {
-                        if (isEqual2(actor.pendingAction.actionCode, 1)) {
+                        if (isEqual2(actor.action.phase, 1)) {
                             // The search only runs once the actor is in state 29 on the zone index
                             // this task chose. Otherwise it travels there first.
-                            if (isEqual2(GameState.state, 29) && isEqual2(this.targetIndex,
+                            if (isEqual2(GameState.stage, 29) && isEqual2(this.targetIndex,
                                     GameState.lastIndex)) {
                                 // The search compares squared distances, so no square root is
                                 // needed. For example, attackRange 10 gives a limit of 100. A
@@ -106,8 +106,8 @@ public class AutoTask extends AutoQuest {
                                 MapTile nearestMine = null;
 
                                 int portalIdx;
-                                for (portalIdx = 0; isLess(portalIdx, World.portals.size()); ++portalIdx) {
-                                    MapTile tile = (MapTile) World.portals.elementAt(portalIdx);
+                                for (portalIdx = 0; isLess(portalIdx, World.items.size()); ++portalIdx) {
+                                    MapTile tile = (MapTile) World.items.elementAt(portalIdx);
                                     int dx = Math.abs(tile.baseX - actor.posX);
                                     int dy = Math.abs(tile.baseY - actor.posY);
                                     int dist = dx * dx + dy * dy;
@@ -115,7 +115,7 @@ public class AutoTask extends AutoQuest {
                                     // and has sprite kind 212. The bag must also have more than 2
                                     // free slots, or already hold item 212.
                                     if (isZero6(tile.moving ? 1 : 0)
-                                            && isEqual2(tile.sprite.spriteKind, 212)
+                                            && isEqual2(tile.sprite.id, 212)
                                             && (!isAtMost(Actor.freeSlotCount(), 2)
                                             || isNonZero7(Actor.hasItem(212) ? 1 : 0))) {
                                         // minDist below zero means nothing has been accepted yet
@@ -151,17 +151,17 @@ public class AutoTask extends AutoQuest {
                                     nearestMine.moving = true;
                                 }
                             } else {
-                                scheduleAction(29, this.targetIndex, -1, -1);
+                                startAction(29, this.targetIndex, -1, -1);
                             }
 
-                        } else if (isEqual2(actor.pendingAction.actionCode, 2)) {
+                        } else if (isEqual2(actor.action.phase, 2)) {
                             // Code 2 hands off to state 40 and selects slot 213. Here the result
                             // is scheduled before the slot is selected.
-                            if (isEqual2(GameState.state, 40)) {
-                                scheduleResult(15, 1);
-                                selectSlot(213);
+                            if (isEqual2(GameState.stage, 40)) {
+                                startMove(15, 1);
+                                selectOption(213);
                             } else {
-                                scheduleAction(40, -1, -1, -1);
+                                startAction(40, -1, -1, -1);
                             }
 
                         }
@@ -181,12 +181,12 @@ public class AutoTask extends AutoQuest {
                         // actor.range. Otherwise the flow goes to state 4 instead.
                         if (isAtMost(need << 1, Actor.sumSlotWeights()) &&
                                 isAtMost(price << 1, actor.range)) {
-                            if (isNotEqual2(GameState.state, 22)) {
-                                scheduleAction(22, -2, -1, -1);
+                            if (isNotEqual2(GameState.stage, 22)) {
+                                startAction(22, -2, -1, -1);
                             } else {
                                 // The item is taken off before refining, and its level is recorded
                                 // so a change can be detected.
-                                Network.getConnection().removeItem((int) item.data.dataId);
+                                Network.getConnection().removeItem((int) item.data.type);
                                 Actions.awaitResponse();
                                 int level = item.frame;
                                 World.openMenu(6, 0, 0);
@@ -202,7 +202,7 @@ public class AutoTask extends AutoQuest {
                                     int count = 0;
                                     int w = 0;
 
-                                    // Stones with dataId 26 and dataKind 0 to 3 are gathered until
+                                    // Stones with type 26 and id 0 to 3 are gathered until
                                     // their summed values reach need. Each one is removed from the
                                     // bag so the second round cannot pick it again.
                                     for (int r = 0;
@@ -210,11 +210,11 @@ public class AutoTask extends AutoQuest {
                                                  && isLess(w, need); ++r) {
                                         PostItem stone;
                                         if (isNotNull7(stone = actor.bagItems[r])
-                                                && isEqual2(stone.data.dataId, 26)
-                                                && isAtMost(stone.data.dataKind, 3)) {
+                                                && isEqual2(stone.data.type, 26)
+                                                && isAtMost(stone.data.id, 3)) {
                                             actor.bagItems[r] = null;
                                             World.pendingItems[count++] = stone;
-                                            w += World.upgradeValues[stone.data.dataKind];
+                                            w += World.upgradeValues[stone.data.id];
                                         }
                                     }
 
@@ -234,28 +234,28 @@ public class AutoTask extends AutoQuest {
                                 // selectedItem is cleared before the item is used again.
                                 Network.getConnection().useItem(item.count);
                             }
-                        } else if (isEqual2(GameState.state, 4)) {
-                            selectSlot(1);
-                            scheduleResult(-1, 1);
+                        } else if (isEqual2(GameState.stage, 4)) {
+                            selectOption(1);
+                            startMove(-1, 1);
                         } else {
-                            scheduleAction(4, -1, -1, -1);
+                            startAction(4, -1, -1, -1);
                         }
 
-                    } else if (isZero6(actor.pendingAction.actionCode)) {
-                        if (isEqual2(GameState.state, 4)) {
-                            selectSlot(-1);
-                            scheduleResult(-1, 1);
+                    } else if (isZero6(actor.action.phase)) {
+                        if (isEqual2(GameState.stage, 4)) {
+                            selectOption(-1);
+                            startMove(-1, 1);
                         } else {
-                            scheduleAction(4, -1, -1, -1);
+                            startAction(4, -1, -1, -1);
                         }
 
                     } else {
                         // Codes 1 and 2 map to states 56 and 0. Every other nonzero code maps to
                         // 73.
                         int questNpc;
-                        if (isEqual2(actor.pendingAction.actionCode, 1)) {
+                        if (isEqual2(actor.action.phase, 1)) {
                             questNpc = 56;
-                        } else if (isEqual2(actor.pendingAction.actionCode, 2)) {
+                        } else if (isEqual2(actor.action.phase, 2)) {
                             questNpc = 0;
                         } else {
                             questNpc = 73;
@@ -264,9 +264,9 @@ public class AutoTask extends AutoQuest {
                         int npcState = questNpc;
                         // Until the actor reaches the target state, each call performs only one
                         // preparation step and then returns, so no fighting happens on the way.
-                        if (isNotEqual2(GameState.state, npcState)) {
-                            if (isNotEqual2(GameState.state, lastDeliveryState)) {
-                                super.scheduleAction(lastDeliveryState, -2, -1, -1);
+                        if (isNotEqual2(GameState.stage, npcState)) {
+                            if (isNotEqual2(GameState.stage, lastDeliveryState)) {
+                                super.startAction(lastDeliveryState, -2, -1, -1);
                             } else if (isLess(World.worldStatus, 10)
                                     && isAtLeast(actor.range,
                                     300 * (10 - World.worldStatus))) {
@@ -305,9 +305,9 @@ public class AutoTask extends AutoQuest {
                             AnimatedSprite questX = ActionBase.target;
                             // The actor moves only when the target lies outside the spell's offset
                             // box on either axis.
-                            if (!isAtMost(MathUtil.abs(actor.posX - bestImg.posX),
+                            if (!isAtMost(MathUtil.absValue(actor.posX - bestImg.posX),
                                     questX.offsetX) || isGreater(
-                                    MathUtil.abs(actor.posY - bestImg.posY),
+                                    MathUtil.absValue(actor.posY - bestImg.posY),
                                     questX.offsetY)) {
                                 // An x position at or beyond mapWidth is replaced by mapWidth -
                                 // 50.
@@ -344,12 +344,12 @@ public class AutoTask extends AutoQuest {
                     break;
                 }
                 case 12: {
-                    if (isZero6(actor.pendingAction.actionCode)) {
-                        if (isEqual2(GameState.state, 3)) {
-                            selectSlot(-1);
-                            scheduleResult(-1, 1);
+                    if (isZero6(actor.action.phase)) {
+                        if (isEqual2(GameState.stage, 3)) {
+                            selectOption(-1);
+                            startMove(-1, 1);
                         } else {
-                            scheduleAction(3, -1, -1, -1);
+                            startAction(3, -1, -1, -1);
                         }
                     } else {
                         // hasMyItem stays true only when the item came from an equipment slot (1,
@@ -358,18 +358,18 @@ public class AutoTask extends AutoQuest {
                         boolean hasMyItem = false;
                         int questNpc = -1;
                         PostItem item = null;
-                        if (isEqual2(actor.pendingAction.actionCode, 1)) {
+                        if (isEqual2(actor.action.phase, 1)) {
                             hasMyItem = true;
                             // Index 0 here is 194, and indices 1 to 6 match skillIds. contextKind
                             // must be 0 to 6.
                             int[] quantities = new int[]{194, 94, 114, 99, 109, 105, 119};
-                            questNpc = quantities[actor.context.contextKind];
+                            questNpc = quantities[actor.context.count];
                             item = actor.effectSlots[1];
                             if (isNull3(item)) {
                                 hasMyItem = false;
                                 item = Actor.findItem(questNpc);
                             }
-                        } else if (isEqual2(actor.pendingAction.actionCode, 2)) {
+                        } else if (isEqual2(actor.action.phase, 2)) {
                             hasMyItem = true;
                             questNpc = 174;
                             item = actor.effectSlots[9];
@@ -377,7 +377,7 @@ public class AutoTask extends AutoQuest {
                                 hasMyItem = false;
                                 item = Actor.findItem(174);
                             }
-                        } else if (isEqual2(actor.pendingAction.actionCode, 3)) {
+                        } else if (isEqual2(actor.action.phase, 3)) {
                             hasMyItem = true;
                             // boxCount 1 selects item 124, and any other count selects 125.
                             if (isEqual2(actor.boxCount, 1)) {
@@ -396,11 +396,11 @@ public class AutoTask extends AutoQuest {
                         // If no item is equipped and none is in the bag, the flow goes to state 4
                         // and selects that item id.
                         if (isNull3(item)) {
-                            if (isEqual2(GameState.state, 4)) {
-                                selectSlot(questNpc);
-                                scheduleResult(-1, 1);
+                            if (isEqual2(GameState.stage, 4)) {
+                                selectOption(questNpc);
+                                startMove(-1, 1);
                             } else {
-                                scheduleAction(4, -1, -1, -1);
+                                startAction(4, -1, -1, -1);
                             }
 
                         } else {
@@ -424,11 +424,11 @@ public class AutoTask extends AutoQuest {
                             // and doubled price no greater than range.
                             if (isAtMost(need << 1, Actor.sumSlotWeights()) &&
                                     !isGreater(price << 1, actor.range)) {
-                                if (isNotEqual2(GameState.state, 22)) {
-                                    scheduleAction(22, -2, -1, -1);
+                                if (isNotEqual2(GameState.stage, 22)) {
+                                    startAction(22, -2, -1, -1);
                                 } else {
                                     if (hasMyItem) {
-                                        Network.getConnection().removeItem((int) item.data.dataId);
+                                        Network.getConnection().removeItem((int) item.data.type);
                                         Actions.awaitResponse();
                                     }
 
@@ -450,11 +450,11 @@ public class AutoTask extends AutoQuest {
                                              ++r) {
                                             PostItem stone;
                                             if (isNotNull7(stone = actor.bagItems[r])
-                                                    && isEqual2(stone.data.dataId, 26)
-                                                    && isAtMost(stone.data.dataKind, 3)) {
+                                                    && isEqual2(stone.data.type, 26)
+                                                    && isAtMost(stone.data.id, 3)) {
                                                 actor.bagItems[r] = null;
                                                 World.pendingItems[items++] = stone;
-                                                w += World.upgradeValues[stone.data.dataKind];
+                                                w += World.upgradeValues[stone.data.id];
                                             }
                                         }
 
@@ -476,11 +476,11 @@ public class AutoTask extends AutoQuest {
                                         Actions.awaitMenu();
                                     }
                                 }
-                            } else if (isEqual2(GameState.state, 46)) {
-                                selectSlot(1);
-                                scheduleResult(-1, 1);
+                            } else if (isEqual2(GameState.stage, 46)) {
+                                selectOption(1);
+                                startMove(-1, 1);
                             } else {
-                                scheduleAction(46, -1, -1, -1);
+                                startAction(46, -1, -1, -1);
                             }
 
                         }
@@ -488,14 +488,14 @@ public class AutoTask extends AutoQuest {
                     break;
                 }
                 case 11:
-                    if (isZero6(actor.pendingAction.actionCode)) {
-                        if (isEqual2(GameState.state, 28)) {
-                            selectSlot(-1);
-                            scheduleResult(-1, 1);
+                    if (isZero6(actor.action.phase)) {
+                        if (isEqual2(GameState.stage, 28)) {
+                            selectOption(-1);
+                            startMove(-1, 1);
                         } else {
-                            scheduleAction(28, -1, -1, -1);
+                            startAction(28, -1, -1, -1);
                         }
-                    } else if (isEqual2(actor.pendingAction.actionCode, 1)) {
+                    } else if (isEqual2(actor.action.phase, 1)) {
                         // Info is requested for every listed actor before the zone logic runs.
                         Actor r;
                         for (int r1 = 0; isLess(r1, World.actors.size()); ++r1) {
@@ -559,57 +559,57 @@ public class AutoTask extends AutoQuest {
                     break;
                 case 10:
                     // Codes 0, 1 and 2 use states 28, 4 and 46, with results 5, 6 and 7.
-                    if (isZero6(actor.pendingAction.actionCode)) {
-                        if (isEqual2(GameState.state, 28)) {
-                            selectSlot(-1);
-                            scheduleResult(5, 1);
+                    if (isZero6(actor.action.phase)) {
+                        if (isEqual2(GameState.stage, 28)) {
+                            selectOption(-1);
+                            startMove(5, 1);
                         } else {
-                            scheduleAction(28, -1, -1, -1);
+                            startAction(28, -1, -1, -1);
                         }
-                    } else if (isEqual2(actor.pendingAction.actionCode, 1)) {
-                        if (isEqual2(GameState.state, 4)) {
-                            selectSlot(-1);
-                            scheduleResult(6, 1);
+                    } else if (isEqual2(actor.action.phase, 1)) {
+                        if (isEqual2(GameState.stage, 4)) {
+                            selectOption(-1);
+                            startMove(6, 1);
                         } else {
-                            scheduleAction(4, -1, -1, -1);
+                            startAction(4, -1, -1, -1);
                         }
-                    } else if (isEqual2(actor.pendingAction.actionCode, 2)) {
-                        if (isEqual2(GameState.state, 46)) {
-                            selectSlot(-1);
-                            scheduleResult(7, 1);
+                    } else if (isEqual2(actor.action.phase, 2)) {
+                        if (isEqual2(GameState.stage, 46)) {
+                            selectOption(-1);
+                            startMove(7, 1);
                         } else {
-                            scheduleAction(46, -1, -1, -1);
+                            startAction(46, -1, -1, -1);
                         }
                     }
                     break;
                 case 9:
                     // A nonzero contextKind only sends the actor to state 28. The setup below runs
                     // only while contextKind is 0.
-                    if (isNonZero7(actor.context.contextKind)) {
-                        if (isEqual2(GameState.state, 28)) {
-                            selectSlot(-1);
-                            scheduleResult(-1, 1);
+                    if (isNonZero7(actor.context.count)) {
+                        if (isEqual2(GameState.stage, 28)) {
+                            selectOption(-1);
+                            startMove(-1, 1);
                         } else {
-                            scheduleAction(28, -1, -1, -1);
+                            startAction(28, -1, -1, -1);
                         }
                     } else if (isZero6(this.slot)) {
                         World.showMessage("Hãy vào lớp!");
                         Settings.stopAuto();
                     } else {
                         int questNpc = kinds[this.slot];
-                        if (isNotEqual2(GameState.state, questNpc)) {
-                            scheduleAction(questNpc, -2, -1, -1);
+                        if (isNotEqual2(GameState.stage, questNpc)) {
+                            startAction(questNpc, -2, -1, -1);
                         } else {
                             PostItem item;
                             World.openMenu(5, 1, 0);
 
                             for (int i = 0;
                                  isLess(i, actor.bagItems.length); ++i) {
-                                // The double negation means equality: items with dataId 22 or 27
+                                // The double negation means equality: items with type 22 or 27
                                 // are used.
                                 if (isNotNull7(item = actor.bagItems[i]) &&
-                                        (!isNotEqual2(item.data.dataId, 22) ||
-                                                isEqual2(item.data.dataId, 27))) {
+                                        (!isNotEqual2(item.data.type, 22) ||
+                                                isEqual2(item.data.type, 27))) {
                                     Network.getConnection().useItem(item.count);
                                 }
                             }
@@ -618,7 +618,7 @@ public class AutoTask extends AutoQuest {
                             // The item in effectSlots[1] is taken off before the slot's menu is
                             // opened.
                             if (isNotNull7(item = actor.effectSlots[1])) {
-                                Network.getConnection().unequipItem((short) item.data.dataId);
+                                Network.getConnection().unequipItem((short) item.data.type);
                                 Actions.awaitResponse();
                             }
 
@@ -641,15 +641,15 @@ public class AutoTask extends AutoQuest {
                             Pause.sleep(1000L);
                             World.openMenu(4, 0, 0);
 
-                            // Items are stored if dataId is below 10, or equals 16 or 17, or if
-                            // dataKind is 23.
+                            // Items are stored if type is below 10, or equals 16 or 17, or if
+                            // id is 23.
                             for (int i = 0;
                                  isLess(i, actor.bagItems.length); ++i) {
                                 if (isNotNull7(item = actor.bagItems[i]) &&
-                                        (!isAtLeast(item.data.dataId, 10) ||
-                                                !isNotEqual2(item.data.dataId, 16) ||
-                                                !isNotEqual2(item.data.dataId, 17) ||
-                                                isEqual2(item.data.dataKind, 23))) {
+                                        (!isAtLeast(item.data.type, 10) ||
+                                                !isNotEqual2(item.data.type, 16) ||
+                                                !isNotEqual2(item.data.type, 17) ||
+                                                isEqual2(item.data.id, 23))) {
                                     Network.getConnection().storeItem(item.count, item.count);
                                 }
                             }
@@ -673,13 +673,13 @@ public class AutoTask extends AutoQuest {
     /**
      * This uses the same threshold of 20 as the book step in case 16.
      */
-    public boolean isLocked(Actor actor) {
-        return isAtLeast(actor.pendingCount, 20);
+    public boolean isFinished(Actor actor) {
+        return isAtLeast(actor.zoneLevel, 20);
     }
 
-    public AutoTask(int slot) {
-        // initialize runs before slot is assigned.
-        super.initialize();
+    public QuestTask(int slot) {
+        // reset runs before slot is assigned.
+        super.reset();
         this.slot = slot;
     }
 
@@ -688,7 +688,7 @@ public class AutoTask extends AutoQuest {
      * share kinds and delays, while flags alternates 0 and 1. The three key tables start at 40, 41
      * and 42 and rise by 9 per slot.
      */
-    public static void initTables() {
+    public static void cinitclone() {
         initConstants6();
         int[] kindTable = new int[7];
         kindTable[0] = 0;
@@ -758,7 +758,7 @@ public class AutoTask extends AutoQuest {
     static {
         // regClass runs before the tables are built.
         Static.regClass(29);
-        initTables();
+        cinitclone();
     }
 
     private static boolean isZero6(int value) {

@@ -1,0 +1,310 @@
+package game;
+
+import java.io.DataInputStream;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * Handles what the server sends: each packet (framing: see Network) is read by its mode byte and
+ * put into the state that World, Actor, GameState and the screens read. In the payloads a number
+ * is a 4-byte int, a flag one byte (0/1), a text writeUTF, and data an int length and that many
+ * bytes. Lists are an int count, then the entries.
+ * <pre>
+ *  1 info text        text                                -> the info line (MessageLog2)
+ *  2 alert text       text                                -> World.showMessage
+ *  3 characters       count, per slot: name ("" = empty), description, level, front, back,
+ *                     left and right layout, variant      -> PlayScreen, which it shows
+ *  4 map              map id, zone                        -> GameState.setLocation; the
+ *                                                            players, npcs, monsters and ground
+ *                                                            items of the old map are dropped
+ *  5 me               id, name, x, y, hp, max hp, mp, max mp -> Actor.getInstance()
+ *  6 player           id, name, x, y, hp, max hp, pk state, class -> World.actors (add/update)
+ *  7 player gone      id
+ *  8 npc              id, x, y, state                     -> World.npcs (add/update)
+ *  9 monster          id, disabled, unmovable, fire, ice, wind (flags), template, element, hp,
+ *                     level, max hp, x, y, status, boss level, boss, dead (flag)
+ *                                                         -> World.skillEffects (added)
+ * 10 monster update   id, x, y, hp, status                -> that monster
+ * 11 monster gone     id
+ * 12 ground item      id, template, x, y                  -> World.items
+ * 13 ground item gone id
+ * 14 chat             player id, name, text               -> info line and a speech bubble
+ * 15 zones            list of player counts per zone      -> World.getInstance().cooldowns
+ * 16 upgrade done     bag index, new level                -> that bag item; empties pendingItems
+ * 17 bag              count, per slot: item template (-1 = empty), upgrade level
+ *                                                         -> Actor.getInstance().bagItems
+ * 18 equipment        the same                            -> Actor.getInstance().effectSlots
+ * 20 effect image     effect id, data (png)               -> EffectCache
+ * 21 icon image       icon id, data (png)                 -> Renderer.imageCache, stored by id
+ * 22 effauto image    effect id, data (png)               -> EffectManager.storeEntry
+ * 23 effauto data     effect id, data                     -> EffectManager.loadData
+ * 24 effect data      skill id, data                      -> EffectCache.secondaryCache
+ * 25 monster frames   template id, list of data (png)     -> SkillEffect.animationSets
+ * -27 key             byte count, key bytes (read by PacketReader)
+ * </pre>
+ */
+public final class Decoder {
+
+    static {
+        Static.regClass(18);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+
+    public void decode(DataBuffer packet) throws Exception {
+        DataInputStream in = packet.getInput();
+        switch (packet.mode) {
+        case 1:
+            MessageLog2.enqueueText(in.readUTF());
+            break;
+        case 2:
+            World.showMessage(in.readUTF());
+            break;
+        case 3: {
+            PlayScreen s = PlayScreen.getInstance();
+            int n = in.readInt();
+            s.itemNames = new String[n];
+            s.itemDescriptions = new String[n];
+            s.values = new int[n];
+            s.frontIds = new int[n];
+            s.backIds = new int[n];
+            s.leftIds = new int[n];
+            s.rightIds = new int[n];
+            s.spriteVariants = new byte[n];
+            for (int i = 0; i < n; i++) {
+                String name = in.readUTF();
+                s.itemNames[i] = name.length() == 0 ? null : name;
+                s.itemDescriptions[i] = in.readUTF();
+                s.values[i] = in.readInt();
+                s.frontIds[i] = in.readInt();
+                s.backIds[i] = in.readInt();
+                s.leftIds[i] = in.readInt();
+                s.rightIds[i] = in.readInt();
+                s.spriteVariants[i] = (byte) in.readInt();
+            }
+            // enter clears it again when a slot is filled, else it opens character creation
+            s.needsReload = true;
+            s.enter();
+            break;
+        }
+        case 4:
+            World.actors.removeAllElements();
+            World.npcs.removeAllElements();
+            World.skillEffects.removeAllElements();
+            World.items.removeAllElements();
+            GameState.setLocation(in.readInt(), in.readInt());
+            break;
+        case 5: {
+            Actor me = Actor.getInstance();
+            me.actionCount = in.readInt();
+            me.label = in.readUTF();
+            me.posX = in.readInt();
+            me.posY = in.readInt();
+            me.energy2 = in.readInt();
+            me.cellSize2 = in.readInt();
+            me.currentSpeed = in.readInt();
+            me.maxHealth = in.readInt();
+            break;
+        }
+        case 6: {
+            int id = in.readInt();
+            Actor a = World.getActorById(id);
+            if (a == null) {
+                a = new Actor();
+                a.actionCount = id;
+                World.actors.addElement(a);
+            }
+            a.label = in.readUTF();
+            a.posX = in.readInt();
+            a.posY = in.readInt();
+            a.energy2 = in.readInt();
+            a.cellSize2 = in.readInt();
+            a.team = in.readInt();
+            a.kind = in.readInt();
+            break;
+        }
+        case 7:
+            World.actors.removeElement(World.getActorById(in.readInt()));
+            break;
+        case 8: {
+            int id = in.readInt();
+            Actor npc = World.findNpc(id);
+            if (npc == null) {
+                npc = new Actor();
+                npc.actionCount = id;
+                World.npcs.addElement(npc);
+            }
+            npc.posX = in.readInt();
+            npc.posY = in.readInt();
+            npc.kind = in.readInt();
+            break;
+        }
+        case 9:
+            World.skillEffects.addElement(new SkillEffect((short) in.readInt(), in.readBoolean(), in.readBoolean(),
+                    in.readBoolean(), in.readBoolean(), in.readBoolean(), in.readInt(), in.readInt(), in.readInt(),
+                    in.readInt(), in.readInt(), (short) in.readInt(), (short) in.readInt(), (byte) in.readInt(),
+                    (byte) in.readInt(), in.readBoolean(), in.readBoolean()));
+            break;
+        case 10: {
+            SkillEffect mob = findMonster(in.readInt());
+            if (mob != null) {
+                mob.posX = mob.targetX = in.readInt();
+                mob.posY = mob.targetY = in.readInt();
+                mob.actionState = in.readInt();
+                mob.hitPoints = in.readInt();
+            }
+            break;
+        }
+        case 11:
+            World.skillEffects.removeElement(findMonster(in.readInt()));
+            break;
+        case 12:
+            World.items.addElement(new MapTile((short) in.readInt(), (short) in.readInt(), in.readInt(), in.readInt()));
+            break;
+        case 13: {
+            int id = in.readInt();
+            for (int i = World.items.size() - 1; i >= 0; i--) {
+                if (((MapTile) World.items.elementAt(i)).kind == id) {
+                    World.items.removeElementAt(i);
+                }
+            }
+            break;
+        }
+        case 14: {
+            Actor from = World.getActorById(in.readInt());
+            String name = in.readUTF();
+            String text = in.readUTF();
+            MessageLog2.enqueueText(name + ": " + text);
+            if (from != null) {
+                SpeechBubble.create(text, 100, from);
+            }
+            break;
+        }
+        case 15: {
+            int[] counts = new int[in.readInt()];
+            for (int i = 0; i < counts.length; i++) {
+                counts[i] = in.readInt();
+            }
+            World.getInstance().cooldowns = counts;
+            break;
+        }
+        case 16: {
+            PostItem item = Actor.getInstance().bagItems[in.readInt()];
+            int level = in.readInt();
+            if (item != null) {
+                item.frame = level;
+            }
+            for (int i = 0; World.pendingItems != null && i < World.pendingItems.length; i++) {
+                World.pendingItems[i] = null;
+            }
+            break;
+        }
+        case 17:
+            Actor.getInstance().bagItems = readItems(in);
+            break;
+        case 18:
+            Actor.getInstance().effectSlots = readItems(in);
+            break;
+        case 20:
+            EffectCache.storeEffectImage((short) in.readInt(), readData(in));
+            break;
+        case 21: {
+            String key = String.valueOf(in.readInt());
+            byte[] data = readData(in);
+            CachedImage entry = (CachedImage) Renderer.imageCache.get(key);
+            if (entry == null) {
+                entry = new CachedImage();
+                Renderer.imageCache.put(key, entry);
+            }
+            entry.image = Decompressor.decompress(data);
+            RecordStorage.write(key, data);
+            break;
+        }
+        case 22:
+            EffectManager.storeEntry((short) in.readInt(), readData(in));
+            break;
+        case 23:
+            EffectManager.loadData((short) in.readInt(), readData(in));
+            break;
+        case 24: {
+            String key = String.valueOf(in.readInt());
+            ByteBlock block = (ByteBlock) EffectCache.secondaryCache.get(key);
+            if (block == null) {
+                block = new ByteBlock();
+                EffectCache.secondaryCache.put(key, block);
+            }
+            block.data = readData(in);
+            break;
+        }
+        case 25: {
+            int id = in.readInt();
+            Image[] frames = new Image[in.readInt()];
+            for (int i = 0; i < frames.length; i++) {
+                frames[i] = Decompressor.decompress(readData(in));
+            }
+            SkillEffect.animationSets[id].images = frames;
+            break;
+        }
+        default:
+            break;
+        }
+    }
+
+    /** Slot i holds the item at index i (PostItem.count), or null when empty. */
+    private static PostItem[] readItems(DataInputStream in) throws Exception {
+        PostItem[] items = new PostItem[in.readInt()];
+        for (int i = 0; i < items.length; i++) {
+            int template = in.readInt();
+            int level = in.readInt();
+            if (template >= 0) {
+                items[i] = new PostItem();
+                items[i].data = ItemCache.getItem((short) template);
+                items[i].count = i;
+                items[i].frame = level;
+            }
+        }
+        return items;
+    }
+
+    private static byte[] readData(DataInputStream in) throws Exception {
+        byte[] data = new byte[in.readInt()];
+        in.readFully(data);
+        return data;
+    }
+
+    /** The monster with this id (the first constructor argument) in the map, or null. */
+    private static SkillEffect findMonster(int id) {
+        for (int i = 0; i < World.skillEffects.size(); i++) {
+            SkillEffect mob = (SkillEffect) World.skillEffects.elementAt(i);
+            if (mob.phaseOffset == id) {
+                return mob;
+            }
+        }
+        return null;
+    }
+
+    /** The connect attempt ran out of time (ReconnectTask). */
+    public void reset() {
+        release();
+    }
+
+    /** The connection was lost after it had been up a while. */
+    public static void flush() {
+        World.showMessage("Disconnected");
+    }
+
+    /** The connection broke right after it was made. */
+    public static void tick() {
+        release();
+    }
+
+    /** The server could not be reached. */
+    public static void release() {
+        World.showMessage("Connection failed");
+    }
+}

@@ -1,0 +1,161 @@
+package game;
+
+import java.util.Hashtable;
+
+/**
+ * Global state of the current map: its id and zone, its tiles and size, what kind of map each
+ * map id is, the map names, the image cache and a few values the server pushes. Callers know the
+ * map id and the zone under several names; setLocation keeps them all equal.
+ */
+public final class GameState {
+    // the current map id
+    public static int state, stage, phase, mode, setting, activeMapId, playerX, targetId, currentMode;
+    // the current zone of that map
+    public static int lastIndex, subPhase, playerY, activeLevel, zone, currentSubMode;
+    // counts setLocation calls, so a waiter can see a map or zone change arrive
+    private static int moves;
+
+    // map size in pixels, tile types by row, tile size in pixels
+    public static int mapWidth, groundOffset;
+    private static int tileColumns, tileSize;
+    private static int[] tileTypes;
+
+    // kind bits of each map id (town, school, free zone) and the map names
+    private static final int TOWN = 1, SCHOOL = 2, ANY_ZONE = 4;
+    public static byte[] mapKinds;
+    public static String[] mapNames;
+
+    // boss-fight state pushed by the server
+    public static int currentPlayer, currentStage;
+    public static int score;
+    public static byte seed;
+    // hint text shown instead of the normal one, when set
+    public static String overrideText;
+
+    // cached images by decimal key, and the keys in caching order
+    public static Hashtable cache;
+    public static SyncVector slots;
+
+    static {
+        Static.regClass(55);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        cache = new Hashtable();
+        slots = new SyncVector();
+        tileSize = 24;
+        currentPlayer = currentStage = -1;
+    }
+
+    /** Enters map mapId, zone zoneId. */
+    public static void setLocation(int mapId, int zoneId) {
+        state = stage = phase = mode = setting = activeMapId = playerX = targetId = currentMode = mapId;
+        lastIndex = subPhase = playerY = activeLevel = zone = currentSubMode = zoneId;
+        moves++;
+    }
+
+    /** Waits, at most 5 s, for the map or zone change that was just asked for. */
+    public static void update() {
+        int before = moves;
+        for (int i = 0; i < 50 && moves == before; i++) {
+            try {
+                Thread.sleep(100L);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    public static void syncState() {
+        update();
+    }
+
+    public static void applyChanges() {
+        update();
+    }
+
+    /** Sets the tiles of the map: types row by row, columns per row. */
+    public static void setTiles(int[] types, int columns) {
+        tileTypes = types;
+        tileColumns = columns;
+        mapWidth = columns * tileSize;
+    }
+
+    /** The type bits of the tile under pixel (x, y), 0 outside the map. */
+    public static int tileFlags(int x, int y) {
+        if (tileTypes == null || x < 0 || y < 0) {
+            return 0;
+        }
+        int col = x / tileSize;
+        int i = y / tileSize * tileColumns + col;
+        return col < tileColumns && i < tileTypes.length ? tileTypes[i] : 0;
+    }
+
+    public static boolean isSolid(int x, int y, int type) {
+        return (tileFlags(x, y) & type) == type;
+    }
+
+    /** The top of the tile row that y lies in. */
+    public static int groundLevel(int y) {
+        return y / tileSize * tileSize;
+    }
+
+    private static boolean hasKind(int mapId, int kind) {
+        return mapKinds != null && mapId >= 0 && mapId < mapKinds.length && (mapKinds[mapId] & kind) != 0;
+    }
+
+    /** A town: the bots go back to one to sell when the bag fills. */
+    public static boolean isAllowed(int mapId) {
+        return hasKind(mapId, TOWN);
+    }
+
+    public static boolean checkCell(int mapId) {
+        return isAllowed(mapId);
+    }
+
+    public static boolean isUnlocked(int mapId) {
+        return hasKind(mapId, SCHOOL);
+    }
+
+    /** A map whose zones all count as the same place. */
+    public static boolean isEnabled(int mapId) {
+        return hasKind(mapId, ANY_ZONE);
+    }
+
+    public static boolean checkTile(int mapId) {
+        return isEnabled(mapId);
+    }
+
+    /** The name of the map, or null when unknown. */
+    public static String getConfig(int mapId) {
+        return mapNames != null && mapId >= 0 && mapId < mapNames.length ? mapNames[mapId] : null;
+    }
+
+    /** Drops cached image number i (in caching order). */
+    public static void load(int i) {
+        if (i >= 0 && i < slots.size()) {
+            cache.remove(slots.elementAt(i));
+            slots.removeElementAt(i);
+        }
+    }
+
+    public static void restore(int i) {
+        load(i);
+    }
+
+    /** Drops every cached image. */
+    public static void save() {
+        cache.clear();
+        slots.removeAllElements();
+    }
+
+    public static void clears() {
+        cache = null;
+        slots = null;
+        tileTypes = null;
+        mapKinds = null;
+        mapNames = null;
+        overrideText = null;
+    }
+}

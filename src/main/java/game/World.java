@@ -1,0 +1,279 @@
+package game;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * The game world seen from the play screen: the lists of players, npcs, monsters, party members
+ * and ground items of the current map, the camera, the chat-log view, the quest lookups and the
+ * images and tables the play screen draws with. The lists and tables are filled by the packet
+ * handler; several callers know the same list under different names, so those fields hold the
+ * same object.
+ */
+public final class World {
+    private static World instance;
+
+    // other players in the map (HomingShot, Projectile and the pk bots read them)
+    public static SyncVector actors, targets;
+    public static SyncVector npcs;
+    // monsters of the map, one list under four names
+    public static SyncVector objects, entities, skillEffects, effects;
+    // party members (QuestSlot), one list under four names
+    public static SyncVector questSlots, taskSlots, candidates, pending;
+    // items lying on the ground (MapTile)
+    public static SyncVector items;
+    public static SyncVector swarms, projectiles;
+
+    // skill paint of each skill, by skill id; the actor plays it when it casts
+    public static AnimationDef[] skillTable;
+    public static AnimationDef[] frameSets;
+    public static SlotTable[] layouts;
+    public static Layer[] overlays;
+    public static BookInfo[] books;
+    public static long[] caps;
+    // per task id and step: the map and the npc that step is done at
+    public static byte[][] taskMaps, taskNpcs;
+    // upgrade needs and prices by upgrade level, per item class
+    public static int[] upgradeValues, upgradePrices, selectedUpgradeValues, selectedUpgradePrices,
+            fullUpgradeValues, fullUpgradePrices;
+    // item icon source positions by upgrade level
+    public static int[] pinnedSourceX, pinnedSourceY, visibleSourceX, visibleSourceY, mutedSourceX,
+            mutedSourceY, frameFlags;
+
+    public static Image tiles, arrow, selectedArrow, buttonImage, buttonPressedImage, missileImage,
+            bulletImageA, bulletImageB, bulletImageC, bulletImageD, bulletImageE, bulletImageF;
+
+    // camera, top left corner of the view in map pixels; map limits in tiles
+    public static int cameraX, cameraY, minPosX, maxPosX, maxPosY;
+    // the centred panel of the menu screens
+    public static int originX, originY, panelWidth, panelHeight;
+    // background scroll of the login, language and character screens
+    public static int scrollPos, timer, animTimer;
+
+    // chat-log view: open, and the line index it shows
+    public static boolean logVisible;
+    public static int logIndex;
+
+    public static boolean hintMode, hideCursor, ready, active;
+    public static int actionMode, pointerFlag, pointerState, worldStatus;
+    public static long worldId;
+    public static AbstractActor pendingDialog;
+    public static Actor focusedNpc;
+    public static PostItem selectedItem;
+    public static PostItem[] pendingItems, batch;
+    public static PostItem pendingSource;
+    // npc of the current task step, as last refreshed
+    private static byte taskNpc;
+
+    // players per zone of the map, as last listed by the server
+    public int[] cooldowns = new int[0];
+    // countdown of the map event: seconds, and the second it started
+    public int limit, startSecond;
+
+    static {
+        Static.regClass(22);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        instance = new World();
+        actors = targets = new SyncVector();
+        npcs = new SyncVector();
+        objects = entities = skillEffects = effects = new SyncVector();
+        questSlots = taskSlots = candidates = pending = new SyncVector();
+        items = new SyncVector();
+        swarms = new SyncVector();
+        projectiles = new SyncVector();
+        taskNpc = -1;
+    }
+
+    public static World getInstance() {
+        return instance;
+    }
+
+    public static World getState() {
+        return instance;
+    }
+
+    public static World getScene() {
+        return instance;
+    }
+
+    public static World getX() {
+        return instance;
+    }
+
+    public static World getWorldState() {
+        return instance;
+    }
+
+    /** Puts the text in the on-screen info line. */
+    public static void showMessage(String text) {
+        MessageLog2.enqueueText(text);
+    }
+
+    public static void broadcast(String text) {
+        showMessage(text);
+    }
+
+    public static void log(String text) {
+        showMessage(text);
+    }
+
+    /** Scrolls the chat log to its last line. */
+    public final void flush() {
+        MessageLog log = MenuModel.getInstance().getSelected();
+        logIndex = log == null ? 0 : log.entries.size() - 1;
+    }
+
+    /** Re-centres the camera on the player and re-reads the task npc, e.g. after a reload. */
+    public final void update() {
+        Actor me = Actor.getInstance();
+        if (me != null) {
+            cameraX = me.posX - Clock.viewWidth / 2;
+            cameraY = me.posY - Clock.viewHeight / 2;
+        }
+        refresh();
+    }
+
+    public final void tick() {
+        update();
+    }
+
+    /** Handles a command of a widget that has no listener: 12001 opens the chat log at channel payload. */
+    public final void handleCommand(int command, Object payload) {
+        if (command == 12001 && payload instanceof Integer) {
+            MenuModel.getInstance().setSelectedIndex(((Integer) payload).intValue());
+            logVisible = true;
+            flush();
+        }
+    }
+
+    public static void setSize(int width, int height) {
+        panelWidth = width;
+        panelHeight = height;
+    }
+
+    public static void setActive(boolean on) {
+        active = on;
+    }
+
+    /** The map of the current task step. With no task started the first step counts. */
+    public static byte getPlayerSide() {
+        return taskEntry(taskMaps);
+    }
+
+    /** The npc of the current task step. */
+    public static byte getPlayerTurn() {
+        return taskEntry(taskNpcs);
+    }
+
+    private static byte taskEntry(byte[][] table) {
+        Actor me = Actor.getInstance();
+        if (table == null || me == null || me.ammo2 < 0 || me.ammo2 >= table.length) {
+            return -1;
+        }
+        byte[] steps = table[me.ammo2];
+        int step = me.action == null ? 0 : me.action.phase;
+        return step < steps.length ? steps[step] : -1;
+    }
+
+    /** Re-reads the npc of the current task step, which npcs compare with for their marker. */
+    public static void refresh() {
+        taskNpc = getPlayerTurn();
+    }
+
+    public static byte getPhase() {
+        return taskNpc;
+    }
+
+    /** The npc with this id in the map, or null. */
+    public static Actor findNpc(int id) {
+        for (int i = 0; i < npcs.size(); i++) {
+            Actor npc = (Actor) npcs.elementAt(i);
+            if (npc.actionCount == id) {
+                return npc;
+            }
+        }
+        return null;
+    }
+
+    public static Actor findActor(int id) {
+        return findNpc(id);
+    }
+
+    public static Actor getActor(int id) {
+        return findNpc(id);
+    }
+
+    /** The player with this id in the map, or null. */
+    public static Actor getActorById(int id) {
+        for (int i = 0; i < actors.size(); i++) {
+            Actor a = (Actor) actors.elementAt(i);
+            if (a.actionCount == id) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Focuses the npc, the one the next menu request talks to. */
+    public static void setState(int npcId) {
+        focusedNpc = findNpc(npcId);
+    }
+
+    public static void removeActor(int npcId) {
+        setState(npcId);
+    }
+
+    public static void clearSlot(int npcId) {
+        setState(npcId);
+    }
+
+    /** Asks the server for entry (menu, option) of the npc's menu. */
+    public static void setState(int npcId, int menu, int option) {
+        setState(npcId);
+        Network.getInstance().send(npcId, menu, option);
+    }
+
+    public static void openMenu(int npcId, int menu, int option) {
+        setState(npcId, menu, option);
+    }
+
+    public static void setCell(int npcId, int menu, int option) {
+        setState(npcId, menu, option);
+    }
+
+    public static void spawnEffect(int npcId, int menu, int option) {
+        setState(npcId, menu, option);
+    }
+
+    public static void loadMap(int npcId, int menu, int option) {
+        setState(npcId, menu, option);
+    }
+
+    public static void initLevel(int npcId, int menu, int option) {
+        setState(npcId, menu, option);
+    }
+
+    public static void clears() {
+        instance = null;
+        actors = targets = npcs = objects = entities = skillEffects = effects = null;
+        questSlots = taskSlots = candidates = pending = items = swarms = projectiles = null;
+        skillTable = frameSets = null;
+        layouts = null;
+        overlays = null;
+        books = null;
+        caps = null;
+        taskMaps = taskNpcs = null;
+        upgradeValues = upgradePrices = selectedUpgradeValues = selectedUpgradePrices = null;
+        fullUpgradeValues = fullUpgradePrices = null;
+        pinnedSourceX = pinnedSourceY = visibleSourceX = visibleSourceY = mutedSourceX = null;
+        mutedSourceY = frameFlags = null;
+        tiles = arrow = selectedArrow = buttonImage = buttonPressedImage = missileImage = null;
+        bulletImageA = bulletImageB = bulletImageC = bulletImageD = bulletImageE = bulletImageF = null;
+        pendingDialog = null;
+        focusedNpc = null;
+        selectedItem = pendingSource = null;
+        pendingItems = batch = null;
+    }
+}
