@@ -15,8 +15,8 @@ public abstract class ActionBase implements Runnable {
     // zone of the map will do
     public int mapId = -1, zoneId = -1, targetX = -1, targetY = -1;
     public boolean anyZone;
-    // paused: the task does not wait for the player's last action to end (see waitIdle)
-    public boolean paused;
+    // skipWait: the task does not wait for the player's last action to end (see waitIdle)
+    public boolean skipWait;
     // name of the map, shown in menus
     public String mapName;
     // last attack, last item use, last approach; stanceChanged: the pk stance was changed
@@ -316,7 +316,7 @@ public abstract class ActionBase implements Runnable {
         GameState.update();
     }
 
-    /** Drops the npc, player and mob the player is focused on, after a talk with an npc. */
+    /** Drops the npc, player and mob the player is focused on (after a talk, or to stop all). */
     public static void clearFocus() {
         Actor me = Actor.getInstance();
         World.focusedNpc = null;

@@ -28,7 +28,7 @@ public final class AutoPkAction extends ActionBase {
             Network.instance().sendCommand(0);
             World.broadcast("Đã pk xong!!");
             if (pendingClass != null) {
-                Actions.stopAll();
+                ActionBase.clearFocus();
                 Settings.currentAction = pendingClass;
                 pendingClass = null;
             } else {

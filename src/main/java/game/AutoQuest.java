@@ -1,7 +1,7 @@
 package game;
 
 /**
- * Runs the scripted quest one step per runTask call. The quest stage is read from the actor's
+ * Runs the scripted quest one step per update call. The quest stage is read from the actor's
  * ammo2 and the step within it from action.phase.
  */
 public class AutoQuest extends ActionBase {
@@ -42,7 +42,7 @@ public class AutoQuest extends ActionBase {
      * checks run in order: finished, then energy, then a missing or spent action, then the
      * stage-specific step.
      */
-    public final void runTask() {
+    public final void update() {
         Actor master = Actor.getInstance();
         // Once the stage count is reached, it shows the done message and saves settings on every
         // call. It sends no further actions.
@@ -53,40 +53,40 @@ public class AutoQuest extends ActionBase {
         }
         byte serverId = World.getPlayerSide();
         byte objectId = World.getPlayerTurn();
-        // With no energy left it calls setFinished with false, because constants[2] is 0. No step
+        // With no energy left it calls revive with false, because constants[2] is 0. No step
         // is attempted.
         if (isNonPositive(Actor.getInstance().energy2)) {
-            ActionBase.setFinished(constants[2] != 0);
+            ActionBase.revive(constants[2] != 0);
             return;
         }
         // With no current action, it first goes back to the player's own stage (serverId). Once
-        // there, it sends action 0 for objectId and resets lastDirection to -1.
+        // there, it sends action 0 for objectId and resets zoneId to -1.
         if (isNull(master.action)) {
             if (isNotEqual(GameState.stage, serverId)) {
-                super.startAction(serverId, constants[16],
+                super.travelTo(serverId, constants[16],
                         constants[7], constants[7]);
                 return;
             }
             World.setCell(objectId, constants[2], constants[2]);
             Network.getInstance().sendAction(objectId,
                     constants[2]);
-            Actions.release();
-            lastDirection = constants[7];
+            Actions.waitReply();
+            zoneId = constants[7];
             return;
         }
         // An action at or past its last target (phase >= targets.length - 1) is handled like a
         // missing one. For example, with 5 targets it triggers from phase 4.
         if (isAtLeast(master.action.phase, master.action.targets.length - constants[1])) {
             if (isNotEqual(GameState.stage, serverId)) {
-                super.startAction(serverId, constants[16],
+                super.travelTo(serverId, constants[16],
                         constants[7], constants[7]);
                 return;
             }
             World.setCell(objectId, constants[2], constants[2]);
             Network.getInstance().sendAction(objectId,
                     constants[2]);
-            Actions.release();
-            lastDirection = constants[7];
+            Actions.waitReply();
+            zoneId = constants[7];
             return;
         }
         handleState(master, serverId, objectId);
@@ -128,7 +128,7 @@ public class AutoQuest extends ActionBase {
     // Performs the step for the current quest stage and phase.
     public void handleState(Actor player, byte serverId, byte objectId) {
         // Each case follows the same pattern. If GameState.stage is not yet the stage the step
-        // needs, it calls startAction for that stage and returns, and a later call repeats the
+        // needs, it calls travelTo for that stage and returns, and a later call repeats the
         // check. An ammo2 value outside 0 to 8 does nothing.
         switch (player.ammo2) {
             case 0:
@@ -140,7 +140,7 @@ public class AutoQuest extends ActionBase {
                     if ((isNonZero(action.frames[turn][constants[2]]
 .equals("Nói chuyện") ? 1 : 0))) {
                         World.setCell(objectId, turn, constants[2]);
-                        Actions.release();
+                        Actions.waitReply();
                         return;
                     }
                     turn++;
@@ -167,7 +167,7 @@ public class AutoQuest extends ActionBase {
                             constants[3]);
                 }
                 else {
-                    // An unlisted phase breaks out before Actions.release, so nothing is released
+                    // An unlisted phase breaks out before Actions.waitReply, so nothing is released
                     // for it.
                     if (!isEqual(player.action.phase, constants[5])) {
                         break;
@@ -175,7 +175,7 @@ public class AutoQuest extends ActionBase {
                     Network.getInstance().sendAction(objectId,
                             constants[2]);
                 }
-                Actions.release();
+                Actions.waitReply();
                 break;
             case 2:
                 if (isZero(player.action.phase)) {
@@ -185,18 +185,18 @@ public class AutoQuest extends ActionBase {
                         Network.getInstance().sendRemove(
                                 constants[2]);
                     }
-                    Actions.release();
+                    Actions.waitReply();
                     return;
                 }
                 // In phase 1, if the stage is already constants[6], it selects option -1 and
-                // moves. Otherwise it calls startAction toward that stage.
+                // moves. Otherwise it calls travelTo toward that stage.
                 if (isEqual(player.action.phase, constants[1])) {
                     if ((isEqual(GameState.stage, constants[6]))) {
-                        selectOption(constants[7]);
-                        startMove(constants[2], constants[1]);
+                        pickUp(constants[7]);
+                        attack(constants[2], constants[1]);
                         return;
                     }
-                    startAction(constants[6], constants[7],
+                    travelTo(constants[6], constants[7],
                             constants[7], constants[7]);
                     return;
                 }
@@ -204,12 +204,12 @@ public class AutoQuest extends ActionBase {
             case 3:
                 if (isZero(player.action.phase)) {
                     // Waits 2 seconds before setting the cell and sending the trade. The call
-                    // blocks the thread that runs runTask.
+                    // blocks the thread that runs update.
                     Pause.sleep(2000L);
                     World.setCell(constants[5], constants[2], constants[2]);
                     Network.getInstance().sendTrade(constants[0],
                             constants[2], constants[4]);
-                    Actions.release();
+                    Actions.waitReply();
                     return;
                 }
                 if (isEqual(player.action.phase, constants[1])) {
@@ -217,26 +217,26 @@ public class AutoQuest extends ActionBase {
                         Network.getInstance().sendRemove(
                                 constants[2]);
                     }
-                    Actions.release();
+                    Actions.waitReply();
                     return;
                 }
                 if (isEqual(player.action.phase, constants[3])) {
                     if ((isEqual(GameState.stage, constants[8]))) {
-                        selectOption(constants[7]);
-                        startMove(constants[1], constants[1]);
+                        pickUp(constants[7]);
+                        attack(constants[1], constants[1]);
                         return;
                     }
-                    startAction(constants[8], constants[7],
+                    travelTo(constants[8], constants[7],
                             constants[7], constants[7]);
                     return;
                 }
                 if (isEqual(player.action.phase, constants[4])) {
                     if ((isEqual(GameState.stage, constants[8]))) {
-                        selectOption(constants[7]);
-                        startMove(constants[3], constants[1]);
+                        pickUp(constants[7]);
+                        attack(constants[3], constants[1]);
                         return;
                     }
-                    startAction(constants[8], constants[7],
+                    travelTo(constants[8], constants[7],
                             constants[7], constants[7]);
                     return;
                 }
@@ -246,31 +246,31 @@ public class AutoQuest extends ActionBase {
             case 4:
                 if (isZero(player.action.phase)) {
                     if ((isEqual(GameState.stage, constants[9]))) {
-                        selectOption(constants[7]);
-                        startMove(constants[7], constants[1]);
+                        pickUp(constants[7]);
+                        attack(constants[7], constants[1]);
                         return;
                     }
-                    startAction(constants[9], constants[7],
+                    travelTo(constants[9], constants[7],
                             constants[7], constants[7]);
                     return;
                 }
                 if (isEqual(player.action.phase, constants[1])) {
                     if ((isEqual(GameState.stage, constants[9]))) {
-                        selectOption(constants[10]);
-                        startMove(constants[4], constants[1]);
+                        pickUp(constants[10]);
+                        attack(constants[4], constants[1]);
                         return;
                     }
-                    startAction(constants[9], constants[7],
+                    travelTo(constants[9], constants[7],
                             constants[7], constants[7]);
                     return;
                 }
                 if (isEqual(player.action.phase, constants[3])) {
                     if ((isEqual(GameState.stage, constants[8]))) {
-                        selectOption(constants[11]);
-                        startMove(constants[5], constants[1]);
+                        pickUp(constants[11]);
+                        attack(constants[5], constants[1]);
                         return;
                     }
-                    startAction(constants[8], constants[7],
+                    travelTo(constants[8], constants[7],
                             constants[7], constants[7]);
                     return;
                 }
@@ -279,72 +279,72 @@ public class AutoQuest extends ActionBase {
             case 5:
                 if (isZero(player.action.phase)) {
                     if ((isEqual(GameState.stage, constants[12]))) {
-                        selectOption(constants[7]);
-                        startMove(constants[4], constants[1]);
+                        pickUp(constants[7]);
+                        attack(constants[4], constants[1]);
                         return;
                     }
-                    startAction(constants[12], constants[7],
+                    travelTo(constants[12], constants[7],
                             constants[7], constants[7]);
                     return;
                 }
                 if (isEqual(player.action.phase, constants[1])) {
                     if ((isEqual(GameState.stage, constants[12]))) {
-                        selectOption(constants[13]);
-                        startMove(constants[14], constants[1]);
+                        pickUp(constants[13]);
+                        attack(constants[14], constants[1]);
                         return;
                     }
-                    startAction(constants[12], constants[7],
+                    travelTo(constants[12], constants[7],
                             constants[7], constants[7]);
                     return;
                 }
                 break;
-            // After phase 0, phases 1 to 3 only call startAction with -2 for different stages and
+            // After phase 0, phases 1 to 3 only call travelTo with -2 for different stages and
             // then wait 500 ms.
             case 6:
                 if (isZero(player.action.phase)) {
                     if ((isEqual(GameState.stage, constants[15]))) {
-                        selectOption(constants[7]);
-                        startMove(constants[7], constants[1]);
+                        pickUp(constants[7]);
+                        attack(constants[7], constants[1]);
                         return;
                     }
-                    startAction(constants[15], constants[7],
+                    travelTo(constants[15], constants[7],
                             constants[7], constants[7]);
                     return;
                 }
                 if (isEqual(player.action.phase, constants[1])) {
-                    super.startAction(constants[3],
+                    super.travelTo(constants[3],
                             constants[16], constants[7], constants[7]);
                     Pause.sleep(500L);
                     return;
                 }
                 if (isEqual(player.action.phase, constants[3])) {
-                    super.startAction(constants[17],
+                    super.travelTo(constants[17],
                             constants[16], constants[7], constants[7]);
                     Pause.sleep(500L);
                     return;
                 }
                 if (isEqual(player.action.phase, constants[4])) {
-                    super.startAction(constants[15],
+                    super.travelTo(constants[15],
                             constants[16], constants[7], constants[7]);
                     Pause.sleep(500L);
                     return;
                 }
                 break;
             // In phase 0, it first reaches stage constants[17]. Later phases each send one fixed
-            // action for objectId, and phase 1 also calls startAction back to serverId first.
+            // action for objectId, and phase 1 also calls travelTo back to serverId first.
             case 7:
                 if (isZero(player.action.phase)) {
                     if ((isEqual(GameState.stage, constants[17]))) {
-                        selectOption(constants[7]);
-                        startMove(constants[7], constants[1]);
+                        pickUp(constants[7]);
+                        attack(constants[7], constants[1]);
                         return;
                     }
-                    startAction(constants[17], constants[7],
+                    travelTo(constants[17], constants[7],
                             constants[7], constants[7]);
                     return;
                 }
                 if (isEqual(player.action.phase, constants[1])) {
-                    super.startAction(serverId, constants[16],
+                    super.travelTo(serverId, constants[16],
                             constants[7], constants[7]);
                     World.setCell(objectId, constants[2], constants[2]);
                     Network.getInstance().sendAction(objectId,
@@ -405,14 +405,14 @@ public class AutoQuest extends ActionBase {
                             constants[3]);
                 }
                 else {
-                    // Any phase not listed breaks out before Actions.release.
+                    // Any phase not listed breaks out before Actions.waitReply.
                     if (!isEqual(player.action.phase, constants[27])) {
                         break;
                     }
                     Network.getInstance().sendAction(objectId,
                             constants[1]);
                 }
-                Actions.release();
+                Actions.waitReply();
                 break;
             // Phase 0 reaches stage constants[15]. Every later phase returns to serverId, clears
             // objectId's slot and repeats the stage 0 search. It then waits 1 second after a
@@ -420,15 +420,15 @@ public class AutoQuest extends ActionBase {
             case 8:
                 if (isZero(player.action.phase)) {
                     if ((isEqual(GameState.stage, constants[15]))) {
-                        selectOption(constants[7]);
-                        startMove(constants[7], constants[1]);
+                        pickUp(constants[7]);
+                        attack(constants[7], constants[1]);
                         return;
                     }
-                    startAction(constants[15], constants[7],
+                    travelTo(constants[15], constants[7],
                             constants[7], constants[7]);
                     return;
                 }
-                super.startAction(serverId, constants[16],
+                super.travelTo(serverId, constants[16],
                         constants[7], constants[7]);
                 World.clearSlot(objectId);
                 action = Explosion.explosionDefs[objectId];
@@ -437,7 +437,7 @@ public class AutoQuest extends ActionBase {
                     if ((isNonZero(action.frames[turn][constants[2]]
 .equals("Nói chuyện") ? 1 : 0))) {
                         World.setCell(objectId, turn, constants[2]);
-                        Actions.release();
+                        Actions.waitReply();
                         Pause.sleep(1000L);
                         return;
                     }

@@ -11,7 +11,7 @@ public final class BuffTask extends ActionBase {
       this.mapId = actionId;
       this.zoneId = zone;
       this.anyZone = GameState.isEnabled(actionId);
-      this.paused = constants[0] != 0;
+      this.skipWait = constants[0] != 0;
       this.active = active;
       this.secondary = secondary;
    }

@@ -27,7 +27,7 @@ public final class FightTask extends ActionBase {
             return;
         }
         this.upkeep();
-        if (!this.paused && Actor.instance().finished) {
+        if (!this.skipWait && Actor.instance().finished) {
             this.waitIdle();
             return;
         }

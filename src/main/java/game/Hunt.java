@@ -229,7 +229,7 @@ public final class Hunt extends ActionBase {
    public Hunt() {
       super.reset();
       this.mapId = constants[0];
-      paused = constants[1] != 0;
+      skipWait = constants[1] != 0;
       this.zoneId = constants[2];
       this.state = constants[3];
       this.level = constants[4];

@@ -31,7 +31,7 @@ public final class KillTask extends ActionBase {
         }
         this.upkeep();
         // An attack already in progress takes precedence over moving and skill use.
-        if (!this.paused && Actor.instance().finished) {
+        if (!this.skipWait && Actor.instance().finished) {
             this.waitIdle();
             return;
         }

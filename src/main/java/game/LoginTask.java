@@ -30,7 +30,7 @@ public final class LoginTask implements Runnable {
                Thread.sleep(5000L);
                this.client.init(Application.serverHost, Application.serverPort);
                GameMidlet.serverLogin = Application.serverName;
-               Network.getInstance().login(Environment.platform, Environment.version, "2.1.7");
+               Network.getInstance().login(Environment.account, Environment.password, "2.1.7");
                Application.pause(15000L);
                Network.getInstance().selectServer(PlayScreen.selectedName);
                Application.pause(5000L);

@@ -34,24 +34,24 @@ public class QuestTask extends AutoQuest {
                     }
                     if (isZero6(actor.action.phase)) {
                         if (isEqual2(GameState.stage, 8)) {
-                            selectOption(-1);
-                            startMove(-1, 1);
+                            pickUp(-1);
+                            attack(-1, 1);
                         } else {
-                            startAction(8, -1, -1, -1);
+                            travelTo(8, -1, -1, -1);
                         }
                     } else if (isEqual2(actor.action.phase, 1)) {
                         if (isEqual2(GameState.stage, 63)) {
-                            selectOption(-1);
-                            startMove(23, 1);
+                            pickUp(-1);
+                            attack(23, 1);
                         } else {
-                            startAction(63, -1, -1, -1);
+                            travelTo(63, -1, -1, -1);
                         }
                     } else if (isEqual2(actor.action.phase, 2)) {
                         if (isEqual2(GameState.stage, 47)) {
-                            selectOption(-1);
-                            startMove(24, 1);
+                            pickUp(-1);
+                            attack(24, 1);
                         } else {
-                            startAction(47, -1, -1, -1);
+                            travelTo(47, -1, -1, -1);
                         }
                     }
                     break;
@@ -59,18 +59,18 @@ public class QuestTask extends AutoQuest {
                 case 15:
                     if (isZero6(actor.action.phase)) {
                         if (isEqual2(GameState.stage, 8)) {
-                            selectOption(-1);
-                            startMove(-1, 1);
+                            pickUp(-1);
+                            attack(-1, 1);
                         } else {
-                            startAction(8, -1, -1, -1);
+                            travelTo(8, -1, -1, -1);
                         }
 
                     } else if (isNotEqual2(GameState.stage, lastDeliveryState)) {
-                        super.startAction(lastDeliveryState, -2, -1, -1);
+                        super.travelTo(lastDeliveryState, -2, -1, -1);
                     } else {
                         World.openMenu(targetState, 0, 0);
-                        Actions.awaitMenu();
-                        ActionBase.resetState();
+                        Actions.waitReply();
+                        ActionBase.clearFocus();
                     }
                     break;
                 case 14: {
@@ -85,17 +85,17 @@ public class QuestTask extends AutoQuest {
                     }
                     if (isZero6(actor.action.phase)) {
                         if (isEqual2(GameState.stage, 29)) {
-                            selectOption(-1);
-                            startMove(-1, 1);
+                            pickUp(-1);
+                            attack(-1, 1);
                         } else {
-                            startAction(29, -1, -1, -1);
+                            travelTo(29, -1, -1, -1);
                         }
 
                     } else {
                         if (isEqual2(actor.action.phase, 1)) {
                             // The search only runs once the actor is in state 29 on the zone index
                             // this task chose. Otherwise it travels there first.
-                            if (isEqual2(GameState.stage, 29) && isEqual2(this.targetIndex,
+                            if (isEqual2(GameState.stage, 29) && isEqual2(this.zoneId,
                                     GameState.lastIndex)) {
                                 // The search compares squared distances, so no square root is
                                 // needed. For example, attackRange 10 gives a limit of 100. A
@@ -131,7 +131,7 @@ public class QuestTask extends AutoQuest {
                                 // indices, wrapping from 29 back to 0. On the next call the else
                                 // branch then travels there.
                                 if (isNull3(nearestMine)) {
-                                    this.targetIndex = (1 + this.targetIndex) % 30;
+                                    this.zoneId = (1 + this.zoneId) % 30;
                                 } else {
                                     Actor.scrollTo(nearestMine.posX, nearestMine.posY);
                                     Network.getConnection().pickItem(nearestMine.kind);
@@ -142,7 +142,7 @@ public class QuestTask extends AutoQuest {
 
                                     // wait a few polls for the pickup to complete
                                     while (isLess(portalIdx, 5)
-                                            && isZero6(Actions.pollPickup() ? 1 : 0)) {
+                                            && isZero6(Actions.waitReply() ? 1 : 0)) {
                                         ++portalIdx;
                                     }
 
@@ -151,17 +151,17 @@ public class QuestTask extends AutoQuest {
                                     nearestMine.moving = true;
                                 }
                             } else {
-                                startAction(29, this.targetIndex, -1, -1);
+                                travelTo(29, this.zoneId, -1, -1);
                             }
 
                         } else if (isEqual2(actor.action.phase, 2)) {
                             // Code 2 hands off to state 40 and selects slot 213. Here the result
                             // is scheduled before the slot is selected.
                             if (isEqual2(GameState.stage, 40)) {
-                                startMove(15, 1);
-                                selectOption(213);
+                                attack(15, 1);
+                                pickUp(213);
                             } else {
-                                startAction(40, -1, -1, -1);
+                                travelTo(40, -1, -1, -1);
                             }
 
                         }
@@ -182,15 +182,15 @@ public class QuestTask extends AutoQuest {
                         if (isAtMost(need << 1, Actor.sumSlotWeights()) &&
                                 isAtMost(price << 1, actor.range)) {
                             if (isNotEqual2(GameState.stage, 22)) {
-                                startAction(22, -2, -1, -1);
+                                travelTo(22, -2, -1, -1);
                             } else {
                                 // The item is taken off before refining, and its level is recorded
                                 // so a change can be detected.
                                 Network.getConnection().removeItem((int) item.data.type);
-                                Actions.awaitResponse();
+                                Actions.waitReply();
                                 int level = item.frame;
                                 World.openMenu(6, 0, 0);
-                                Actions.awaitResponse();
+                                Actions.waitReply();
                                 World.selectedItem = item;
                                 int attempt = 0;
 
@@ -224,7 +224,7 @@ public class QuestTask extends AutoQuest {
                                         Pause.sleep(3000L);
                                         Network.getConnection().refineItem(item, World.pendingItems,
                                                 false);
-                                        Actions.awaitResponse();
+                                        Actions.waitReply();
                                     } while (!isNull3(World.pendingItems[0]));
 
                                     ++attempt;
@@ -235,18 +235,18 @@ public class QuestTask extends AutoQuest {
                                 Network.getConnection().useItem(item.count);
                             }
                         } else if (isEqual2(GameState.stage, 4)) {
-                            selectOption(1);
-                            startMove(-1, 1);
+                            pickUp(1);
+                            attack(-1, 1);
                         } else {
-                            startAction(4, -1, -1, -1);
+                            travelTo(4, -1, -1, -1);
                         }
 
                     } else if (isZero6(actor.action.phase)) {
                         if (isEqual2(GameState.stage, 4)) {
-                            selectOption(-1);
-                            startMove(-1, 1);
+                            pickUp(-1);
+                            attack(-1, 1);
                         } else {
-                            startAction(4, -1, -1, -1);
+                            travelTo(4, -1, -1, -1);
                         }
 
                     } else {
@@ -266,14 +266,14 @@ public class QuestTask extends AutoQuest {
                         // preparation step and then returns, so no fighting happens on the way.
                         if (isNotEqual2(GameState.stage, npcState)) {
                             if (isNotEqual2(GameState.stage, lastDeliveryState)) {
-                                super.startAction(lastDeliveryState, -2, -1, -1);
+                                super.travelTo(lastDeliveryState, -2, -1, -1);
                             } else if (isLess(World.worldStatus, 10)
                                     && isAtLeast(actor.range,
                                     300 * (10 - World.worldStatus))) {
                                 World.openMenu(3, 0, 0);
                                 Network.getConnection().buyItem(7, 1,
                                         10 - World.worldStatus);
-                                Actions.awaitPurchase();
+                                Actions.waitReply();
                             } else {
                                 World.openMenu(targetState, 0, 0);
                                 Network.getConnection().sendMenuChoice(targetState, 0);
@@ -302,7 +302,7 @@ public class QuestTask extends AutoQuest {
                         if (isPositive(World.actors.size()) &&
                                 isNotNull7(bestImg = (Actor)
                                         World.actors.elementAt(0))) {
-                            AnimatedSprite questX = ActionBase.target;
+                            AnimatedSprite questX = currentSpell;
                             // The actor moves only when the target lies outside the spell's offset
                             // box on either axis.
                             if (!isAtMost(MathUtil.absValue(actor.posX - bestImg.posX),
@@ -322,11 +322,11 @@ public class QuestTask extends AutoQuest {
 
                             // Both path lists are cleared, so the attack carries exactly one
                             // target.
-                            ActionBase.pathNodes.removeAllElements();
-                            ActionBase.pathSteps.removeAllElements();
-                            ActionBase.pathSteps.addElement(bestImg);
-                            Network.getConnection().attack(ActionBase.pathNodes,
-                                    ActionBase.pathSteps, 1);
+                            mobTargets.removeAllElements();
+                            charTargets.removeAllElements();
+                            charTargets.addElement(bestImg);
+                            Network.getConnection().attack(mobTargets,
+                                    charTargets, 1);
                             // This branch runs once duration has elapsed since startTime. It
                             // restarts the timer and walks using the skill table entry for the
                             // spell.
@@ -346,10 +346,10 @@ public class QuestTask extends AutoQuest {
                 case 12: {
                     if (isZero6(actor.action.phase)) {
                         if (isEqual2(GameState.stage, 3)) {
-                            selectOption(-1);
-                            startMove(-1, 1);
+                            pickUp(-1);
+                            attack(-1, 1);
                         } else {
-                            startAction(3, -1, -1, -1);
+                            travelTo(3, -1, -1, -1);
                         }
                     } else {
                         // hasMyItem stays true only when the item came from an equipment slot (1,
@@ -397,10 +397,10 @@ public class QuestTask extends AutoQuest {
                         // and selects that item id.
                         if (isNull3(item)) {
                             if (isEqual2(GameState.stage, 4)) {
-                                selectOption(questNpc);
-                                startMove(-1, 1);
+                                pickUp(questNpc);
+                                attack(-1, 1);
                             } else {
-                                startAction(4, -1, -1, -1);
+                                travelTo(4, -1, -1, -1);
                             }
 
                         } else {
@@ -425,16 +425,16 @@ public class QuestTask extends AutoQuest {
                             if (isAtMost(need << 1, Actor.sumSlotWeights()) &&
                                     !isGreater(price << 1, actor.range)) {
                                 if (isNotEqual2(GameState.stage, 22)) {
-                                    startAction(22, -2, -1, -1);
+                                    travelTo(22, -2, -1, -1);
                                 } else {
                                     if (hasMyItem) {
                                         Network.getConnection().removeItem((int) item.data.type);
-                                        Actions.awaitResponse();
+                                        Actions.waitReply();
                                     }
 
                                     int level = item.frame;
                                     World.openMenu(6, 0, 0);
-                                    Actions.awaitResponse();
+                                    Actions.waitReply();
                                     World.selectedItem = item;
                                     int attempt = 0;
 
@@ -462,7 +462,7 @@ public class QuestTask extends AutoQuest {
                                             Pause.sleep(3000L);
                                             Network.getConnection().upgradeItem(item,
                                                     World.pendingItems);
-                                            Actions.awaitResponse();
+                                            Actions.waitReply();
                                         } while (!isNull3(World.pendingItems[0]));
 
                                         ++attempt;
@@ -473,14 +473,14 @@ public class QuestTask extends AutoQuest {
                                     // awaitMenu runs only when the frame actually rose during the
                                     // rounds.
                                     if (isGreater(item.frame, level)) {
-                                        Actions.awaitMenu();
+                                        Actions.waitReply();
                                     }
                                 }
                             } else if (isEqual2(GameState.stage, 46)) {
-                                selectOption(1);
-                                startMove(-1, 1);
+                                pickUp(1);
+                                attack(-1, 1);
                             } else {
-                                startAction(46, -1, -1, -1);
+                                travelTo(46, -1, -1, -1);
                             }
 
                         }
@@ -490,10 +490,10 @@ public class QuestTask extends AutoQuest {
                 case 11:
                     if (isZero6(actor.action.phase)) {
                         if (isEqual2(GameState.stage, 28)) {
-                            selectOption(-1);
-                            startMove(-1, 1);
+                            pickUp(-1);
+                            attack(-1, 1);
                         } else {
-                            startAction(28, -1, -1, -1);
+                            travelTo(28, -1, -1, -1);
                         }
                     } else if (isEqual2(actor.action.phase, 1)) {
                         // Info is requested for every listed actor before the zone logic runs.
@@ -504,10 +504,10 @@ public class QuestTask extends AutoQuest {
                             }
                         }
 
-                        int level = this.targetIndex;
+                        int level = this.zoneId;
                         World r3 = World.getInstance();
                         // The zone switch runs only when npc 13 is present and its kind is not 15.
-                        // Otherwise targetIndex follows the current GameState.lastIndex.
+                        // Otherwise zoneId follows the current GameState.lastIndex.
                         if (isNotNull7(r = World.findNpc(13))
                                 && isNotEqual2(r.kind, 15)) {
                             // The actor moves closer only when it is more than 22 away on either
@@ -519,7 +519,7 @@ public class QuestTask extends AutoQuest {
                             }
 
                             Network.getConnection().requestZones();
-                            Actions.awaitZones();
+                            Actions.waitReply();
                             int q = -1;
                             // level is wrapped into range first. A negative value becomes the last
                             // index, and one past the end becomes 0.
@@ -548,12 +548,12 @@ public class QuestTask extends AutoQuest {
 
                             // The chosen index is stored so case 14 can check it against
                             // GameState.lastIndex.
-                            this.targetIndex = q;
+                            this.zoneId = q;
                             Network.getConnection().changeZone(q, -1);
                             GameState.update();
                             Pause.sleep(100L);
                         } else {
-                            this.targetIndex = GameState.lastIndex;
+                            this.zoneId = GameState.lastIndex;
                         }
                     }
                     break;
@@ -561,24 +561,24 @@ public class QuestTask extends AutoQuest {
                     // Codes 0, 1 and 2 use states 28, 4 and 46, with results 5, 6 and 7.
                     if (isZero6(actor.action.phase)) {
                         if (isEqual2(GameState.stage, 28)) {
-                            selectOption(-1);
-                            startMove(5, 1);
+                            pickUp(-1);
+                            attack(5, 1);
                         } else {
-                            startAction(28, -1, -1, -1);
+                            travelTo(28, -1, -1, -1);
                         }
                     } else if (isEqual2(actor.action.phase, 1)) {
                         if (isEqual2(GameState.stage, 4)) {
-                            selectOption(-1);
-                            startMove(6, 1);
+                            pickUp(-1);
+                            attack(6, 1);
                         } else {
-                            startAction(4, -1, -1, -1);
+                            travelTo(4, -1, -1, -1);
                         }
                     } else if (isEqual2(actor.action.phase, 2)) {
                         if (isEqual2(GameState.stage, 46)) {
-                            selectOption(-1);
-                            startMove(7, 1);
+                            pickUp(-1);
+                            attack(7, 1);
                         } else {
-                            startAction(46, -1, -1, -1);
+                            travelTo(46, -1, -1, -1);
                         }
                     }
                     break;
@@ -587,10 +587,10 @@ public class QuestTask extends AutoQuest {
                     // only while contextKind is 0.
                     if (isNonZero7(actor.context.count)) {
                         if (isEqual2(GameState.stage, 28)) {
-                            selectOption(-1);
-                            startMove(-1, 1);
+                            pickUp(-1);
+                            attack(-1, 1);
                         } else {
-                            startAction(28, -1, -1, -1);
+                            travelTo(28, -1, -1, -1);
                         }
                     } else if (isZero6(this.slot)) {
                         World.showMessage("Hãy vào lớp!");
@@ -598,7 +598,7 @@ public class QuestTask extends AutoQuest {
                     } else {
                         int questNpc = kinds[this.slot];
                         if (isNotEqual2(GameState.stage, questNpc)) {
-                            startAction(questNpc, -2, -1, -1);
+                            travelTo(questNpc, -2, -1, -1);
                         } else {
                             PostItem item;
                             World.openMenu(5, 1, 0);
@@ -619,7 +619,7 @@ public class QuestTask extends AutoQuest {
                             // opened.
                             if (isNotNull7(item = actor.effectSlots[1])) {
                                 Network.getConnection().unequipItem((short) item.data.type);
-                                Actions.awaitResponse();
+                                Actions.waitReply();
                             }
 
                             World.openMenu(delays[this.slot], 1, flags[this.slot]);
@@ -655,7 +655,7 @@ public class QuestTask extends AutoQuest {
                             }
 
                             Network.getConnection().confirm();
-                            Actions.awaitConfirm();
+                            Actions.waitReply();
                         }
                     }
                     break;

@@ -80,7 +80,7 @@ public final class StanimaBuff extends ActionBase {
                         this.waiting = (StanimaBuff.constants[1] != 0);
                         this.mapId = this.savedA;
                         this.zoneId = this.savedArg;
-                        this.paused = this.savedFlag;
+                        this.skipWait = this.savedFlag;
                         anyZone = (StanimaBuff.constants[0] != 0);
                         return;
                     }
@@ -247,7 +247,7 @@ public final class StanimaBuff extends ActionBase {
                         if (b) {
                             final ActionBase player = Settings.selectedPlayer;
                             player.reset();
-                            player.paused = (StanimaBuff.constants[1] != 0);
+                            player.skipWait = (StanimaBuff.constants[1] != 0);
                             Settings.show(player);
                             // The message is "att", then the map, the zone and the mob type of a
                             // KillTask (-1 for other tasks), separated by single spaces.
@@ -336,7 +336,7 @@ public final class StanimaBuff extends ActionBase {
                             }
                             this.mapId = actionId;
                             anyZone = (StanimaBuff.constants[1] != 0);
-                            this.paused = (StanimaBuff.constants[0] != 0);
+                            this.skipWait = (StanimaBuff.constants[0] != 0);
                             // This is the same half-open range that isReady tests. Within it the
                             // state stays put and only syncs when there are more than constants[1]
                             // slots.
@@ -350,7 +350,7 @@ public final class StanimaBuff extends ActionBase {
                             // Without a player name the state falls through to advanceState. With
                             // one it only stops everything.
                             if (null != Settings.playerName) {
-                                Actions.waitReply();
+                                ActionBase.clearFocus();
                                 return;
                             }
                             break;
@@ -358,7 +358,7 @@ public final class StanimaBuff extends ActionBase {
                         else {
                             // At or above constants[34], control passes to a new Hunt.
                             // stopRequested routes the next waiting tick into the reset.
-                            Actions.waitReply();
+                            ActionBase.clearFocus();
                             Settings.show(new Hunt());
                             StanimaBuff.stopRequested = (StanimaBuff.constants[1] != 0);
                             return;
@@ -572,7 +572,7 @@ public final class StanimaBuff extends ActionBase {
                 this.stateStartTime = System.currentTimeMillis();
                 this.savedA = this.mapId;
                 this.savedArg = this.zoneId;
-                this.savedFlag = this.paused;
+                this.savedFlag = this.skipWait;
                 this.waiting = (StanimaBuff.constants[0] != 0);
                 StanimaBuff.stopRequested = (StanimaBuff.constants[0] != 0);
                 StanimaBuff.paused = (StanimaBuff.constants[0] != 0);
