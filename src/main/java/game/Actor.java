@@ -33,7 +33,7 @@ public class Actor {
     // status (3 jumping, 5 and 14 knocked out, 15 hidden), pk team, facing (1 right, -1 left)
     public int kind, team, direction = 1;
     public int animFrame, frameCounter;
-    public SlotTable overlayLayer;
+    public AnimationDef overlayLayer;
     public String label = "";
     // character id, and the ids of the players it duels (partnerId) and hunts (attackCooldown)
     public int actionCount, partnerId = -1, attackCooldown = -1;
@@ -299,7 +299,7 @@ public class Actor {
             }
         }
         if (activeSkill != null && activeSkill.frames != null && castTick < activeSkill.frames.length) {
-            Renderer.draw(g, activeSkill.frames[castTick].index, posX, posY - height / 2, 0, 3);
+            Renderer.draw(g, activeSkill.frames[castTick].count, posX, posY - height / 2, 0, 3);
         }
         Font.plain.draw(g, label, posX, posY - height - Font.metrics.height(), 2, Font.color);
         if (damageTimer > 0) {

@@ -131,7 +131,7 @@ public final class BuffTask extends ActionBase {
             if(buffTarget != null && buffTarget != null && !isDead(buffTarget) && (listed || isInRange(self, buffTarget))) {
                AnimatedSprite spell = currentSpell;
                if(listed) {
-                  if((spell.definition.spriteWidth == constants[0] || spell.definition.spriteWidth == constants[12]) && (MathUtil.absValue(self.posX - buffTarget.posX) > spell.baseX + constants[13] || MathUtil.absValue(self.posY - buffTarget.posY) > spell.baseWidth + constants[13]) && System.currentTimeMillis() - this.lastMoveTime > 1500L) {
+                  if((spell.definition.spriteWidth == constants[0] || spell.definition.spriteWidth == constants[12]) && (MathUtil.absValue(self.posX - buffTarget.posX) > spell.offsetX + constants[13] || MathUtil.absValue(self.posY - buffTarget.posY) > spell.offsetY + constants[13]) && System.currentTimeMillis() - this.lastMoveTime > 1500L) {
                      approach(buffTarget);
                      this.lastMoveTime = System.currentTimeMillis();
                   }
@@ -142,15 +142,15 @@ public final class BuffTask extends ActionBase {
                   }
                }
 
-               int rangeX = spell.baseX;
-               int rangeY = spell.baseWidth;
+               int rangeX = spell.offsetX;
+               int rangeY = spell.offsetY;
                mobTargets.removeAllElements();
                charTargets.removeAllElements();
                charTargets.addElement(buffTarget);
                int index = constants[2];
 
                // gather further actors around the target, up to the spell's capacity
-               while(index < World.actors.size() && mobTargets.size() + charTargets.size() < spell.baseHeight) {
+               while(index < World.actors.size() && mobTargets.size() + charTargets.size() < spell.frameDuration) {
                   Actor nearby;
                   if((nearby = (Actor)World.actors.elementAt(index)).energy2 > 0 && nearby.kind != constants[14] && nearby.kind != constants[10] && nearby.kind != constants[15] && !nearby.equals(buffTarget) && (nearby.team == constants[12] || self.team == constants[12] || nearby.team == constants[0] && self.team == constants[0] || self.partnerId >= 0 && self.partnerId == nearby.actionCount || self.attackCooldown >= 0 && self.attackCooldown == nearby.actionCount) && !Settings.isIgnored(nearby.label) && buffTarget.posX - rangeX <= nearby.posX && nearby.posX <= buffTarget.posX + rangeX && buffTarget.posY - rangeY <= nearby.posY && nearby.posY <= buffTarget.posY + rangeY) {
                      charTargets.addElement(nearby);

@@ -1,14 +1,14 @@
 package game;
 
 /**
- * kind and count are bytes, so values beyond -128..127 wrap.
+ * One cell of a SlotTable: an image id and its offsets. The offsets are bytes, so values beyond -128..127 wrap.
  */
 public final class Cell {
-	public byte	kind;
+	public byte	offsetX;
 
-	public short	slot;
+	public short	image;
 
-	public byte	count;
+	public byte	offsetY;
 
 	static {
 		Static.regClass(181);

@@ -51,13 +51,13 @@ public final class ChildGuide extends ActionBase
                 // A candidate must be inactive and of the kind in constants[5]. The skill whose
                 // index is constants[6] qualifies only while energy is below cellSize2 * cellSize
                 // / constants[7].
-                if (isNotNull(candidate = (AnimatedSprite)instance2.list.elementAt(i)) && isZero(candidate.isActive() ? 1 : 0) && isEqual(candidate.definition.kind, constants[5]) && (!isEqual(candidate.definition.index, constants[6]) || isLess(instance2.energy2, instance2.cellSize2 * Actor.cellSize / constants[7]))) {
+                if (isNotNull(candidate = (AnimatedSprite)instance2.list.elementAt(i)) && isZero(candidate.isActive() ? 1 : 0) && isEqual(candidate.definition.spriteWidth, constants[5]) && (!isEqual(candidate.definition.index, constants[6]) || isLess(instance2.energy2, instance2.cellSize2 * Actor.cellSize / constants[7]))) {
                     // found keeps its start value only when no entry in entityList has the
                     // candidate's spriteId; only then is the candidate taken.
                     int found = constants[3];
                     for (int j = constants[3]; isLess(j, instance2.entityList.size()); ++j) {
                         final SpriteRef spriteRef;
-                        if (isNotNull(spriteRef = (SpriteRef)instance2.entityList.elementAt(j)) && isEqual(spriteRef.sprite.id, candidate.definition.spriteId)) {
+                        if (isNotNull(spriteRef = (SpriteRef)instance2.entityList.elementAt(j)) && isEqual(spriteRef.sprite.x, candidate.definition.frameCount)) {
                             found = constants[0];
                             break;
                         }
@@ -73,7 +73,7 @@ public final class ChildGuide extends ActionBase
         targeting: {
             // A spell of the constants[5] kind only flushes the network and sends no targeted
             // action.
-            if (isEqual(animatedSprite.definition.kind, constants[5])) {
+            if (isEqual(animatedSprite.definition.spriteWidth, constants[5])) {
                 Network.getInstance().flush();
             }
             else {
@@ -155,7 +155,7 @@ public final class ChildGuide extends ActionBase
                 final SpriteRef spriteRef2;
                 // Remaining seconds are height - (now - x). For example, x = 100, height = 30 and
                 // now = 120 give 10, which is at least 2, so the tick ends without using the slot.
-                if (isEqual((spriteRef2 = (SpriteRef)Actor.getInstance().entityList.elementAt(k)).sprite.type, constants[12]) && isGreaterOrEqual(spriteRef2.height - (n3 - spriteRef2.x), constants[5])) {
+                if (isEqual((spriteRef2 = (SpriteRef)Actor.getInstance().entityList.elementAt(k)).sprite.y, constants[12]) && isGreaterOrEqual(spriteRef2.height - (n3 - spriteRef2.x), constants[5])) {
                     return;
                 }
             }

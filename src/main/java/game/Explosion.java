@@ -279,9 +279,9 @@ public final class Explosion extends Actor {
 					// A negative frameCounter, as set by updateMovement, suppresses the overlay
 					// until update3 assigns a new one.
 					if (isNonNegative4(frameCounter) && isNotNull25(overlayLayer) && isZero25(team)) {
-						Renderer.draw(scaledGraphics, overlayLayer.frames[frameCounter].image,
-								posX + overlayLayer.frames[frameCounter].offsetX,
-								posY + overlayLayer.frames[frameCounter].offsetY, constants29[0], constants29[6]);
+						Renderer.draw(scaledGraphics, overlayLayer.frames[frameCounter].count,
+								posX + overlayLayer.frames[frameCounter].index,
+								posY + overlayLayer.frames[frameCounter].delay, constants29[0], constants29[6]);
 						// The overlay advances one frame every second clock tick and resets once
 						// it reaches the frame count, so the index stays in range.
 						if (isZero25(Clock.ticks % constants29[5])) {

@@ -5,6 +5,7 @@ package game;
  */
 public final class FrameInfo {
 
+   // x offset (index), y offset (delay) and image id (count) of the frame
    public int index;
    public int count;
     public int delay;

@@ -38,7 +38,7 @@ public final class HitPig extends ActionBase
                 final SpriteRef spriteRef;
                 // A buff of type constants[11] with at least 2 seconds left (height - (now - x))
                 // ends the tick without using the energy slot.
-                if (isEqual((spriteRef = (SpriteRef)Actor.getInstance().entityList.elementAt(i)).sprite.type, HitPig.constants[11]) && isGreaterOrEqual(spriteRef.height - (n - spriteRef.x), HitPig.constants[6])) {
+                if (isEqual((spriteRef = (SpriteRef)Actor.getInstance().entityList.elementAt(i)).sprite.y, HitPig.constants[11]) && isGreaterOrEqual(spriteRef.height - (n - spriteRef.x), HitPig.constants[6])) {
                     return;
                 }
             }

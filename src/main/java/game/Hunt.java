@@ -139,7 +139,7 @@ public final class Hunt extends ActionBase {
                                           break accept;
                                        }
                                        SpriteRef cooldown;
-                                       if(isNotNull(cooldown = (SpriteRef)player.entityList.elementAt(entry)) && (!notEquals(cooldown.sprite.kind, candidate.definition.category) || isEqual(candidate.definition.index, constants[19]) && isEqual(cooldown.sprite.height, constants[20])) && !isLessThan(cooldown.height - (cursor - cooldown.x), constants[7])) {
+                                       if(isNotNull(cooldown = (SpriteRef)player.entityList.elementAt(entry)) && (!notEquals(cooldown.sprite.x, candidate.definition.frameCount) || isEqual(candidate.definition.index, constants[19]) && isEqual(cooldown.sprite.speed, constants[20])) && !isLessThan(cooldown.height - (cursor - cooldown.x), constants[7])) {
                                           break;
                                        }
                                        ++entry;
@@ -168,7 +168,7 @@ public final class Hunt extends ActionBase {
                   }
                }
 
-               if((!notEquals(skill.definition.spriteWidth, constants[1]) || isEqual(skill.definition.spriteWidth, constants[5])) && (!isAtMost(MathUtil.abs(player.posX - target.targetX), skill.spriteWidth) || isGreater(MathUtil.abs(player.posY - target.targetY), skill.spriteHeight))) {
+               if((!notEquals(skill.definition.spriteWidth, constants[1]) || isEqual(skill.definition.spriteWidth, constants[5])) && (!isAtMost(MathUtil.absValue(player.posX - target.targetX), skill.offsetX) || isGreater(MathUtil.absValue(player.posY - target.targetY), skill.offsetY))) {
                   approachMob(target);
                }
 
@@ -182,7 +182,7 @@ public final class Hunt extends ActionBase {
                      mobTargets.addElement(target);
                      int index = constants[4];
 
-                     while(isLessThan(index, World.objects.size()) && isLessThan(mobTargets.size() + charTargets.size(), skill.frameCount)) {
+                     while(isLessThan(index, World.objects.size()) && isLessThan(mobTargets.size() + charTargets.size(), skill.frameDuration)) {
                         SkillEffect nearby;
                         if(isNonZero((nearby = (SkillEffect)World.objects.elementAt(index)).hitPoints) && notEquals(nearby.hitPoints, constants[1]) && isZero(nearby.equals(target)?1:0) && isAtMost(target.targetX - constants[18], nearby.targetX) && isAtMost(nearby.targetX, target.targetX + constants[18]) && isAtMost(target.targetY - constants[13], nearby.targetY) && isAtMost(nearby.targetY, target.targetY + constants[13])) {
                            mobTargets.addElement(nearby);

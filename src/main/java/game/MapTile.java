@@ -22,7 +22,7 @@ public final class MapTile
     public MapTile(short clip, short bounds, int block_y, int offset_z,int offset_x, int velocity_y)
     {
         this.kind = clip;
-        this.sprite = ItemCache.get(bounds);
+        this.sprite = ItemCache.getItem(bounds);
 
         this.posX = offset_x;
         this.baseX = offset_x;
@@ -43,7 +43,7 @@ public final class MapTile
     public MapTile(short clip, short bounds, int posX, int posY)
     {
         this.kind = clip;
-        this.sprite = ItemCache.get(bounds);
+        this.sprite = ItemCache.getItem(bounds);
 
         this.posX = posX;
         this.baseX = posX;

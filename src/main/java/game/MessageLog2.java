@@ -132,7 +132,7 @@ public final class MessageLog2 {
     if (isNonZero(ProSettingsLoader.thirdSetting ? 1 : 0) && isNotNull(activeMessage) && (!isNotNull(Clock.activeOverlay) || isNull(Clock.activeOverlay.headPart))) {
        var0.setClip(constants[9], constants[9], Clock.screenWidth, Clock.screenHeight);
        if (isNonZero(Clock.touchMode ? 1 : 0)) {
-          Hud.drawBorderedBox(var1, var2 - constants[10], var3 + constants[6], lineHeight + constants[11], var0);
+          Hud.drawFrame(var1, var2 - constants[10], var3 + constants[6], lineHeight + constants[11], var0);
           "".length();
           if (null != null) {
              return;

@@ -143,17 +143,16 @@ public final class Missile extends AbstractScreen {
       // state 1 homes on fixedTarget; any other nonzero state leaves both deltas at 0.
       if (isNonZero(this.state)) {
          if (isEqual(this.state, constants[2])) {
-            deltaX = this.fixedTarget.typeId - this.x;
-            // typeId and level serve as the fixed target's x and y here; the aim point is 10 above
-            // level.
-            deltaY = this.fixedTarget.level - constants[0] - this.y;
+            deltaX = this.fixedTarget.posX - this.x;
+            // the aim point is 10 above the fixed target's posY.
+            deltaY = this.fixedTarget.posY - constants[0] - this.y;
             this.age += constants[2];
             if ((isLess(MathUtil.absValue(deltaX), constants[15])
                   && !isGreaterOrEqual(MathUtil.absValue(deltaY), constants[15]))
                   || isGreater(this.age, constants[16])) {
-               // constants[2] != 0 is true, so the fixed target is enabled on arrival and on
+               // constants[2] != 0 is true, so the fixed target is made visible on arrival and on
                // timeout alike.
-               this.fixedTarget.enabled = constants[2] != 0;
+               this.fixedTarget.visible = constants[2] != 0;
                activeObjects.removeElement(this);
                return;
             }
@@ -510,7 +509,7 @@ public final class Missile extends AbstractScreen {
       this.x = x;
       this.y = y;
       this.fixedTarget = target;
-      if (isGreater(x, target.typeId)) {
+      if (isGreater(x, target.posX)) {
          this.setHeading(constants[6]);
       } else {
          this.setHeading(constants[7]);

@@ -48,7 +48,7 @@ public final class PkBossBot extends ActionBase {
                         for (int j = 0; j < World.questSlots.size(); j++) {
                             QuestSlot task = (QuestSlot) World.questSlots.elementAt(j);
                             if (task.target != null) {
-                                stillPaused = task.name.equals(Actor.getInstance().label);
+                                stillPaused = task.description.equals(Actor.getInstance().label);
                                 break;
                             }
                         }
@@ -129,7 +129,7 @@ public final class PkBossBot extends ActionBase {
             boolean teleporting2 = false;
             for (int i = 0; i < localPlayer.entityList.size(); i++) {
                 SpriteRef entity = (SpriteRef) localPlayer.entityList.elementAt(i);
-                if (entity.sprite.kind == 21) {
+                if (entity.sprite.y == 21) {
                     // Treated as seconds remaining: with height 10 and x nine seconds ago, 1
                     // remains, so the effect does not block the removal of slot 16.
                     if (entity.height - (currentTime - entity.x) >= 2) {
@@ -205,7 +205,7 @@ public final class PkBossBot extends ActionBase {
                                 Pause.sleep(500L);
                                 Network.getInstance().sendUse(task.slotId);
                                 activeSpell.startTime = System.currentTimeMillis();
-                                activeSpell.flashing = true;
+                                activeSpell.blinking = true;
                                 localPlayer.walkTo(World.skillTable[activeSpell.definition.index], 0);
                                 Pause.sleep(1000L);
                                 return;
@@ -245,7 +245,7 @@ public final class PkBossBot extends ActionBase {
                             SpriteRef entity = (SpriteRef) localPlayer.entityList.elementAt(j);
                             // Index 58 is also blocked by any running effect whose sprite has
                             // spriteWidth 7.
-                            if (entity != null && (entity.sprite.id == candidate.definition.id || index == 58 && entity.sprite.spriteWidth == 7) && entity.height - (currentTime - entity.x) >= 2) {
+                            if (entity != null && (entity.sprite.x == candidate.definition.frameCount || index == 58 && entity.sprite.speed == 7) && entity.height - (currentTime - entity.x) >= 2) {
                                 found = true;
                                 break;
                             }
@@ -281,8 +281,8 @@ public final class PkBossBot extends ActionBase {
             if (activeSpell.definition.spriteWidth == 2) {
                 Network.getInstance().sendRelease();
             } else if (Settings.autoAttack && target != null && !ActionBase.isAlly(target) && ActionBase.isInRange(localPlayer, target)) {
-                int rangeX = activeSpell.rangeX;
-                int rangeY = activeSpell.rangeY;
+                int rangeX = activeSpell.offsetX;
+                int rangeY = activeSpell.offsetY;
                 mobTargets.removeAllElements();
                 charTargets.removeAllElements();
                 // Both lists are shared statics cleared on each cast. The main target goes in
@@ -291,7 +291,7 @@ public final class PkBossBot extends ActionBase {
 
                 for (int i = 0; i < World.actors.size(); i++) {
                     // Actors fill the lists before effects, so actors win the remaining slots.
-                    if (mobTargets.size() + charTargets.size() >= activeSpell.maxTargets) {
+                    if (mobTargets.size() + charTargets.size() >= activeSpell.frameDuration) {
                         break;
                     }
                     Actor actor = (Actor) World.actors.elementAt(i);
@@ -303,7 +303,7 @@ public final class PkBossBot extends ActionBase {
                 }
 
                 for (int i = 0; i < World.skillEffects.size(); i++) {
-                    if (mobTargets.size() + charTargets.size() >= activeSpell.maxTargets) {
+                    if (mobTargets.size() + charTargets.size() >= activeSpell.frameDuration) {
                         break;
                     }
                     SkillEffect effect = (SkillEffect) World.skillEffects.elementAt(i);
@@ -320,18 +320,18 @@ public final class PkBossBot extends ActionBase {
                 }
 
                 // Chases when more than range + 30 away. With rangeX 100 that is beyond 130.
-                if ((activeSpell.definition.spriteWidth == 1 || activeSpell.definition.spriteWidth == 3) && (MathUtil.abs(localPlayer.posX - bestItem.targetX) > activeSpell.rangeX + 30 || MathUtil.abs(localPlayer.posY - bestItem.targetY) > activeSpell.rangeY + 30)) {
+                if ((activeSpell.definition.spriteWidth == 1 || activeSpell.definition.spriteWidth == 3) && (MathUtil.absValue(localPlayer.posX - bestItem.targetX) > activeSpell.offsetX + 30 || MathUtil.absValue(localPlayer.posY - bestItem.targetY) > activeSpell.offsetY + 30)) {
                     approachMob(bestItem);
                 }
 
-                int rangeX = activeSpell.rangeX;
-                int rangeY = activeSpell.rangeY;
+                int rangeX = activeSpell.offsetX;
+                int rangeY = activeSpell.offsetY;
                 mobTargets.removeAllElements();
                 charTargets.removeAllElements();
                 mobTargets.addElement(bestItem);
 
                 for (int i = 0; i < World.skillEffects.size(); i++) {
-                    if (mobTargets.size() + charTargets.size() >= activeSpell.maxTargets) {
+                    if (mobTargets.size() + charTargets.size() >= activeSpell.frameDuration) {
                         break;
                     }
                     SkillEffect effect = (SkillEffect) World.skillEffects.elementAt(i);
@@ -343,7 +343,7 @@ public final class PkBossBot extends ActionBase {
                 }
 
                 for (int i = 0; i < World.actors.size(); i++) {
-                    if (mobTargets.size() + charTargets.size() >= activeSpell.maxTargets) {
+                    if (mobTargets.size() + charTargets.size() >= activeSpell.frameDuration) {
                         break;
                     }
                     Actor actor = (Actor) World.actors.elementAt(i);
@@ -359,7 +359,7 @@ public final class PkBossBot extends ActionBase {
             // 300 ms early.
             if (System.currentTimeMillis() - activeSpell.startTime >= activeSpell.durationMs) {
                 activeSpell.startTime = System.currentTimeMillis();
-                activeSpell.flashing = true;
+                activeSpell.blinking = true;
 
                 if (!Settings.showEffects) {
                     localPlayer.walkTo(World.skillTable[activeSpell.definition.index], 0);
@@ -416,10 +416,10 @@ public final class PkBossBot extends ActionBase {
             if (itemData.type == 26) {
                 return itemData.rarity >= 6;
             }
-            if (itemData.isEquipment()) {
+            if (itemData.isConsumable()) {
                 return itemData.rarity >= 70;
             }
-            if (itemData.isLocked()) {
+            if (itemData.isEquippable()) {
                 return false;
             }
             if (itemData.type == 27) {

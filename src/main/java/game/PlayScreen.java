@@ -206,9 +206,9 @@ public final class PlayScreen extends Screen implements Handler {
                 SlotTable right = World.layouts[rightIds[slot]];
                 // Fall back to the variant's default front layout when the
                 // layout is short or any of its frames is missing or not ready.
-                if (null != front.frames && front.frames.length >= 8) {
-                    for (int frame = 0; frame < front.frames.length; frame++) {
-                        if (null == front.frames[frame] || !Renderer.isReady(front.frames[frame].image)) {
+                if (null != front.slots && front.slots.length >= 8) {
+                    for (int frame = 0; frame < front.slots.length; frame++) {
+                        if (null == front.slots[frame] || !Renderer.isReady(front.slots[frame].image)) {
                             Actor.getInstance();
                             front = Actor.getSoundTrack(spriteVariants[slot]);
                             break;
@@ -225,10 +225,10 @@ public final class PlayScreen extends Screen implements Handler {
                     // Parts are drawn right, back, left, front, so the front layer ends up on top.
                     // For each part, frameTable gives the frame index, then the x offset, then a y
                     // offset that is subtracted.
-                    Renderer.drawImage(g, right.frames[Actor.frameTable[0][3][0]].image, centerX + Actor.frameTable[0][3][1] + right.frames[Actor.frameTable[0][3][0]].offsetX, centerY - Actor.frameTable[0][3][2] + right.frames[Actor.frameTable[0][3][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, back.frames[Actor.frameTable[0][1][0]].image, centerX + Actor.frameTable[0][1][1] + back.frames[Actor.frameTable[0][1][0]].offsetX, centerY - Actor.frameTable[0][1][2] + back.frames[Actor.frameTable[0][1][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, left.frames[Actor.frameTable[0][2][0]].image, centerX + Actor.frameTable[0][2][1] + left.frames[Actor.frameTable[0][2][0]].offsetX, centerY - Actor.frameTable[0][2][2] + left.frames[Actor.frameTable[0][2][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, front.frames[Actor.frameTable[0][0][0]].image, centerX + Actor.frameTable[0][0][1] + front.frames[Actor.frameTable[0][0][0]].offsetX, centerY - Actor.frameTable[0][0][2] + front.frames[Actor.frameTable[0][0][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, right.slots[Actor.frameTable[0][3][0]].image, centerX + Actor.frameTable[0][3][1] + right.slots[Actor.frameTable[0][3][0]].offsetX, centerY - Actor.frameTable[0][3][2] + right.slots[Actor.frameTable[0][3][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, back.slots[Actor.frameTable[0][1][0]].image, centerX + Actor.frameTable[0][1][1] + back.slots[Actor.frameTable[0][1][0]].offsetX, centerY - Actor.frameTable[0][1][2] + back.slots[Actor.frameTable[0][1][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, left.slots[Actor.frameTable[0][2][0]].image, centerX + Actor.frameTable[0][2][1] + left.slots[Actor.frameTable[0][2][0]].offsetX, centerY - Actor.frameTable[0][2][2] + left.slots[Actor.frameTable[0][2][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, front.slots[Actor.frameTable[0][0][0]].image, centerX + Actor.frameTable[0][0][1] + front.slots[Actor.frameTable[0][0][0]].offsetX, centerY - Actor.frameTable[0][0][2] + front.slots[Actor.frameTable[0][0][0]].offsetY, 0, 0);
 
                     // Full details are shown only for the selected slot, at the shared text
                     // position.
@@ -242,10 +242,10 @@ public final class PlayScreen extends Screen implements Handler {
                 } else {
                     int centerY = originY + colH / 2 - 5;
 
-                    Renderer.drawImage(g, right.frames[Actor.frameTable[0][3][0]].image, centerX + Actor.frameTable[0][3][1] + right.frames[Actor.frameTable[0][3][0]].offsetX, centerY - Actor.frameTable[0][3][2] + right.frames[Actor.frameTable[0][3][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, back.frames[Actor.frameTable[0][1][0]].image, centerX + Actor.frameTable[0][1][1] + back.frames[Actor.frameTable[0][1][0]].offsetX, centerY - Actor.frameTable[0][1][2] + back.frames[Actor.frameTable[0][1][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, left.frames[Actor.frameTable[0][2][0]].image, centerX + Actor.frameTable[0][2][1] + left.frames[Actor.frameTable[0][2][0]].offsetX, centerY - Actor.frameTable[0][2][2] + left.frames[Actor.frameTable[0][2][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, front.frames[Actor.frameTable[0][0][0]].image, centerX + Actor.frameTable[0][0][1] + front.frames[Actor.frameTable[0][0][0]].offsetX, centerY - Actor.frameTable[0][0][2] + front.frames[Actor.frameTable[0][0][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, right.slots[Actor.frameTable[0][3][0]].image, centerX + Actor.frameTable[0][3][1] + right.slots[Actor.frameTable[0][3][0]].offsetX, centerY - Actor.frameTable[0][3][2] + right.slots[Actor.frameTable[0][3][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, back.slots[Actor.frameTable[0][1][0]].image, centerX + Actor.frameTable[0][1][1] + back.slots[Actor.frameTable[0][1][0]].offsetX, centerY - Actor.frameTable[0][1][2] + back.slots[Actor.frameTable[0][1][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, left.slots[Actor.frameTable[0][2][0]].image, centerX + Actor.frameTable[0][2][1] + left.slots[Actor.frameTable[0][2][0]].offsetX, centerY - Actor.frameTable[0][2][2] + left.slots[Actor.frameTable[0][2][0]].offsetY, 0, 0);
+                    Renderer.drawImage(g, front.slots[Actor.frameTable[0][0][0]].image, centerX + Actor.frameTable[0][0][1] + front.slots[Actor.frameTable[0][0][0]].offsetX, centerY - Actor.frameTable[0][0][2] + front.slots[Actor.frameTable[0][0][0]].offsetY, 0, 0);
                     Font.labelFont.drawText(g, itemNames[slot], centerX, originY + colH / 2 + 5, 2);
                     Font.valueFont.drawText(g, Strings.infoLabels[1] + ": " + values[slot], centerX, originY + colH / 2 + 22, 2);
 

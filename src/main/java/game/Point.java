@@ -12,21 +12,21 @@ public final class Point
     public int y;
     public int width;
     public int height;
-    public int rotation;
-    public int depth;
+    public int delay;
+    public int span;
 
     /**
-     * Width, height and depth are never set here and stay 0.
+     * Width, height and span are never set here and stay 0.
      */
     public Point() {
         // Reads the constant table, which the static block fills before any instance can be built.
-        this.rotation = Point.constants[Point.zero];
+        this.delay = Point.constants[Point.zero];
         this.x = Point.constants[Point.zero];
         this.y = Point.constants[Point.zero];
     }
 
     public Point(final int x, final int y) {
-        this.rotation = Point.constants[Point.zero];
+        this.delay = Point.constants[Point.zero];
         this.x = x;
         this.y = y;
     }

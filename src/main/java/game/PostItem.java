@@ -431,7 +431,7 @@ public final class PostItem
     
     
     /**
-     * Matches on book.value, not book.id as the other lookups do. Null elements are skipped.
+     * Matches on book.mode, not book.id as the other lookups do. Null elements are skipped.
      */
     public final int countEntries(int bookID)
     {
@@ -446,7 +446,7 @@ public final class PostItem
         {
             VerseReference ref = (VerseReference) entries.elementAt(i);
 
-            if (ref != null && ref.book.value == bookID)
+            if (ref != null && ref.book.mode == bookID)
             {
                 count++;
             }

@@ -24,12 +24,12 @@ public final class Projectile extends AbstractScreen {
         }
         // direction multiplies only the frame's x offset. The default 1 keeps it, and a negative
         // value flips it to the other side.
-        final int n = this.offsetX + this.sequence.frames[this.frameIndex].minX * this.direction;
-        final int n2 = this.offsetY + this.sequence.frames[this.frameIndex].width;
+        final int n = this.offsetX + this.sequence.frames[this.frameIndex].index * this.direction;
+        final int n2 = this.offsetY + this.sequence.frames[this.frameIndex].delay;
         if (notZero(Clock.isOnScreen(n, n2) ? 1 : 0)) {
             // A direction of exactly 1 passes 0 as the draw argument; any other direction passes
             // 2.
-            Renderer.draw(g, this.sequence.frames[this.frameIndex].minY, n, n2,
+            Renderer.draw(g, this.sequence.frames[this.frameIndex].count, n, n2,
                     equal(this.direction, Projectile.constants[0]) ? Projectile.constants[1] : Projectile.constants[3],
                     Projectile.constants[4]);
         }

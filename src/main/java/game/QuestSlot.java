@@ -16,7 +16,7 @@ public final class QuestSlot
 	private static final int candidatePriority = 7;
 
 	public String description;
-	public int questId;
+	public int slotId;
 	public int level;
 	public int priority;
 	public boolean repeatable;
@@ -28,7 +28,7 @@ public final class QuestSlot
 	 */
 	public QuestSlot(int questId, byte type, String description, boolean repeatable)
 	{
-		this.questId = questId;
+		this.slotId = questId;
 		this.repeatable = repeatable;
 		switch (type)
 		{
@@ -82,7 +82,7 @@ public final class QuestSlot
 	}
 
 	/**
-	 * This form sets no questId or target, so questId stays 0 and target stays null until
+	 * This form sets no slotId or target, so slotId stays 0 and target stays null until
 	 * assigned.
 	 */
 	public QuestSlot(byte n, int level, final String description, final int priority)
@@ -139,7 +139,7 @@ public final class QuestSlot
 		for (int i = QuestSlot.constants[QuestSlot.candidatePriority]; QuestSlot.isLessThan(i, World.candidates.size()); i++)
 		{
 			final QuestSlot slot = (QuestSlot) World.candidates.elementAt(i);
-			if (QuestSlot.isEqual(slot.questId, questId))
+			if (QuestSlot.isEqual(slot.slotId, questId))
 			{
 				slot.target = null;
 				break;
@@ -156,9 +156,9 @@ public final class QuestSlot
 		for (int i = QuestSlot.constants[QuestSlot.candidatePriority]; QuestSlot.isLessThan(i, World.candidates.size()); i++)
 		{
 			final QuestSlot slot = (QuestSlot) World.candidates.elementAt(i);
-			if (QuestSlot.isNotEqual(slot.questId, Actor.instance().actionCount))
+			if (QuestSlot.isNotEqual(slot.slotId, Actor.instance().actionCount))
 			{
-				slot.target = World.getActorById(slot.questId);
+				slot.target = World.getActorById(slot.slotId);
 			}
 		}
 	}

@@ -332,7 +332,7 @@ public class QuestTask extends AutoQuest {
                             // spell.
                             if (isNonNegative(compareLong(
                                     System.currentTimeMillis() - questX.startTime,
-                                    questX.duration))) {
+                                    questX.durationMs))) {
                                 questX.startTime = System.currentTimeMillis();
                                 questX.blinking = true;
                                 actor.walkTo(World.skillTable[questX.definition.index],
@@ -409,13 +409,13 @@ public class QuestTask extends AutoQuest {
                             // The cost tables are chosen by the item's state, checked in the order
                             // marked, selected, full. If none of these applies, need and price
                             // stay 0 and the check below always passes.
-                            if (isNonZero7(item.isMarked() ? 1 : 0)) {
+                            if (isNonZero7(item.isPinned() ? 1 : 0)) {
                                 need = World.upgradeValues[item.frame] / 2;
                                 price = World.upgradePrices[item.frame];
-                            } else if (isNonZero7(item.isSelected() ? 1 : 0)) {
+                            } else if (isNonZero7(item.isVisible() ? 1 : 0)) {
                                 need = World.selectedUpgradeValues[item.frame] / 2;
                                 price = World.selectedUpgradePrices[item.frame];
-                            } else if (isNonZero7(item.isFull() ? 1 : 0)) {
+                            } else if (isNonZero7(item.isMuted() ? 1 : 0)) {
                                 need = World.fullUpgradeValues[item.frame] / 2;
                                 price = World.fullUpgradePrices[item.frame];
                             }

@@ -66,7 +66,7 @@ public final class RemoteTextLoader {
 	public static void cinitclone() {
 
 		initConstants();
-		sourceUrl = StringConstants.encodedListUrl;
+		sourceUrl = StringConstants.textA;
 
 	}
 

@@ -481,8 +481,8 @@ public final class Scroller
     
 
 
-    // Clears the offset reported by getTranslateX/Y so the scroll is applied from zero.
-    scaled2.translate(-scaled2.getTranslateX(), -scaled2.getTranslateY());
+    // Clears the offset reported by getOffsetX/Y so the scroll is applied from zero.
+    scaled2.translate(-scaled2.getOffsetX(), -scaled2.getOffsetY());
     // Axes are swapped here, matching how step() drives posX and posY.
     scaled2.translate(-this.posY, -this.posX);
   }
@@ -493,7 +493,7 @@ public final class Scroller
   public final void drawAt(ScaledGraphics scaled2, int left, int top, int width, int height)
   {
     scaled2.setClip(left, top, width, height - constants[1]);
-    scaled2.translate(-scaled2.getTranslateX(), -scaled2.getTranslateY());
+    scaled2.translate(-scaled2.getOffsetX(), -scaled2.getOffsetY());
     scaled2.translate(-this.posY, -this.posX);
   }
   

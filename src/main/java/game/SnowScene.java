@@ -158,7 +158,7 @@ public final class SnowScene extends AbstractScreen {
     public final void render(ScaledGraphics g) {
         // Undoes any translation, so flakes draw in screen coordinates. The clip reaches 200
         // pixels above the view.
-        g.translate(-g.getOriginX(), -g.getOriginY());
+        g.translate(-g.getOffsetX(), -g.getOffsetY());
         g.setClip(0, -200, Clock.viewWidth, 200 + Clock.viewHeight);
         switch (mode) {
             case 1:

@@ -5,8 +5,8 @@ package game;
  */
 public final class SpriteDefinition {
     public AnimatedSprite[] frames;
-    public byte layer;
-    public int frameWidth;
+    public byte spriteWidth;
+    public int index;
     public String[] frameNames;
     public int frameCount;
     public String baseName;

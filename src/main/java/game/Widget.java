@@ -103,7 +103,7 @@ public final class Widget
 
 	public void paint(final ScaledGraphics scaledGraphics) {
 		if (null != this.icon) {
-			scaledGraphics.drawImage(this.icon, this.posX + ScaledGraphics.imageWidth(this.icon) / Widget.modCount[1], this.posY + ScaledGraphics.imageHeight(this.icon) / Widget.modCount[1], Widget.modCount[2]);
+			scaledGraphics.drawImage(this.icon, this.posX + ScaledGraphics.getImageWidth(this.icon) / Widget.modCount[1], this.posY + ScaledGraphics.getImageHeight(this.icon) / Widget.modCount[1], Widget.modCount[2]);
 			return;
 		}
 		drawSelected: {

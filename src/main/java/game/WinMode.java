@@ -172,8 +172,8 @@ public final class WinMode extends ActionBase {
                     } else {
                         if ((anim.definition.spriteWidth == constants[2]
                                 || anim.definition.spriteWidth == constants[4])
-                                && (MathUtil.absValue(self.posX - target.posX) > anim.offsetY + constants[11]
-                                || MathUtil.absValue(self.posY - target.posY) > anim.offsetX + constants[11])
+                                && (MathUtil.absValue(self.posX - target.posX) > anim.offsetX + constants[11]
+                                || MathUtil.absValue(self.posY - target.posY) > anim.offsetY + constants[11])
                                 && System.currentTimeMillis() - lastPlayTime > 1500L) {
                             approach(target);
                             lastPlayTime = System.currentTimeMillis();

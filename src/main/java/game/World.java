@@ -27,7 +27,7 @@ public final class World {
     public static AnimationDef[] skillTable;
     public static AnimationDef[] frameSets;
     public static SlotTable[] layouts;
-    public static Layer[] overlays;
+    public static AnimationDef[] overlays;
     public static BookInfo[] books;
     public static long[] caps;
     // per task id and step: the map and the npc that step is done at
@@ -55,7 +55,8 @@ public final class World {
 
     public static boolean hintMode, hideCursor, ready, active;
     public static int actionMode, pointerFlag, pointerState, worldStatus;
-    public static long worldId;
+    // the screen the player is on in the map (current when the map was entered)
+    public static Screen worldId;
     public static AbstractActor pendingDialog;
     public static Actor focusedNpc;
     public static PostItem selectedItem;
@@ -272,6 +273,7 @@ public final class World {
         tiles = arrow = selectedArrow = buttonImage = buttonPressedImage = missileImage = null;
         bulletImageA = bulletImageB = bulletImageC = bulletImageD = bulletImageE = bulletImageF = null;
         pendingDialog = null;
+        worldId = null;
         focusedNpc = null;
         selectedItem = pendingSource = null;
         pendingItems = batch = null;
