@@ -85,6 +85,19 @@ public final class World {
         swarms = new SyncVector();
         projectiles = new SyncVector();
         taskNpc = -1;
+        // the images of the menus and the shots (blank placeholders in the jar)
+        tiles = Clock.loadImage("/u/tiles.png");
+        arrow = Clock.loadImage("/u/arrow.png");
+        selectedArrow = Clock.loadImage("/u/arrow1.png");
+        buttonImage = Clock.loadImage("/u/button.png");
+        buttonPressedImage = Clock.loadImage("/u/button1.png");
+        missileImage = Clock.loadImage("/u/missile.png");
+        bulletImageA = Clock.loadImage("/u/bullet0.png");
+        bulletImageB = Clock.loadImage("/u/bullet1.png");
+        bulletImageC = Clock.loadImage("/u/bullet2.png");
+        bulletImageD = Clock.loadImage("/u/bullet3.png");
+        bulletImageE = Clock.loadImage("/u/bullet4.png");
+        bulletImageF = Clock.loadImage("/u/bullet5.png");
     }
 
     public static World getInstance() {
