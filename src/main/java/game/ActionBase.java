@@ -57,7 +57,7 @@ public abstract class ActionBase implements Runnable {
     /** The bot thread: runs the current task step by step, whichever task made the thread. */
     public final void run() {
         ActionBase last = null;
-        while (worker != null) {
+        while (worker == Thread.currentThread()) { // a reset (clears) ends it; a new task starts the next
             try {
                 ActionBase task = Settings.currentAction;
                 if (task != last && (last = task) != null) {

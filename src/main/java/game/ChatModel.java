@@ -46,7 +46,7 @@ public final class ChatModel implements Handler {
     }
 
     public ChatModel() {
-        cursorItem = new Widget(Strings.inputLabel, this, 0, null);
+        cursorItem = new Widget(Strings.inputLabel, this, 1, null); // commands of 0 are not dispatched
     }
 
     public void handle(int command, Object payload) {

@@ -67,7 +67,7 @@ public final class Clock extends Layer implements Handler {
         instance = this;
         touchMode = GameCanvas.instance.hasPointerEvents();
         layout();
-        mainScreen = new Screen();
+        mainScreen = new LoginScreen();
         languageScreen = new LanguageMenu();
     }
 

@@ -98,7 +98,7 @@ public final class Decoder {
             World.skillEffects.removeAllElements();
             World.items.removeAllElements();
             GameState.setLocation(in.readInt(), in.readInt());
-            World.worldId = Clock.currentScreen;
+            World.getInstance().enter();
             break;
         case 5: {
             Actor me = Actor.getInstance();

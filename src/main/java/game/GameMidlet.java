@@ -34,6 +34,8 @@ public final class GameMidlet extends MIDlet {
         GameCanvas canvas = GameCanvas.getInstance();
         if (!started) {
             started = true;
+            ChatModel.midlet = this;
+            ChatModel.canvas = canvas;
             canvas.setScene(new Clock());
             new IndicatorTask().enter();
             new Thread(canvas).start();

@@ -42,7 +42,7 @@ public final class LoginTask implements Runnable {
                return;
             }
 
-            if(isSame(Clock.currentScreen, World.worldId)) {
+            if(isSame(Clock.currentScreen, World.getInstance())) {
                return;
             }
          }

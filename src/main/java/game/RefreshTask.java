@@ -28,10 +28,9 @@ public final class RefreshTask implements Runnable {
 
     public final void run() {
         try {
-            // Stops early once no empty slot remains or the screen is no longer the
-            // one the map was entered on (World.worldId). Each pass
+            // Stops early once no empty slot remains or the screen is no longer a World. Each pass
             // waits 20 ms.
-            for (int i = 0; isLess(i, owner.depth) && isPositive(Actor.countEmptySlots()) && !isZero(Clock.currentScreen == World.worldId ? 1 : 0); ++i) {
+            for (int i = 0; isLess(i, owner.depth) && isPositive(Actor.countEmptySlots()) && !isZero(Clock.currentScreen instanceof World ? 1 : 0); ++i) {
                 Network.getInstance().refresh(owner.count);
                 Thread.sleep(20L);
             }

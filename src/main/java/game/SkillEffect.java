@@ -4052,6 +4052,9 @@ public final class SkillEffect extends ItemGroup {
       // Each call replaces builder with a new SyncVector, dropping the previous instance
       // along with the tables rebuilt below.
       builder = new SyncVector();
+      // One entry per monster template id; the frames come from the server (loadFrames).
+      animationSets = new SpriteData[256];
+      for (int i = 0; i < animationSets.length; i++) animationSets[i] = new SpriteData();
       // lookupTables is sized by constants27[148], while byteTable and paths are sized by
       // constants27[174]. constants27[174] is also used as a slot index in this table further
       // down, so constants27[148] has to stay above constants27[174].

@@ -266,10 +266,10 @@ public final class Static extends Stack {
             Popup.cinitclone();
             return;
         case 76 :
-            ClinitHolder76.cinitclone();
+            LoginScreen.cinitclone();
             return;
         case 77 :
-            ClinitHolder77.cinitclone();
+            BotMenu.cinitclone();
             return;
         case 78 :
             ClinitHolder78.cinitclone();
@@ -859,10 +859,10 @@ public final class Static extends Stack {
             Popup.clears();
             return;
         case 76 :
-            ClinitHolder76.clears();
+            LoginScreen.clears();
             return;
         case 77 :
-            ClinitHolder77.clears();
+            BotMenu.clears();
             return;
         case 78 :
             ClinitHolder78.clears();

@@ -11,7 +11,8 @@ public final class Strings {
     public static String title, nameTitle, noticeText, waitMessage, hintText, newChannelInfo;
     public static String leftLabel, rightLabel, topLabel, bottomLabel, startLabel, exitLabel,
             okLabel, acceptLabel, sendLabel, inputLabel, inputPrompt, nextLabel, openLabel,
-            pointerLabel, defaultLabel, firstExtraLabel, secondExtraLabel;
+            pointerLabel, defaultLabel, firstExtraLabel, secondExtraLabel, accountLabel, passwordLabel,
+            loginLabel, botTitle, stopLabel;
     public static String noDate, months, weeks, days, hours, minutes;
     public static String[] languageNames, labels, confirmLabels, infoLabels, titles, eventLabels,
             gameChannel, soundChannel, networkChannel, loggingChannel;
@@ -48,6 +49,11 @@ public final class Strings {
         defaultLabel = en ? "Select" : "Chọn";
         firstExtraLabel = en ? "Add" : "Thêm";
         secondExtraLabel = en ? "More" : "Khác";
+        accountLabel = en ? "Account" : "Tài khoản";
+        passwordLabel = en ? "Password" : "Mật khẩu";
+        loginLabel = en ? "Login" : "Đăng nhập";
+        botTitle = en ? "Bots" : "Tự động";
+        stopLabel = en ? "Stop" : "Dừng";
         noDate = en ? "Unknown" : "Không rõ";
         months = en ? "months" : "tháng";
         weeks = en ? "weeks" : "tuần";

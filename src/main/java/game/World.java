@@ -3,13 +3,15 @@ package game;
 import javax.microedition.lcdui.Image;
 
 /**
- * The game world seen from the play screen: the lists of players, npcs, monsters, party members
- * and ground items of the current map, the camera, the chat-log view, the quest lookups and the
- * images and tables the play screen draws with. The lists and tables are filled by the packet
- * handler; several callers know the same list under different names, so those fields hold the
- * same object.
+ * The game world and the screen shown while the player is in it (getInstance()): the lists of
+ * players, npcs, monsters, party members and ground items of the current map, the camera, the
+ * chat-log view, the quest lookups and the images and tables the screens draw with. The lists and
+ * tables are filled by the packet handler; several callers know the same list under different
+ * names, so those fields hold the same object. Each frame the screen moves the player by the
+ * arrow keys, updates the actors, monsters and effects and centres the camera on the player; it
+ * draws them over a plain ground with the info line on top. Left soft key: chat; right: bots.
  */
-public final class World {
+public final class World extends Screen implements Observer {
     private static World instance;
 
     // other players in the map (HomingShot, Projectile and the pk bots read them)
@@ -55,8 +57,6 @@ public final class World {
 
     public static boolean hintMode, hideCursor, ready, active;
     public static int actionMode, pointerFlag, pointerState, worldStatus;
-    // the screen the player is on in the map (current when the map was entered)
-    public static Screen worldId;
     public static AbstractActor pendingDialog;
     public static Actor focusedNpc;
     public static PostItem selectedItem;
@@ -153,13 +153,120 @@ public final class World {
         update();
     }
 
-    /** Handles a command of a widget that has no listener: 12001 opens the chat log at channel payload. */
+    /**
+     * Handles a command of a widget that has no listener: 12001 opens the chat log at channel
+     * payload, 12002 the chat input, 12003 the bot menu.
+     */
     public final void handleCommand(int command, Object payload) {
         if (command == 12001 && payload instanceof Integer) {
             MenuModel.getInstance().setSelectedIndex(((Integer) payload).intValue());
             logVisible = true;
             flush();
+        } else if (command == 12002) {
+            ChatManager chat = ChatManager.getInstance();
+            chat.listener = this;
+            chat.chatModel.y = Clock.screenHeight - Screen.baseY - chat.chatModel.height - 4;
+            chat.setText("Chat");
+        } else if (command == 12003) {
+            new BotMenu().enter();
         }
+    }
+
+    /** Shows the map; closes the wait dialog the character choice opened. */
+    public final void enter() {
+        if (Clock.launchPending) {
+            Clock.launchPending = false;
+            Clock.reset();
+        }
+        super.enter();
+        topItem = new Widget("Chat", null, 12002, null);
+        sideItem = new Widget(Strings.botTitle, null, 12003, null);
+    }
+
+    /** Keys typed while the chat input is open go into it. */
+    public final void onKey(int code) {
+        if (ChatManager.getInstance().ready) {
+            ChatManager.getInstance().chatModel.handleKey(code);
+        }
+    }
+
+    /** Soft keys, then the arrow keys walk the player (not while chatting). */
+    public final void resetInput() {
+        super.resetInput();
+        if (ChatManager.getInstance().ready) {
+            ChatManager.getInstance().chatModel.update();
+        } else {
+            Actor me = Actor.getInstance();
+            int dx = (Clock.keyHeld[6] ? 4 : 0) - (Clock.keyHeld[4] ? 4 : 0);
+            int dy = (Clock.keyHeld[8] ? 4 : 0) - (Clock.keyHeld[2] ? 4 : 0);
+            if (dx != 0 || dy != 0) {
+                Actor.moveToward(me.posX + dx, me.posY + dy);
+            }
+        }
+        Clock.clearKeys();
+    }
+
+    /** One frame of the map: actors, monsters, effects and the info line; then the camera. */
+    public final void onPause() {
+        for (int i = npcs.size() - 1; i >= 0; i--) {
+            ((Actor) npcs.elementAt(i)).update3();
+        }
+        for (int i = actors.size() - 1; i >= 0; i--) {
+            ((Actor) actors.elementAt(i)).update3();
+        }
+        Actor.getInstance().update3();
+        for (int i = skillEffects.size() - 1; i >= 0; i--) {
+            ((SkillEffect) skillEffects.elementAt(i)).tick();
+        }
+        SyncVector fx = AbstractScreen.activeObjects;
+        for (int i = fx.size() - 1; i >= 0; i--) {
+            if (i < fx.size()) {
+                ((AbstractScreen) fx.elementAt(i)).update();
+            }
+        }
+        for (int i = 0; i < AbstractScreen.removedObjects.size(); i++) {
+            fx.removeElement(AbstractScreen.removedObjects.elementAt(i));
+        }
+        AbstractScreen.removedObjects.removeAllElements();
+        MessageLog2.update();
+        update();
+    }
+
+    /** Ground, items, npcs, monsters, players, effects in map coordinates; then the info line. */
+    public final void drawOverlay(ScaledGraphics g) {
+        g.setColor(0x3c6e32);
+        g.fillRect(0, 0, Clock.screenWidth, Clock.screenHeight);
+        g.translate(-cameraX, -cameraY);
+        g.setColor(0xffd700);
+        for (int i = 0; i < items.size(); i++) {
+            MapTile t = (MapTile) items.elementAt(i);
+            g.fillRect(t.posX - 3, t.posY - 6, 6, 6);
+        }
+        for (int i = 0; i < npcs.size(); i++) {
+            ((Actor) npcs.elementAt(i)).paintSkill(g);
+        }
+        for (int i = 0; i < skillEffects.size(); i++) {
+            ((SkillEffect) skillEffects.elementAt(i)).drawSprite(g);
+        }
+        for (int i = 0; i < actors.size(); i++) {
+            ((Actor) actors.elementAt(i)).paintSkill(g);
+        }
+        Actor.getInstance().paintSkill(g);
+        for (int i = 0; i < AbstractScreen.activeObjects.size(); i++) {
+            ((AbstractScreen) AbstractScreen.activeObjects.elementAt(i)).render(g);
+        }
+        g.translate(cameraX, cameraY);
+        MessageLog2.draw(g);
+        super.drawOverlay(g);
+        ChatManager.getInstance().paint(g);
+    }
+
+    /** The chat input sent its text. */
+    public final void notifyChange(String text, String title) {
+        Network.getInstance().sendMessage(text);
+    }
+
+    public final void notifyDone() {
     }
 
     public static void setSize(int width, int height) {
@@ -286,7 +393,6 @@ public final class World {
         tiles = arrow = selectedArrow = buttonImage = buttonPressedImage = missileImage = null;
         bulletImageA = bulletImageB = bulletImageC = bulletImageD = bulletImageE = bulletImageF = null;
         pendingDialog = null;
-        worldId = null;
         focusedNpc = null;
         selectedItem = pendingSource = null;
         pendingItems = batch = null;

@@ -23,8 +23,25 @@ public abstract class Stack {
         for (int k = 0; k < indices.size(); k++) {
             clears(((Integer) indices.elementAt(k)).intValue());
         }
-        for (int k = 0; k < indices.size(); k++) {
-            cinitclones(((Integer) indices.elementAt(k)).intValue());
+        // A class registers before its static block fills it, so the classes it uses register
+        // after it: fill them first (last registered first). A fill that still fails, because it
+        // reads a class not filled yet, is run again after the others until a pass ends clean.
+        Vector todo = indices;
+        while (todo.size() > 0) {
+            Vector failed = new Vector();
+            RuntimeException error = null;
+            for (int k = todo.size() - 1; k >= 0; k--) {
+                try {
+                    cinitclones(((Integer) todo.elementAt(k)).intValue());
+                } catch (RuntimeException e) {
+                    error = e;
+                    failed.insertElementAt(todo.elementAt(k), 0);
+                }
+            }
+            if (failed.size() == todo.size()) {
+                throw error;
+            }
+            todo = failed;
         }
     }
 }

@@ -1,0 +1,97 @@
+package game;
+
+/**
+ * The bot menu: the bots that need no more than the player's state, each shown by its own name,
+ * and a stop row. Fire (or a tap on a row) runs the chosen bot through Settings.show and goes back
+ * to the world screen; the right soft key goes back without a change.
+ */
+public final class BotMenu extends Screen implements Handler {
+    private ActionBase[] tasks;
+    private String[] rows;
+    private int cursor, first, left, top, width, rowHeight, visible;
+
+    static {
+        Static.regClass(77);
+        cinitclone();
+    }
+
+    public BotMenu() {
+    }
+
+    public void handle(int code, Object arg) {
+        if (code == 7700) {
+            if (cursor < tasks.length) {
+                Settings.show(tasks[cursor]);
+            } else {
+                Settings.stopAuto();
+            }
+        }
+        World.getInstance().enter();
+    }
+
+    /** Makes the bots afresh: some take the player's place or state when they are made. */
+    public void enter() {
+        super.enter();
+        BuffTask[] buffs = {new BuffTask(), new BuffTask(), new BuffTask()};
+        for (int i = 0; i < 3; i++) {
+            buffs[i].configure(GameState.targetId, GameState.zone, i != 1, i != 0);
+        }
+        tasks = new ActionBase[] {new Hunt(), new FightTask(), new AutoQuest(), new ReturnQuestTask(),
+                new ChildGuide(), new HitPig(), new AutoFightPk(), new AutoWaitPk(), new AutoPkAction(),
+                new LoseMode(), new WinMode(), new TrapMode(), buffs[0], buffs[1], buffs[2]};
+        rows = new String[tasks.length + 1];
+        for (int i = 0; i < tasks.length; i++) {
+            rows[i] = tasks[i].toString();
+        }
+        rows[tasks.length] = Strings.stopLabel;
+        cursor = first = 0;
+        rowHeight = Font.small.getHeight() + 6;
+        width = Math.min(Clock.screenWidth - 20, 200);
+        left = (Clock.screenWidth - width) / 2;
+        top = 10;
+        visible = Math.max(1, Math.min(rows.length, (Clock.screenHeight - Screen.baseY - top - 40) / rowHeight));
+        super.bottomItem = new Widget(Strings.startLabel, this, 7700, null);
+        super.sideItem = new Widget(Strings.exitLabel, this, 7701, null);
+    }
+
+    public void resetInput() {
+        if (Clock.keyPressed[2] && --cursor < 0) {
+            cursor = rows.length - 1;
+        }
+        if (Clock.keyPressed[8] && ++cursor >= rows.length) {
+            cursor = 0;
+        }
+        if (Clock.pointerReleased && Clock.tapPending
+                && Clock.isPointerIn(left, top + 30, width, visible * rowHeight - 1)) {
+            cursor = first + (Clock.pointerY - top - 30) / rowHeight;
+            handle(7700, null);
+        }
+        if (cursor < first) {
+            first = cursor;
+        } else if (cursor >= first + visible) {
+            first = cursor - visible + 1;
+        }
+        super.resetInput();
+        Clock.clearKeys();
+        Clock.clearPointer();
+    }
+
+    public void drawOverlay(ScaledGraphics g) {
+        Clock.drawBackground(g);
+        Hud.drawFrame(left, top, width, visible * rowHeight + 40, g);
+        Font.regular.drawString(g, Strings.botTitle, Clock.centerX, top + 8, 2);
+        for (int i = first; i < first + visible && i < rows.length; i++) {
+            int y = top + 30 + (i - first) * rowHeight;
+            g.setColor(i == cursor ? Hud.highlight : Hud.shadow);
+            g.fillRect(left + 6, y, width - 12, rowHeight - 2);
+            Font.small.drawString(g, rows[i], Clock.centerX, y + 2, 2);
+        }
+        super.drawOverlay(g);
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}
