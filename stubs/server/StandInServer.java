@@ -8,6 +8,9 @@
  * ground. Accounts are accepted as they come and keep up to three characters in memory.
  * Attacks lower a monster's hp; it dies and comes back 5 s later. A picked-up item comes back
  * 10 s later. Item templates: 0 hp potion, 1 mp potion, 2 sword (worn in slot 0), 3 stone.
+ * At login, before the character list, it sends the game data the client keeps: the layouts of
+ * the characters' parts, exp by level and the item templates. It has no art: image requests go
+ * unanswered, and the client draws nothing for them.
  *
  * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument).
  */
@@ -25,6 +28,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,8 +45,19 @@ public final class StandInServer {
     static final int[][] MONSTERS = {{0, 1, 60, 200, 200}, {1, 2, 90, 260, 200}, {2, 3, 150, 320, 200}};
     /** The ground item: template, x, y. */
     static final int[] GROUND = {HP_POTION, 150, 200};
-    /** Layout ids by class (CreateCharScreen's tables): body, legs. */
-    static final int[] BODY = {9, 0}, LEGS = {10, 1};
+    /** Layout ids (World.layouts) by class, as CreateCharScreen's tables hold them: heads, legs, body. */
+    static final int[][] HEADS = {{11, 26, 27, 28}, {2, 23, 24, 25}};
+    static final int[] LEGS = {9, 0}, BODY = {10, 1};
+    /** Cells of a layout by its kind: 0 head, 1 body, 2 legs (SlotTable). */
+    static final int[] CELLS = {8, 18, 10};
+    /** Exp to the next level, by level (the client's pk bot reads its percent; nobody levels up here). */
+    static final int[] EXP = {100, 200};
+    /**
+     * Item templates by id: name and type (16 hp potion, 17 mp potion, 26 stone as the client's
+     * bots know them; the sword is worn in slot 0, and worn items sit at their type).
+     */
+    static final String[] ITEM_NAMES = {"HP potion", "MP potion", "Sword", "Stone"};
+    static final int[] ITEM_TYPES = {16, 17, 0, 26};
 
     static final Object LOCK = new Object();
     static final Map<String, List<Hero>> accounts = new HashMap<>();
@@ -145,6 +160,50 @@ public final class StandInServer {
 
     // ---- the packets the Decoder reads ----
 
+    /**
+     * The layouts of the ids above, sent at login; the other ids up to the highest have none.
+     * There is no art: cell c of layout id shows image 100 * id + c, which the client never gets.
+     */
+    static Packet layouts() {
+        int[] kind = new int[29];
+        Arrays.fill(kind, -1);
+        for (int[] row : HEADS) {
+            for (int id : row) {
+                kind[id] = 0;
+            }
+        }
+        for (int i = 0; i < BODY.length; i++) {
+            kind[BODY[i]] = 1;
+            kind[LEGS[i]] = 2;
+        }
+        Packet p = new Packet(26).num(kind.length);
+        for (int id = 0; id < kind.length; id++) {
+            p.num(kind[id]);
+            for (int c = 0; kind[id] >= 0 && c < CELLS[kind[id]]; c++) {
+                p.num(100 * id + c, 0, 0);
+            }
+        }
+        return p;
+    }
+
+    static Packet exp() {
+        Packet p = new Packet(27).num(EXP.length);
+        for (int e : EXP) {
+            p.num(e);
+        }
+        return p;
+    }
+
+    /** Per template: id, type, category (2: any), name, description, rarity, value, weight, stackable. */
+    static Packet itemTemplates() {
+        Packet p = new Packet(28).num(ITEM_NAMES.length);
+        for (int id = 0; id < ITEM_NAMES.length; id++) {
+            p.num(id, ITEM_TYPES[id], 2).text(ITEM_NAMES[id]).text("").num(0, 0, 0).flag(false);
+        }
+        return p;
+    }
+
+    /** Per slot the layouts of head, legs, body and weapon; there is no weapon layout: the body again. */
     static Packet characters(List<Hero> heroes) {
         Packet p = new Packet(3).num(3);
         for (int i = 0; i < 3; i++) {
@@ -152,7 +211,7 @@ public final class StandInServer {
             if (h == null) {
                 p.text("").text("").num(0, 0, 0, 0, 0, 0);
             } else {
-                p.text(h.name).text("Style " + (h.kind + 1)).num(h.level, h.look, BODY[h.kind], LEGS[h.kind], BODY[h.kind], h.kind);
+                p.text(h.name).text("Style " + (h.kind + 1)).num(h.level, h.look, LEGS[h.kind], BODY[h.kind], BODY[h.kind], h.kind);
             }
         }
         return p;
@@ -168,11 +227,11 @@ public final class StandInServer {
 
     static Packet monster(Monster m) {
         return new Packet(9).num(m.id).flag(false).flag(false).flag(false).flag(false).flag(false)
-                .num(m.template, 0, m.hp, m.level, m.maxHp, m.x, m.y, 0, 0).flag(false).flag(m.dead);
+                .num(m.template, 0, m.hp, m.level, m.maxHp, m.x, m.y, m.dead ? 0 : 2, 0).flag(false).flag(m.dead);
     }
 
     static Packet monsterUpdate(Monster m) {
-        return new Packet(10).num(m.id, m.x, m.y, m.hp, 0);
+        return new Packet(10).num(m.id, m.x, m.y, m.hp, m.hp > 0 ? 2 : 0); // status 2 stands, 0 dead
     }
 
     static Packet items(int mode, int[][] slots) {
@@ -379,6 +438,9 @@ public final class StandInServer {
                 if (!accounts.containsKey(account)) {
                     accounts.put(account, new ArrayList<Hero>());
                 }
+                send(layouts());
+                send(exp());
+                send(itemTemplates());
                 send(characters(accounts.get(account)));
                 return;
             }
@@ -411,6 +473,8 @@ public final class StandInServer {
                 }
                 leave();
                 hero = h;
+                // skills: one attack (id 0, kind 1) reaching 60 x 40, up to 3 targets, 800 ms cooldown
+                send(new Packet(19).num(1, 0, 1, 60, 40, 3, 800));
                 enter();
             } else if (mode == 4) { // new character: name, class, look
                 String name = in.readUTF().trim();
@@ -461,12 +525,14 @@ public final class StandInServer {
                             toZone(hero.zone, null, monsterUpdate(m));
                             if (m.hp == 0) {
                                 m.dead = true;
+                                log("monster " + m.id + " dies");
                                 toZone(hero.zone, null, new Packet(11).num(m.id));
                                 final int zone = hero.zone;
                                 timer.schedule(() -> {
                                     synchronized (LOCK) {
                                         m.dead = false;
                                         m.hp = m.maxHp;
+                                        log("monster " + m.id + " is back");
                                         toZone(zone, null, monster(m));
                                     }
                                 }, 5, TimeUnit.SECONDS);

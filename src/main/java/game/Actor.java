@@ -15,7 +15,8 @@ public class Actor {
     public static int[][][] frameTable;
     // vertical bob of monsters per animation step, cycled by SkillEffect
     public static byte[] byteTable;
-    // per character variant, the layout used for a part that is missing or not yet loaded
+    // per character variant (class), the head layout used when the head is missing or not yet
+    // loaded: the first head CreateCharScreen offers that class
     public static short[] defaultLayouts;
 
     // bot options: hp and mp percent below which a potion is used; ammo level to restock
@@ -75,7 +76,7 @@ public class Actor {
         frameTable = new int[][][] { { { 0, 0, 30 }, { 0, 0, 8 }, { 0, 0, 18 }, { 0, 0, 18 } },
                 { { 0, 0, 29 }, { 0, 0, 8 }, { 0, 0, 17 }, { 0, 0, 17 } } };
         byteTable = new byte[] { 0, 1, 2, 1 };
-        defaultLayouts = new short[] { 0, 1 };
+        defaultLayouts = new short[] { 11, 2 };
     }
 
     public static void clears() {

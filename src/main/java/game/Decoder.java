@@ -34,12 +34,20 @@ import javax.microedition.lcdui.Image;
  * 17 bag              count, per slot: item template (-1 = empty), upgrade level
  *                                                         -> Actor.getInstance().bagItems
  * 18 equipment        the same                            -> Actor.getInstance().effectSlots
+ * 19 skills           list of: skill id, kind (1 and 3 attack, 2 buff), reach x, reach y, most
+ *                     targets, cooldown ms                -> Actor.getInstance().list
  * 20 effect image     effect id, data (png)               -> EffectCache
  * 21 icon image       icon id, data (png)                 -> Renderer.imageCache, stored by id
  * 22 effauto image    effect id, data (png)               -> EffectManager.storeEntry
  * 23 effauto data     effect id, data                     -> EffectManager.loadData
  * 24 effect data      skill id, data                      -> EffectCache.secondaryCache
  * 25 monster frames   template id, list of data (png)     -> SkillEffect.animationSets
+ * 26 layouts          count, per layout: kind (other than 0..3: no cells), then per cell (8,
+ *                     18, 10 or 2 for kind 0..3): image id, x offset, y offset -> World.layouts
+ * 27 level exp        list of the exp to the next level, by level -> World.caps
+ * 28 item templates   list, per item: id, type, category, name, description, rarity, value,
+ *                     weight, stackable (flag)            -> ItemCache (before bag and ground
+ *                                                            items, which look them up)
  * -27 key             byte count, key bytes (read by PacketReader)
  * </pre>
  */
@@ -211,6 +219,20 @@ public final class Decoder {
         case 18:
             Actor.getInstance().effectSlots = readItems(in);
             break;
+        case 19:
+            Actor.getInstance().list.removeAllElements();
+            for (int n = in.readInt(); n > 0; n--) {
+                AnimatedSprite skill = new AnimatedSprite();
+                skill.definition = new SpriteDefinition();
+                skill.definition.index = in.readInt();
+                skill.definition.spriteWidth = (byte) in.readInt();
+                skill.offsetX = in.readInt();
+                skill.offsetY = in.readInt();
+                skill.frameDuration = in.readInt();
+                skill.durationMs = in.readInt();
+                Actor.getInstance().list.addElement(skill);
+            }
+            break;
         case 20:
             EffectCache.storeEffectImage((short) in.readInt(), readData(in));
             break;
@@ -251,6 +273,35 @@ public final class Decoder {
             SkillEffect.animationSets[id].images = frames;
             break;
         }
+        case 26: {
+            SlotTable[] layouts = new SlotTable[in.readInt()];
+            for (int i = 0; i < layouts.length; i++) {
+                SlotTable layout = layouts[i] = new SlotTable(in.readInt());
+                for (int c = 0; layout.slots != null && c < layout.slots.length; c++) {
+                    Cell cell = layout.slots[c] = new Cell();
+                    cell.image = (short) in.readInt();
+                    cell.offsetX = (byte) in.readInt();
+                    cell.offsetY = (byte) in.readInt();
+                }
+            }
+            World.layouts = layouts;
+            break;
+        }
+        case 27: {
+            long[] caps = new long[in.readInt()];
+            for (int i = 0; i < caps.length; i++) {
+                caps[i] = in.readInt();
+            }
+            World.caps = caps;
+            break;
+        }
+        case 28:
+            for (int n = in.readInt(); n > 0; n--) {
+                ItemCache.register(new ItemData((short) in.readInt(), (byte) in.readInt(), (byte) in.readInt(),
+                        in.readUTF(), in.readUTF(), (byte) in.readInt(), (short) in.readInt(), (short) in.readInt(),
+                        in.readBoolean()));
+            }
+            break;
         default:
             break;
         }

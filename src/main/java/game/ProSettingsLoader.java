@@ -58,9 +58,11 @@ public final class ProSettingsLoader {
       sixthSetting = (flagStore[0] != 0);
       System.out.println("Load Auto");
       
-       try
+       // no record until one is saved: the flags keep their defaults
+       byte[] stored = RecordStorage.readRecord("V7ProSetting");
+       if (stored != null) try
        { 
-         ByteArrayInputStream bos = new ByteArrayInputStream(RecordStorage.readRecord("V7ProSetting")); //local record storage.
+         ByteArrayInputStream bos = new ByteArrayInputStream(stored); //local record storage.
          DataInputStream bis = new DataInputStream(bos); 
          firstSetting = bis.readBoolean();
          secondSetting = bis.readBoolean();

@@ -28,9 +28,11 @@ public final class World extends Screen implements Observer {
     // skill paint of each skill, by skill id; the actor plays it when it casts
     public static AnimationDef[] skillTable;
     public static AnimationDef[] frameSets;
+    // the layouts of the characters' parts (head, body, legs, weapon) by layout id (Decoder 26)
     public static SlotTable[] layouts;
     public static AnimationDef[] overlays;
     public static BookInfo[] books;
+    // exp to the next level, by level
     public static long[] caps;
     // per task id and step: the map and the npc that step is done at
     public static byte[][] taskMaps, taskNpcs;
