@@ -42,10 +42,10 @@ public final class Font {
     public static void cinitclone() {
         int p = javax.microedition.lcdui.Font.STYLE_PLAIN, b = javax.microedition.lcdui.Font.STYLE_BOLD;
         normal = regular = defaultFont = plain = metrics = primary = secondary = main = lineSplitter = valueFont
-                = drawer = wrapper = normalFont = compactFont = small = fontShadow = new Font(p, 0xffffff);
+                = wrapper = normalFont = compactFont = small = fontShadow = new Font(p, 0xffffff);
         large = largeFont = labelFont = titleFont = altTitleFont = new Font(b, 0xffffff);
         highlight = new Font(p, 0xffff00);
-        fontPlain = new Font(p, 0x000000);
+        fontPlain = drawer = new Font(p, 0x000000);
         fontSmall = cycleFirst = normal;
         fontMedium = cycleSecond = highlight;
         fontLarge = cycleThird = new Font(p, 0xff0000);
@@ -59,7 +59,7 @@ public final class Font {
 
     public static void clears() {
         normal = regular = defaultFont = plain = metrics = primary = secondary = main = lineSplitter = valueFont
-                = drawer = wrapper = normalFont = compactFont = small = fontShadow = null;
+                = wrapper = normalFont = compactFont = small = fontShadow = null;
         large = largeFont = labelFont = titleFont = altTitleFont = highlight = fontPlain = null;
         fontSmall = fontMedium = fontLarge = fontTitle = fontCaption = fontSymbol = null;
         cycleFirst = cycleSecond = cycleThird = cycleFourth = cycleFifth = cycleSixth = null;

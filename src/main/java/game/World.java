@@ -330,6 +330,9 @@ public final class World extends Screen implements Observer {
 
     /** The player with this id in the map, or null. */
     public static Actor getActorById(int id) {
+        if (Actor.getInstance().actionCount == id) {
+            return Actor.getInstance();
+        }
         for (int i = 0; i < actors.size(); i++) {
             Actor a = (Actor) actors.elementAt(i);
             if (a.actionCount == id) {

@@ -61,4 +61,12 @@ public class DecoderTest {
         assertEquals(2, GameState.activeMapId);
         assertEquals(1, GameState.zone);
     }
+
+    @Test
+    public void chatShowsOverItsSpeakerTheLocalPlayerIncluded() throws Exception {
+        Actor.getInstance().actionCount = 7;
+        Actor.getInstance().container = null;
+        decode(14, 7, "me", "hello");
+        assertNotNull(Actor.getInstance().container);
+    }
 }
