@@ -17,8 +17,6 @@ public abstract class ActionBase implements Runnable {
     public boolean anyZone;
     // skipWait: the task does not wait for the player's last action to end (see waitIdle)
     public boolean skipWait;
-    // name of the map, shown in menus
-    public String mapName;
     // last attack, last item use, last approach; stanceChanged: the pk stance was changed
     public long lastAttackTime, lastItemTime, lastMoveTime;
     public boolean stanceChanged;

@@ -57,6 +57,7 @@ public class Actor {
     public SkillEffect sprite;
     public Actor target, leader, owner, nearestEnemy;
     public SkillEffect bestItem;
+    // a skill animation is still playing (the bots wait for it)
     public boolean finished;
     public SpeechBubble container;
     // layout index (World.layouts) of each frameTable part, -1 for none
@@ -272,6 +273,7 @@ public class Actor {
         if (activeSkill != null && (activeSkill.frames == null || ++castTick >= activeSkill.frames.length)) {
             activeSkill = null;
         }
+        finished = activeSkill != null;
         tickMovement();
     }
 

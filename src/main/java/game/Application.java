@@ -62,10 +62,7 @@ public final class Application {
     }
 
     public static void pause(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-        }
+        Pause.sleep(millis);
     }
 
     /** Drops any old connection and gets a fresh decoder; init then connects. */

@@ -22,7 +22,6 @@ public final class AutoFightPk extends ActionBase
         }
         this.mapId = Settings.mapId;
         this.zoneId = Settings.defaultSubMode;
-        this.mapName = GameState.getConfig(Settings.mapId);
     }
     
     public final void update() {

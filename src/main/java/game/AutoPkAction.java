@@ -126,7 +126,6 @@ public final class AutoPkAction extends ActionBase {
         }
         mapId = Settings.targetMap;
         zoneId = Settings.targetItems;
-        mapName = GameState.getConfig(Settings.targetMap);
     }
 
     public final String toString() {

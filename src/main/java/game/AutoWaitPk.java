@@ -19,7 +19,6 @@ public final class AutoWaitPk extends ActionBase
         }
         this.mapId = Settings.mapId;
         this.zoneId = Settings.savedSubMode;
-        this.mapName = GameState.getConfig(Settings.mapId);
     }
     
     public final void update() {

@@ -15,9 +15,6 @@ public final class BotMenu extends Screen implements Handler {
         cinitclone();
     }
 
-    public BotMenu() {
-    }
-
     public void handle(int code, Object arg) {
         if (code == 7700) {
             if (cursor < tasks.length) {

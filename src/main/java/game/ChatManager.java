@@ -48,11 +48,9 @@ public final class ChatManager implements Handler
 		this.inputWidget = new Widget(Strings.inputLabel, this, ChatManager.modCount[3], null, Clock.screenWidth - ChatManager.modCount[4], Clock.screenHeight - Screen.baseY + ChatManager.modCount[2]);
 		this.closeWidget = null;
 		this.chatModel = new ChatModel();
-		this.chatModel.name = "chat";
 		this.chatModel.x = ChatManager.modCount[5];
 		this.chatModel.width = GameCanvas.instance.getGridWidth() - ChatManager.modCount[6];
 		this.chatModel.height = Screen.maxWidth + ChatManager.modCount[7];
-		this.chatModel.enabled = (ChatManager.modCount[2] != 0);
 		this.chatModel.setMaxLength(ChatManager.modCount[8]);
 	}
 

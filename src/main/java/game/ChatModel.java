@@ -20,10 +20,10 @@ public final class ChatModel implements Handler {
     public static GameCanvas canvas;
 
     /** title is shown above the field and as the TextBox title; label is drawn by the owner. */
-    public String name, title, label;
+    public String title, label;
     public int x, y, width, height;
     /** wrapAround: the field has the focus and shows its caret. */
-    public boolean enabled, wrapAround, inputClosed = true;
+    public boolean wrapAround;
     public Widget cursorItem;
     private String text = "";
     private int maxLength = 500, mode;
@@ -126,7 +126,6 @@ public final class ChatModel implements Handler {
         box.addCommand(new Command(Strings.acceptLabel, Command.OK, 0));
         box.addCommand(new Command("Cancel", Command.BACK, 1));
         box.setCommandListener(new InputCommandListener(this, box));
-        inputClosed = false;
         Display.getDisplay(midlet).setCurrent(box);
     }
 

@@ -1,6 +1,6 @@
 package game;
 
-/** The places and names of the arena bots, set from the bot menu (-1 or null: not set). */
+/** The places and names the arena bots use (-1 or empty: not set). */
 public final class Constants {
     // where the arena is entered: map and zone
     public static int arenaMap, arenaZone;

@@ -22,7 +22,7 @@ import javax.microedition.lcdui.Image;
  *  7 player gone      id
  *  8 npc              id, x, y, state                     -> World.npcs (add/update)
  *  9 monster          id, disabled, unmovable, fire, ice, wind (flags), template, element, hp,
- *                     level, max hp, x, y, status, boss level, boss, dead (flag)
+ *                     level, max hp, x, y, status, boss level, boss, dead (flags)
  *                                                         -> World.skillEffects (added)
  * 10 monster update   id, x, y, hp, status                -> that monster
  * 11 monster gone     id

@@ -4,12 +4,12 @@ import java.util.Hashtable;
 
 /**
  * Global state of the current map: its id and zone, its tiles and size, what kind of map each
- * map id is, the map names, the image cache and a few values the server pushes. Callers know the
+ * map id is, the image cache and a few values the server pushes. Callers know the
  * map id and the zone under several names; setLocation keeps them all equal.
  */
 public final class GameState {
     // the current map id
-    public static int state, stage, phase, mode, setting, activeMapId, playerX, targetId, currentMode;
+    public static int stage, phase, mode, setting, activeMapId, playerX, targetId, currentMode;
     // the current zone of that map
     public static int lastIndex, subPhase, playerY, activeLevel, zone, currentSubMode;
     // counts setLocation calls, so a waiter can see a map or zone change arrive
@@ -20,10 +20,9 @@ public final class GameState {
     private static int tileColumns, tileSize;
     private static int[] tileTypes;
 
-    // kind bits of each map id (town, school, free zone) and the map names
+    // kind bits of each map id (town, school, free zone)
     private static final int TOWN = 1, SCHOOL = 2, ANY_ZONE = 4;
     public static byte[] mapKinds;
-    public static String[] mapNames;
 
     // boss-fight state pushed by the server
     public static int currentPlayer, currentStage;
@@ -50,7 +49,7 @@ public final class GameState {
 
     /** Enters map mapId, zone zoneId. */
     public static void setLocation(int mapId, int zoneId) {
-        state = stage = phase = mode = setting = activeMapId = playerX = targetId = currentMode = mapId;
+        stage = phase = mode = setting = activeMapId = playerX = targetId = currentMode = mapId;
         lastIndex = subPhase = playerY = activeLevel = zone = currentSubMode = zoneId;
         moves++;
     }
@@ -73,13 +72,6 @@ public final class GameState {
 
     public static void applyChanges() {
         update();
-    }
-
-    /** Sets the tiles of the map: types row by row, columns per row. */
-    public static void setTiles(int[] types, int columns) {
-        tileTypes = types;
-        tileColumns = columns;
-        mapWidth = columns * tileSize;
     }
 
     /** The type bits of the tile under pixel (x, y), 0 outside the map. */
@@ -127,11 +119,6 @@ public final class GameState {
         return isEnabled(mapId);
     }
 
-    /** The name of the map, or null when unknown. */
-    public static String getConfig(int mapId) {
-        return mapNames != null && mapId >= 0 && mapId < mapNames.length ? mapNames[mapId] : null;
-    }
-
     /** Drops cached image number i (in caching order). */
     public static void load(int i) {
         if (i >= 0 && i < slots.size()) {
@@ -155,7 +142,6 @@ public final class GameState {
         slots = null;
         tileTypes = null;
         mapKinds = null;
-        mapNames = null;
         overrideText = null;
     }
 }

@@ -41,10 +41,9 @@ public final class InputCommandListener implements CommandListener
 		if (command.getLabel().equals(Strings.acceptLabel)) {
 			this.chatModel.setText(this.textBox.getString());
 		}
-		// Every command returns to the canvas, restores full screen and marks input closed.
+		// Every command returns to the canvas and restores full screen.
 		Display.getDisplay(ChatModel.midlet).setCurrent(ChatModel.canvas);
 		ChatModel.canvas.setFullScreenMode(InputCommandListener.modCount[0] != 0);
-		this.chatModel.inputClosed = (InputCommandListener.modCount[0] != 0);
 	}
 
 	public static void clears() {

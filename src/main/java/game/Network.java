@@ -140,13 +140,7 @@ public final class Network {
     }
 
     private static int id(Object o) {
-        if (o instanceof Actor) {
-            return ((Actor) o).actionCount;
-        }
-        if (o instanceof SkillEffect) {
-            return ((SkillEffect) o).phaseOffset;
-        }
-        return ((PostItem) o).count;
+        return o instanceof Actor ? ((Actor) o).actionCount : ((SkillEffect) o).phaseOffset;
     }
 
     private void end() {

@@ -60,10 +60,6 @@ public final class Popup extends ActionBase {
         }
     }
 
-    public String toString() {
-        return "Thần thú";
-    }
-
     public static void cinitclone() {
     }
 

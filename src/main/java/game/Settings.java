@@ -9,7 +9,7 @@ import javax.microedition.rms.RecordStore;
 
 /**
  * Bot settings and the running bot task: the pk spot (map, zones, position), the name lists,
- * the on/off switches and the sprite overrides, persisted in a record store.
+ * the on/off switches (persisted in a record store) and the sprite overrides.
  */
 public final class Settings {
     private static final String STORE = "botcfg";
@@ -37,8 +37,7 @@ public final class Settings {
     public static boolean hasOffsetXOverride, hasOffsetYOverride, hasFrameDurationOverride;
     public static int offsetXOverride, offsetYOverride, frameDurationOverride;
 
-    // mode and bytes of the last message the server sent
-    public static byte lastInputMode;
+    // bytes of the last message the server sent
     public static byte[] lastInput;
 
     static {
@@ -110,7 +109,6 @@ public final class Settings {
 
     /** Sees every message the server sends, before it is read. */
     public static void handleInput(byte mode, byte[] data) {
-        lastInputMode = mode;
         lastInput = data;
     }
 
