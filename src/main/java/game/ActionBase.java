@@ -151,7 +151,7 @@ public abstract class ActionBase implements Runnable {
                 mobTargets.addElement(m);
             }
         }
-        Network.getInstance().sendAction(mobTargets, charTargets, 1);
+        Network.getInstance().attack(mobTargets, charTargets, 1);
         spell.startTime = lastAttackTime = System.currentTimeMillis();
     }
 
@@ -200,7 +200,7 @@ public abstract class ActionBase implements Runnable {
             MapTile t = (MapTile) World.items.elementAt(i);
             if ((itemId < 0 || t.sprite.id == itemId) && MathUtil.distance(me.posX, me.posY, t.posX, t.posY) <= 100) {
                 Actor.moveToward(t.posX, t.posY);
-                Network.getInstance().pickItem(t.kind);
+                Network.getInstance().sendPickup(t.kind);
                 lastItemTime = System.currentTimeMillis();
                 Pause.sleep(100L);
             }

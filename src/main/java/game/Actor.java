@@ -100,10 +100,6 @@ public class Actor {
         return instance();
     }
 
-    public static Actor getPlayer() {
-        return instance();
-    }
-
     /** Puts the local player at (x, y), facing the way it moved. */
     public static void moveToward(int x, int y) {
         Actor me = instance();
@@ -112,10 +108,6 @@ public class Actor {
         }
         me.posX = x;
         me.posY = y;
-    }
-
-    public static void scrollTo(int x, int y) {
-        moveToward(x, y);
     }
 
     /** Bag index of the first item with this template id, or -1. */
@@ -178,10 +170,6 @@ public class Actor {
         return n;
     }
 
-    public static int freeSlotCount() {
-        return countEmptySlots();
-    }
-
     /** Upgrade value of the crystals in the bag (type 26, ids 0 to 3), as QuestTask spends them. */
     public static int sumSlotWeights() {
         int sum = 0;
@@ -215,28 +203,16 @@ public class Actor {
     public void useItem(int type) {
         for (int i = 0; i < bagItems.length; i++) {
             if (bagItems[i] != null && bagItems[i].data != null && bagItems[i].data.type == type) {
-                Network.getConnection().useItem(bagItems[i].count);
+                Network.getInstance().useItem(bagItems[i].count);
                 return;
             }
         }
-    }
-
-    public void removeSlot(int type) {
-        useItem(type);
     }
 
     /** Starts the skill animation (one frame per update3); the cast variant is not drawn. */
     public void walkTo(AnimationDef skill, int variant) {
         activeSkill = skill;
         castTick = 0;
-    }
-
-    public void reset(AnimationDef skill, int variant) {
-        walkTo(skill, variant);
-    }
-
-    public void init(AnimationDef skill, int variant) {
-        walkTo(skill, variant);
     }
 
     /** Shows a hit on this actor: the hp lost floats above it for 20 ticks (mp and effect not shown). */
@@ -256,7 +232,7 @@ public class Actor {
         } else {
             chars.addElement(target);
         }
-        Network.getInstance().sendAction(mobs, chars, bestItem != null ? 1 : 2);
+        Network.getInstance().attack(mobs, chars, bestItem != null ? 1 : 2);
     }
 
     /** Steps the standing animation every fourth tick. */
@@ -304,11 +280,11 @@ public class Actor {
         if (activeSkill != null && activeSkill.frames != null && castTick < activeSkill.frames.length) {
             Renderer.draw(g, activeSkill.frames[castTick].count, posX, posY - height / 2, 0, 3);
         }
-        Font.plain.draw(g, label, posX, posY - height - Font.metrics.height(), 2, Font.color);
+        Font.plain.drawString(g, label, posX, posY - height - Font.metrics.getHeight(), 2, Font.color);
         if (damageTimer > 0) {
             // a critical hit (stored negative) is drawn in the large font
-            (damage < 0 ? Font.large : Font.plain).draw(g, "-" + Math.abs(damage), posX,
-                    posY - height - 2 * Font.metrics.height() - (20 - damageTimer), 2, Font.color);
+            (damage < 0 ? Font.large : Font.plain).drawString(g, "-" + Math.abs(damage), posX,
+                    posY - height - 2 * Font.metrics.getHeight() - (20 - damageTimer), 2, Font.color);
         }
     }
 }

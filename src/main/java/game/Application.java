@@ -91,10 +91,6 @@ public final class Application {
         RecordStorage.flush();
     }
 
-    public void disconnect() {
-        close();
-    }
-
     public void close() {
         flushPending(this);
     }
@@ -140,10 +136,6 @@ public final class Application {
         if (app.running && app.pending != null) {
             app.pending.addElement(packet);
         }
-    }
-
-    public static void handleMessage(Application app, DataBuffer packet) {
-        send(app, packet);
     }
 
     /** Writes one packet: mode byte, 2-byte length, payload, all scrambled once the key is set. */

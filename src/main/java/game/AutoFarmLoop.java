@@ -11,15 +11,15 @@ public final class AutoFarmLoop implements Runnable {
     public final void run() {
         final int TRAINING_MAP = 22;
         if (GameState.activeMapId != TRAINING_MAP) {
-            World.broadcast("Đứng ở Làng tone để auto");
-            World.broadcast("0");
+            World.showMessage("Đứng ở Làng tone để auto");
+            World.showMessage("0");
             return;
         }
         int attempt = 0;
-        World.loadMap(37, 6, 6);
+        World.setState(37, 6, 6);
         do {
             attempt++;
-            Network.instance().flush();
+            Network.getInstance().flush();
             Clock.reset();
             try {
                 Thread.sleep(sleepMillis);

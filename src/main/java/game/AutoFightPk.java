@@ -49,7 +49,7 @@ public final class AutoFightPk extends ActionBase
                         // growing list is resent after each addition. Three targets give three
                         // sends of sizes 1, 2 and 3.
                         if (isPositive(actor.energy2) && isEqual(actor.team, AutoFightPk.constants[6]) && isLessOrEqual(Math.abs(Actor.getInstance().posX - actor.posX), AutoFightPk.constants[7])) {
-                            Network.getInstance().sendAction(new SyncVector(), list, AutoFightPk.constants[8]);
+                            Network.getInstance().attack(new SyncVector(), list, AutoFightPk.constants[8]);
                             AutoFightPk.lastFightTime = System.currentTimeMillis();
                         }
                     }
@@ -58,7 +58,7 @@ public final class AutoFightPk extends ActionBase
             // Saving and the chat check run only on ticks spent standing on the spot.
             Settings.standby();
             if (isNonNegative(compareTime(System.currentTimeMillis() - this.lastChatTime, 30000L))) {
-                Settings.showMessage("chao e. a dung day tu chieu");
+                Settings.say("chao e. a dung day tu chieu");
                 this.lastChatTime = System.currentTimeMillis();
             }
             return;

@@ -15,14 +15,14 @@ public final class AutoHunter implements Runnable {
         // GameConfig.playerY.
         for (int i = 0; i < 30; ++i) {
             Actor actor;
-            if (GameState.playerY != i && (actor = World.findActor(13)) != null) {
+            if (GameState.playerY != i && (actor = World.findNpc(13)) != null) {
                 // Scrolls only when the actor is more than 22 units away on either axis. For
                 // example, dx 23 scrolls but 22 does not.
                 if (Math.abs(actor.posX - Actor.instance().posX) > 22 || Math.abs(actor.posY - Actor.instance().posY) > 22) {
-                    Actor.scrollTo(actor.posX, actor.posY);
+                    Actor.moveToward(actor.posX, actor.posY);
                 }
-                Network.getInstance().send(i, -1);
-                GameState.syncState();
+                Network.getInstance().changeZone(i, -1);
+                GameState.update();
                 try {
                     Thread.sleep(100L);
                 } catch (InterruptedException ex) {

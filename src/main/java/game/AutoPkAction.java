@@ -25,14 +25,14 @@ public final class AutoPkAction extends ActionBase {
         final long energyPct = currentEnergy * 100L / energyCap;
         if (Actor.getInstance().cooldown3 > 0L && Math.abs(energyPct) > 15L
                 || Actor.getInstance().cooldown3 <= 0L && Math.abs(energyPct) < 0L) {
-            Network.instance().sendCommand(0);
-            World.broadcast("Đã pk xong!!");
+            Network.getInstance().sendCommand(0);
+            World.showMessage("Đã pk xong!!");
             if (pendingClass != null) {
                 ActionBase.clearFocus();
                 Settings.currentAction = pendingClass;
                 pendingClass = null;
             } else {
-                Settings.resetAuto();
+                Settings.stopAuto();
             }
             return;
         }
@@ -62,7 +62,7 @@ public final class AutoPkAction extends ActionBase {
                                         && Math.abs(Actor.getInstance().posX - obj.posX) <= CDX_THRESHOLD
                                         && Math.abs(Actor.getInstance().posY - obj.posY) <= CDX_THRESHOLD) {
                                     final int PK_TYPE = 2;
-                                    Network.instance().sendSync(new SyncVector(), targets, PK_TYPE);
+                                    Network.getInstance().attack(new SyncVector(), targets, PK_TYPE);
                                     lastRunMillis = System.currentTimeMillis();
                                 }
                             }
@@ -70,7 +70,7 @@ public final class AutoPkAction extends ActionBase {
                     }
                     Pause.sleep(100L);
                 } else {
-                    Network.instance().sendCommand(3);
+                    Network.getInstance().sendCommand(3);
                     if (Settings.targetX == -1 || Settings.targetY == -1) {
                         Settings.targetX = Actor.getInstance().posX;
                         Settings.targetY = Actor.getInstance().posY;
@@ -97,7 +97,7 @@ public final class AutoPkAction extends ActionBase {
                         lastNoticeMillis = System.currentTimeMillis();
                     }
                 } else {
-                    Network.instance().sendCommand(3);
+                    Network.getInstance().sendCommand(3);
                     if (Settings.targetX == -1 || Settings.targetY == -1) {
                         Settings.targetX = Actor.getInstance().posX;
                         Settings.targetY = Actor.getInstance().posY;

@@ -67,8 +67,8 @@ public class AutoQuest extends ActionBase {
                         constants[7], constants[7]);
                 return;
             }
-            World.setCell(objectId, constants[2], constants[2]);
-            Network.getInstance().sendAction(objectId,
+            World.setState(objectId, constants[2], constants[2]);
+            Network.getInstance().sendMenuChoice(objectId,
                     constants[2]);
             Actions.waitReply();
             zoneId = constants[7];
@@ -82,8 +82,8 @@ public class AutoQuest extends ActionBase {
                         constants[7], constants[7]);
                 return;
             }
-            World.setCell(objectId, constants[2], constants[2]);
-            Network.getInstance().sendAction(objectId,
+            World.setState(objectId, constants[2], constants[2]);
+            Network.getInstance().sendMenuChoice(objectId,
                     constants[2]);
             Actions.waitReply();
             zoneId = constants[7];
@@ -139,7 +139,7 @@ public class AutoQuest extends ActionBase {
                 while (isLessThan(turn, action.frames.length)) {
                     if ((isNonZero(action.frames[turn][constants[2]]
 .equals("Nói chuyện") ? 1 : 0))) {
-                        World.setCell(objectId, turn, constants[2]);
+                        World.setState(objectId, turn, constants[2]);
                         Actions.waitReply();
                         return;
                     }
@@ -150,20 +150,20 @@ public class AutoQuest extends ActionBase {
             // the cell first. Any other phase skips the release.
             case 1:
                 if (isZero(player.action.phase)) {
-                    World.setCell(objectId, constants[2], constants[2]);
-                    Network.getInstance().sendAction(objectId,
+                    World.setState(objectId, constants[2], constants[2]);
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[1]);
                 }
                 else if (isEqual(player.action.phase, constants[1])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[2]);
                 }
                 else if (isEqual(player.action.phase, constants[3])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[1]);
                 }
                 else if (isEqual(player.action.phase, constants[4])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[3]);
                 }
                 else {
@@ -172,7 +172,7 @@ public class AutoQuest extends ActionBase {
                     if (!isEqual(player.action.phase, constants[5])) {
                         break;
                     }
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[2]);
                 }
                 Actions.waitReply();
@@ -206,8 +206,8 @@ public class AutoQuest extends ActionBase {
                     // Waits 2 seconds before setting the cell and sending the trade. The call
                     // blocks the thread that runs update.
                     Pause.sleep(2000L);
-                    World.setCell(constants[5], constants[2], constants[2]);
-                    Network.getInstance().sendTrade(constants[0],
+                    World.setState(constants[5], constants[2], constants[2]);
+                    Network.getInstance().send(constants[0],
                             constants[2], constants[4]);
                     Actions.waitReply();
                     return;
@@ -346,62 +346,62 @@ public class AutoQuest extends ActionBase {
                 if (isEqual(player.action.phase, constants[1])) {
                     super.travelTo(serverId, constants[16],
                             constants[7], constants[7]);
-                    World.setCell(objectId, constants[2], constants[2]);
-                    Network.getInstance().sendAction(objectId,
+                    World.setState(objectId, constants[2], constants[2]);
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[1]);
                 }
                 else if (isEqual(player.action.phase, constants[3])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[2]);
                 }
                 else if (isEqual(player.action.phase, constants[4])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[1]);
                 }
                 else if (isEqual(player.action.phase, constants[5])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[1]);
                 }
                 else if (isEqual(player.action.phase, constants[18])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[3]);
                 }
                 else if (isEqual(player.action.phase, constants[19])) {
-                    World.setCell(objectId, constants[2], constants[2]);
-                    Network.getInstance().sendAction(objectId,
+                    World.setState(objectId, constants[2], constants[2]);
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[3]);
                 }
                 else if (isEqual(player.action.phase, constants[20])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[2]);
                 }
                 else if (isEqual(player.action.phase, constants[21])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[3]);
                 }
                 else if (isEqual(player.action.phase, constants[0])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[3]);
                 }
                 else if (isEqual(player.action.phase, constants[22])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[1]);
                 }
                 else if (isEqual(player.action.phase, constants[23])) {
-                    World.setCell(objectId, constants[2], constants[2]);
-                    Network.getInstance().sendAction(objectId,
+                    World.setState(objectId, constants[2], constants[2]);
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[2]);
                 }
                 else if (isEqual(player.action.phase, constants[24])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[1]);
                 }
                 else if (isEqual(player.action.phase, constants[25])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[3]);
                 }
                 else if (isEqual(player.action.phase, constants[26])) {
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[3]);
                 }
                 else {
@@ -409,7 +409,7 @@ public class AutoQuest extends ActionBase {
                     if (!isEqual(player.action.phase, constants[27])) {
                         break;
                     }
-                    Network.getInstance().sendAction(objectId,
+                    Network.getInstance().sendMenuChoice(objectId,
                             constants[1]);
                 }
                 Actions.waitReply();
@@ -430,13 +430,13 @@ public class AutoQuest extends ActionBase {
                 }
                 super.travelTo(serverId, constants[16],
                         constants[7], constants[7]);
-                World.clearSlot(objectId);
+                World.setState(objectId);
                 action = Explosion.explosionDefs[objectId];
                 turn = constants[2];
                 while (isLessThan(turn, action.frames.length)) {
                     if ((isNonZero(action.frames[turn][constants[2]]
 .equals("Nói chuyện") ? 1 : 0))) {
-                        World.setCell(objectId, turn, constants[2]);
+                        World.setState(objectId, turn, constants[2]);
                         Actions.waitReply();
                         Pause.sleep(1000L);
                         return;

@@ -37,8 +37,8 @@ public final class AutoQuestTask2 extends QuestTask
         // started is true and later calls delegate to the parent.
         if (AutoQuestTask2.isEqual(actor.ammo2, AutoQuestTask2.constants[4]) && AutoQuestTask2.isZero(this.started ? 1 : 0))
         {
-            Network.instance().reset();
-            Network.instance().login(this.questName, "PASSWORD_PLACEHOLDER", "");
+            Network.getInstance().reset();
+            Network.getInstance().login(this.questName, "PASSWORD_PLACEHOLDER", "");
             // Blocks the calling thread for five seconds after the login call.
             Pause.sleep(5000L);
             this.started = (AutoQuestTask2.constants[AutoQuestTask2.connectSleepMillis] != 0);

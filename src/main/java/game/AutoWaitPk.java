@@ -38,7 +38,7 @@ public final class AutoWaitPk extends ActionBase
             // lastChatTime starts at 0, so the first arrival on the spot sends at once, then at
             // most once per 30000 ms.
             if (isNonNegative(compareTime(System.currentTimeMillis() - this.lastChatTime, 30000L))) {
-                Settings.showMessage("chao a. e dung day tu chieu");
+                Settings.say("chao a. e dung day tu chieu");
                 this.lastChatTime = System.currentTimeMillis();
             }
             return;

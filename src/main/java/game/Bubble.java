@@ -80,17 +80,17 @@ public final class Bubble {
     public final void draw(ScaledGraphics scaledGraphics) {
         if (Bubble.isEqual(this.state, constants[2])) {
             if (Bubble.isGreater(Clock.ticks % constants[4], constants[3])) {
-                Renderer.drawSprite(scaledGraphics, constants[14], this.x, this.y, constants[6], constants[9]);
+                Renderer.draw(scaledGraphics, constants[14], this.x, this.y, constants[6], constants[9]);
             } else {
-                Renderer.drawSprite(scaledGraphics, constants[15], this.x, this.y, constants[6], constants[9]);
+                Renderer.draw(scaledGraphics, constants[15], this.x, this.y, constants[6], constants[9]);
             }
         } else {
             for (int i = constants[6]; Bubble.isLess(i, this.xs.length); ++i) {
                 if (Bubble.isGreater(Clock.ticks % constants[4], constants[3])) {
-                    Renderer.drawSprite(scaledGraphics, constants[14], this.xs[i], this.ys[i], constants[6], constants[9]);
+                    Renderer.draw(scaledGraphics, constants[14], this.xs[i], this.ys[i], constants[6], constants[9]);
                     continue;
                 }
-                Renderer.drawSprite(scaledGraphics, constants[15], this.xs[i], this.ys[i], constants[6], constants[9]);
+                Renderer.draw(scaledGraphics, constants[15], this.xs[i], this.ys[i], constants[6], constants[9]);
             }
         }
     }

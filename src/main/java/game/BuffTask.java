@@ -95,7 +95,7 @@ public final class BuffTask extends ActionBase {
                   int oldX = self.posX;
                   int oldY = self.posY;
                   Actor.moveToward(firstTarget.posX, firstTarget.posY);
-                  Network.getInstance().sendTarget(sprite.definition.index);
+                  Network.getInstance().selectSkill(sprite.definition.index);
                   Network.getInstance().flush();
                   sprite.startTime = System.currentTimeMillis();
                   sprite.blinking = constants[0] != 0;
@@ -115,14 +115,14 @@ public final class BuffTask extends ActionBase {
 
             boolean listed = buffTarget != null && HistoryStore.hasEntry(buffTarget.label);
             if(buffTarget == null && this.stanceChanged) {
-               Network.getInstance().setStance(constants[2]);
+               Network.getInstance().sendCommand(constants[2]);
                this.stanceChanged = constants[2] != 0;
             }
 
             if(self.zoneLevel >= constants[10] && System.currentTimeMillis() - this.lastItemTime > 5000L) {
                PostItem item;
                if((item = Actor.findItem(constants[11])) != null && item.data.id == constants[11]) {
-                  Network.getInstance().sendDrop(item.count);
+                  Network.getInstance().useItem(item.count);
                }
 
                this.lastItemTime = System.currentTimeMillis();
@@ -138,7 +138,7 @@ public final class BuffTask extends ActionBase {
 
                   if(buffTarget.partnerId != self.actionCount && buffTarget.team != constants[12]) {
                      this.stanceChanged = constants[0] != 0;
-                     Network.getInstance().setStance(constants[12]);
+                     Network.getInstance().sendCommand(constants[12]);
                   }
                }
 
@@ -159,7 +159,7 @@ public final class BuffTask extends ActionBase {
                   ++index;
                }
 
-               Network.getInstance().sendAttack(mobTargets, charTargets, constants[4]);
+               Network.getInstance().attack(mobTargets, charTargets, constants[4]);
                if(System.currentTimeMillis() - spell.startTime >= spell.durationMs) {
                   spell.startTime = System.currentTimeMillis();
                   spell.blinking = constants[0] != 0;

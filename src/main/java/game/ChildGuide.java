@@ -26,13 +26,13 @@ public final class ChildGuide extends ActionBase
         // A z mismatch, or a path index at or past the last point (length - 1), ends automation.
         // With an empty points array the bound is -1, so any index stops it.
         if (!isEqual((instance = Actor.getInstance()).ammo2, constants[2]) || isGreaterOrEqual(instance.action.phase, instance.action.targets.length - constants[0])) {
-            Settings.disableAuto();
+            Settings.stopAuto();
             return;
         }
         // Everything below reads the leader's position, so with no leader the tick ends after
         // spawning the effect and waiting 2 s.
         if (isNull((Object)instance.leader)) {
-            World.spawnEffect(constants[2], constants[3], constants[3]);
+            World.setState(constants[2], constants[3], constants[3]);
             Pause.sleep(2000L);
             return;
         }
@@ -103,7 +103,7 @@ public final class ChildGuide extends ActionBase
                     mobTargets.removeAllElements();
                     charTargets.removeAllElements();
                     charTargets.addElement(target);
-                    Network.getInstance().sendAction(mobTargets, charTargets, constants[5]);
+                    Network.getInstance().attack(mobTargets, charTargets, constants[5]);
                 }
                 else {
                     SkillEffect effect = null;
@@ -132,7 +132,7 @@ public final class ChildGuide extends ActionBase
                     // An effect goes into pendingTargets, and the last argument differs from the
                     // actor case.
                     mobTargets.addElement(effect);
-                    Network.getInstance().sendAction(mobTargets, charTargets, constants[0]);
+                    Network.getInstance().attack(mobTargets, charTargets, constants[0]);
                 }
             }
             // Once durationMs has passed since startTime, the timer restarts and the sprite is
@@ -145,9 +145,9 @@ public final class ChildGuide extends ActionBase
                 }
             }
         }
-        // Health below maxHealth * graphicLevel / constants[7] triggers removeSlot(constants[2]).
+        // Health below maxHealth * graphicLevel / constants[7] triggers useItem(constants[2]).
         if (isLess(Actor.getInstance().currentSpeed, Actor.getInstance().maxHealth * Actor.graphicLevel / constants[7])) {
-            Actor.getInstance().removeSlot(constants[2]);
+            Actor.getInstance().useItem(constants[2]);
         }
         if (isLess(Actor.getInstance().energy2, Actor.getInstance().cellSize2 * Actor.cellSize / constants[7])) {
             final int n3 = (int)(System.currentTimeMillis() / 1000L);
@@ -159,7 +159,7 @@ public final class ChildGuide extends ActionBase
                     return;
                 }
             }
-            Actor.getInstance().removeSlot(constants[13]);
+            Actor.getInstance().useItem(constants[13]);
         }
     }
     

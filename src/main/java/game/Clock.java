@@ -66,22 +66,17 @@ public final class Clock extends Layer implements Handler {
     public Clock() {
         instance = this;
         touchMode = GameCanvas.instance.hasPointerEvents();
-        layout();
+        reload();
         mainScreen = new LoginScreen();
         languageScreen = new LanguageMenu();
     }
 
-    private static void layout() {
+    public static void reload() {
         viewWidth = screenWidth = GameCanvas.instance.getGridWidth();
         viewHeight = screenHeight = GameCanvas.instance.getGridHeight();
         centerX = screenWidth / 2;
         centerY = screenHeight / 2;
         Screen.updateViewport();
-    }
-
-    /** Takes the screen size again, e.g. after the language changed the labels. */
-    public static void reload() {
-        layout();
     }
 
     protected void onUpdate() {

@@ -61,7 +61,7 @@ public final class ConnectTask implements Runnable {
             }
             // Teardown happens only outside debug, and only when a decoder exists.
             if (isZero(Application.debug ? 1 : 0) && isNotNull(client.decoder)) {
-                client.disconnect();
+                client.close();
                 Decoder.release();
             }
         }

@@ -359,9 +359,9 @@ public final class CreateCharScreen extends Screen implements Handler {
          int baseY = World.originY + constants[31];
          // Draw order sets stacking: the second layout first, then the third, then the first
          // layout on top of both.
-         Renderer.drawSprite(graphics, secondLayout.slots[Actor.frameTable[constants[0]][constants[7]][constants[0]]].image, centerX + Actor.frameTable[constants[0]][constants[7]][constants[7]] + secondLayout.slots[Actor.frameTable[constants[0]][constants[7]][constants[0]]].offsetX, baseY - Actor.frameTable[constants[0]][constants[7]][constants[3]] + secondLayout.slots[Actor.frameTable[constants[0]][constants[7]][constants[0]]].offsetY, constants[0], constants[0]);
-         Renderer.drawSprite(graphics, thirdLayout.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].image, centerX + Actor.frameTable[constants[0]][constants[3]][constants[7]] + thirdLayout.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].offsetX, baseY - Actor.frameTable[constants[0]][constants[3]][constants[3]] + thirdLayout.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
-         Renderer.drawSprite(graphics, firstLayout.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].image, centerX + Actor.frameTable[constants[0]][constants[0]][constants[7]] + firstLayout.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].offsetX, baseY - Actor.frameTable[constants[0]][constants[0]][constants[3]] + firstLayout.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
+         Renderer.draw(graphics, secondLayout.slots[Actor.frameTable[constants[0]][constants[7]][constants[0]]].image, centerX + Actor.frameTable[constants[0]][constants[7]][constants[7]] + secondLayout.slots[Actor.frameTable[constants[0]][constants[7]][constants[0]]].offsetX, baseY - Actor.frameTable[constants[0]][constants[7]][constants[3]] + secondLayout.slots[Actor.frameTable[constants[0]][constants[7]][constants[0]]].offsetY, constants[0], constants[0]);
+         Renderer.draw(graphics, thirdLayout.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].image, centerX + Actor.frameTable[constants[0]][constants[3]][constants[7]] + thirdLayout.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].offsetX, baseY - Actor.frameTable[constants[0]][constants[3]][constants[3]] + thirdLayout.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
+         Renderer.draw(graphics, firstLayout.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].image, centerX + Actor.frameTable[constants[0]][constants[0]][constants[7]] + firstLayout.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].offsetX, baseY - Actor.frameTable[constants[0]][constants[0]][constants[3]] + firstLayout.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
          int labelIndex;
          if(isZero3(Clock.touchMode?1:0)) {
             for(labelIndex = constants[0]; isLess(labelIndex, Strings.labels.length); ++labelIndex) {
@@ -394,7 +394,7 @@ public final class CreateCharScreen extends Screen implements Handler {
                      blink = constants[0];
                   }
 
-                  Renderer.drawSprite(graphics, leftSprite, leftX + blink, World.originY + constants[36] + labelIndex * rowSpacing + yOffset, constants[3], LookupTables.lengthG);
+                  Renderer.draw(graphics, leftSprite, leftX + blink, World.originY + constants[36] + labelIndex * rowSpacing + yOffset, constants[3], LookupTables.lengthG);
                   int rightSprite = constants[33];
                   int rightX = World.originX + World.panelWidth - constants[37];
                   if(isGreater(Clock.ticks % constants[35], constants[20])) {
@@ -407,7 +407,7 @@ public final class CreateCharScreen extends Screen implements Handler {
                      blink = constants[0];
                   }
 
-                  Renderer.drawSprite(graphics, rightSprite, rightX - blink, World.originY + constants[36] + labelIndex * rowSpacing + yOffset, constants[0], LookupTables.lengthG);
+                  Renderer.draw(graphics, rightSprite, rightX - blink, World.originY + constants[36] + labelIndex * rowSpacing + yOffset, constants[0], LookupTables.lengthG);
                }
             }
          }
@@ -440,10 +440,10 @@ public final class CreateCharScreen extends Screen implements Handler {
                Hud.drawShadowFrame(this.backButton.posX, this.backButton.posY, this.backButton.width, this.backButton.height, graphics);
             }
 
-            Font.regular.drawText(graphics, Strings.confirmLabels[selectedRow], World.originX + constants[38], World.originY + constants[39] + rowSpacing, constants[3]);
+            Font.regular.drawString(graphics, Strings.confirmLabels[selectedRow], World.originX + constants[38], World.originY + constants[39] + rowSpacing, constants[3]);
             // Shifting by constants[7], which is 1, doubles rowSpacing, placing this line one row
             // below the confirm text.
-            Font.regular.drawText(graphics, Strings.optionLabels[selectedRow][selectedCol], World.originX + constants[38], World.originY + constants[39] + (rowSpacing << constants[7]), constants[3]);
+            Font.regular.drawString(graphics, Strings.optionLabels[selectedRow][selectedCol], World.originX + constants[38], World.originY + constants[39] + (rowSpacing << constants[7]), constants[3]);
          }
 
          menuPanel.x = World.originX + World.panelWidth / constants[3] - menuPanel.width / constants[3];

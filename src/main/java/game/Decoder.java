@@ -245,7 +245,7 @@ public final class Decoder {
                 Renderer.imageCache.put(key, entry);
             }
             entry.image = Decompressor.decompress(data);
-            RecordStorage.write(key, data);
+            RecordStorage.writeBytes(key, data);
             break;
         }
         case 22:
@@ -348,11 +348,6 @@ public final class Decoder {
     /** The connection was lost after it had been up a while. */
     public static void flush() {
         World.showMessage("Disconnected");
-    }
-
-    /** The connection broke right after it was made. */
-    public static void tick() {
-        release();
     }
 
     /** The server could not be reached. */

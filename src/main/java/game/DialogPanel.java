@@ -59,18 +59,18 @@ public final class DialogPanel {
 				Clock.drawIcon(Clock.centerX - Font.largeFont.stringWidth(hintText)
 						/ constants[3] - constants[18], constants[21], g);
 				Font f = Font.largeFont;
-				f.drawText(g, hintText, Clock.centerX + constants[22],
+				f.drawString(g, hintText, Clock.centerX + constants[22],
 						constants[23], constants[3]);
 			} else {
 				String sub = subtitle;
 				if (sub != null) {
 					Font f = Font.largeFont;
-					f.drawText(g, hintText, Clock.centerX, constants[24], constants[3]);
+					f.drawString(g, hintText, Clock.centerX, constants[24], constants[3]);
 					Font d = Font.defaultFont;
-					d.drawText(g, sub, Clock.centerX, constants[25], constants[3]);
+					d.drawString(g, sub, Clock.centerX, constants[25], constants[3]);
 				} else {
 					Font f = Font.largeFont;
-					f.drawText(g, hintText, Clock.centerX, constants[23], constants[3]);
+					f.drawString(g, hintText, Clock.centerX, constants[23], constants[3]);
 				}
 			}
 		}

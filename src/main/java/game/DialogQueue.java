@@ -108,7 +108,7 @@ public final class DialogQueue {
 			// Clips to the banner height plus 5 so the text does not spill below it.
 			g.setClip(constTable[1], hudHeight, available, offsetY + constTable[6]);
 			Font font = line.font;
-			font.drawText(g, line.text, slideX, hudHeight + constTable[6], constTable[1]);
+			font.drawString(g, line.text, slideX, hudHeight + constTable[6], constTable[1]);
 		}
 	}
 

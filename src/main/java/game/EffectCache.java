@@ -84,7 +84,7 @@ public final class EffectCache {
                 }
                 // The record store is tried on every call where the image is missing; only the
                 // later fallbacks are rate-limited.
-                fx.image = Decompressor.decompress(RecordStorage.readRecord(
+                fx.image = Decompressor.decompress(RecordStorage.readBytes(
                         new StringBuffer().append("effect ").append(elementId).toString()));
                 // Missing images are looked up again only after more than 10 seconds.
                 if ((isNull(fx.image))

@@ -154,7 +154,7 @@ public final class EffectManager extends AbstractScreen {
                     entryCache.put(String.valueOf(effectId), entry);
                     // The stored copy under "effauto <id>" is tried before the network; storeEntry
                     // writes under the same key.
-                    entry.image = Decompressor.decompress(RecordStorage.read("effauto " + effectId));
+                    entry.image = Decompressor.decompress(RecordStorage.readBytes("effauto " + effectId));
                     if (isNull(entry.image)) {
                         entry.lastUsed = System.currentTimeMillis();
                         Network.getInstance().send((byte)constants[0], effectId);
@@ -268,7 +268,7 @@ public final class EffectManager extends AbstractScreen {
         }
         cached.image = Decompressor.decompress(data);
         if (isNotEqual(GameMidlet.CLIENT_TYPE, constants[1])) {
-            RecordStorage.write("effauto " + s, data);
+            RecordStorage.writeBytes("effauto " + s, data);
         }
     }
 

@@ -30,7 +30,7 @@ public final class EventPump implements Runnable {
 						// failing message is dropped, not retried.
 						DataBuffer msg = (DataBuffer) Application.getQueue(engine).elementAt(0);
 						Application.getQueue(engine).removeElementAt(0);
-						Application.handleMessage(engine, msg);
+						Application.send(engine, msg);
 					}
 				}
 				try {

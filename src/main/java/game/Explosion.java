@@ -191,8 +191,8 @@ public final class Explosion extends Actor {
 						}
 						Renderer.draw(scaledGraphics, constants29[18], posX, posY, constants29[0],
 								constants29[17]);
-						Font.plain.draw(scaledGraphics, String.valueOf(GameState.score), posX,
-								posY - constants29[7] - constants29[5] - Font.metrics.height(), constants29[5]);
+						Font.plain.drawString(scaledGraphics, String.valueOf(GameState.score), posX,
+								posY - constants29[7] - constants29[5] - Font.metrics.getHeight(), constants29[5]);
 						return;
 					}
 					if (equalInts2(explosionDef.typeCode, constants29[19])) {
@@ -295,21 +295,21 @@ public final class Explosion extends Actor {
 							&& isTrue(Actor.instance().nearestEnemy.equals(this) ? 1 : 0)) {
 						// The label is followed by the type code in brackets; for example, label
 						// Fire with code 7 gives "Fire [7]".
-						Font.large.draw(scaledGraphics,
+						Font.large.drawString(scaledGraphics,
 								new StringBuffer().append(explosionDef.label).append(" [").append(explosionDef.typeCode)
 										.append("]").toString(),
 								posX,
-								posY - height - Font.metrics.height() - constants29[2],
+								posY - height - Font.metrics.getHeight() - constants29[2],
 								constants29[5], Font.color);
 						Renderer.draw(scaledGraphics, constants29[16], posX, posY - height - constants29[5],
 								constants29[0], constants29[17]);
 						return;
 					}
-					Font.large.draw(scaledGraphics,
+					Font.large.drawString(scaledGraphics,
 							new StringBuffer().append(explosionDef.label).append(" [").append(explosionDef.typeCode)
 									.append("]").toString(),
 							posX,
-							posY - height - constants29[6] - Font.metrics.height(),
+							posY - height - constants29[6] - Font.metrics.getHeight(),
 							constants29[5], Font.color);
 				}
 			}

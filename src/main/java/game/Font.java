@@ -77,18 +77,6 @@ public final class Font {
         g.graphics.drawString(text, x * ScaledGraphics.scale, y * ScaledGraphics.scale, ANCHORS[anchor]);
     }
 
-    // Other names callers use for drawString, stringWidth, getHeight and wrapText.
-    public void drawText(ScaledGraphics g, String text, int x, int y, int anchor) { drawString(g, text, x, y, anchor); }
-    public void drawText(ScaledGraphics g, String text, int x, int y, int anchor, int rgb) { drawString(g, text, x, y, anchor, rgb); }
-    public void draw(ScaledGraphics g, String text, int x, int y, int anchor) { drawString(g, text, x, y, anchor); }
-    public void draw(ScaledGraphics g, String text, int x, int y, int anchor, int rgb) { drawString(g, text, x, y, anchor, rgb); }
-    public void drawStyledString(ScaledGraphics g, String text, int x, int y, int anchor, int rgb) { drawString(g, text, x, y, anchor, rgb); }
-    public int measure(String text) { return stringWidth(text); }
-    public int lineHeight() { return getHeight(); }
-    public int height() { return getHeight(); }
-    public String[] wrap(String text, int width) { return wrapText(text, width); }
-    public SyncVector splitLines(String text, int width) { return wrapLines(text, width); }
-
     public int stringWidth(String text) {
         return face.stringWidth(text) / ScaledGraphics.scale;
     }

@@ -66,14 +66,6 @@ public final class GameState {
         }
     }
 
-    public static void syncState() {
-        update();
-    }
-
-    public static void applyChanges() {
-        update();
-    }
-
     /** The type bits of the tile under pixel (x, y), 0 outside the map. */
     public static int tileFlags(int x, int y) {
         if (tileTypes == null || x < 0 || y < 0) {
@@ -102,10 +94,6 @@ public final class GameState {
         return hasKind(mapId, TOWN);
     }
 
-    public static boolean checkCell(int mapId) {
-        return isAllowed(mapId);
-    }
-
     public static boolean isUnlocked(int mapId) {
         return hasKind(mapId, SCHOOL);
     }
@@ -115,20 +103,12 @@ public final class GameState {
         return hasKind(mapId, ANY_ZONE);
     }
 
-    public static boolean checkTile(int mapId) {
-        return isEnabled(mapId);
-    }
-
     /** Drops cached image number i (in caching order). */
     public static void load(int i) {
         if (i >= 0 && i < slots.size()) {
             cache.remove(slots.elementAt(i));
             slots.removeElementAt(i);
         }
-    }
-
-    public static void restore(int i) {
-        load(i);
     }
 
     /** Drops every cached image. */

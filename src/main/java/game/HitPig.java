@@ -17,7 +17,7 @@ public final class HitPig extends ActionBase
         }
         // A z mismatch, or a path index that reached the last point (length - 1), ends automation.
         if (!isEqual(instance.ammo2, HitPig.constants[1]) || !isLess(instance.action.phase, instance.action.targets.length - HitPig.constants[0])) {
-            Settings.disableAuto();
+            Settings.stopAuto();
             return;
         }
         if (!isEqual(GameState.currentMode, HitPig.constants[2])) {
@@ -30,7 +30,7 @@ public final class HitPig extends ActionBase
         this.pickUp(HitPig.constants[5]);
         // constants[6] is 2, so a maxHealth of 1000 triggers the slot below 500 health.
         if (isLess(Actor.getInstance().currentSpeed, Actor.getInstance().maxHealth / HitPig.constants[6])) {
-            Actor.getInstance().removeSlot(HitPig.constants[7]);
+            Actor.getInstance().useItem(HitPig.constants[7]);
         }
         if (isLess(Actor.getInstance().energy2, Actor.getInstance().cellSize2 * HitPig.constants[8] / HitPig.constants[9])) {
             final int n = (int)(System.currentTimeMillis() / 1000L);
@@ -42,7 +42,7 @@ public final class HitPig extends ActionBase
                     return;
                 }
             }
-            Actor.getInstance().removeSlot(HitPig.constants[12]);
+            Actor.getInstance().useItem(HitPig.constants[12]);
         }
     }
 

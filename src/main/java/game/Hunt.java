@@ -105,7 +105,7 @@ public final class Hunt extends ActionBase {
                                  Actor.moveToward(other.posX, other.posY);
                               }
                               Pause.sleep(500L);
-                              Network.getInstance().sendQuest(slot.slotId);
+                              Network.getInstance().useSkill(slot.slotId);
                               skill.startTime = System.currentTimeMillis();
                               skill.blinking = constants[1] != 0;
                               player.walkTo(World.skillTable[skill.definition.index], constants[4]);
@@ -172,9 +172,9 @@ public final class Hunt extends ActionBase {
                   approachMob(target);
                }
 
-               Network.getInstance().sendSpell(skill.definition.index);
+               Network.getInstance().selectSkill(skill.definition.index);
                if(isEqual(skill.definition.spriteWidth, constants[7])) {
-                  Network.getInstance().close();
+                  Network.getInstance().flush();
                } else {
                   mobTargets.removeAllElements();
                   charTargets.removeAllElements();
@@ -192,7 +192,7 @@ public final class Hunt extends ActionBase {
                      }
                   }
 
-                  Network.getInstance().fire(mobTargets, charTargets, constants[1]);
+                  Network.getInstance().attack(mobTargets, charTargets, constants[1]);
                }
 
                if(isNonNegative(compareLong(System.currentTimeMillis() - skill.startTime, skill.durationMs))) {

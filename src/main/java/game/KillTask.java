@@ -17,7 +17,7 @@ public final class KillTask extends ActionBase {
         this.mapId = tileX;
         this.zoneId = tileY;
         // When anyZone is set, a match on the map alone counts as arrival (see update).
-        this.anyZone = (GameState.checkTile(tileX));
+        this.anyZone = (GameState.isEnabled(tileX));
         this.index = index;
     }
 
@@ -36,7 +36,7 @@ public final class KillTask extends ActionBase {
             return;
         }
         if (mapId == GameState.playerX && (this.anyZone || zoneId == GameState.playerY)) {
-            if (Actor.debugOverlay && Settings.isEnabled() && Actor.countEmptySlots() < 5 && !GameState.checkCell(GameState.playerX)) {
+            if (Actor.debugOverlay && Settings.isEnabled() && Actor.countEmptySlots() < 5 && !GameState.isAllowed(GameState.playerX)) {
                 returnToTown();
                 return;
             }

@@ -32,7 +32,7 @@ public final class LoginTask implements Runnable {
                GameMidlet.serverLogin = Application.serverName;
                Network.getInstance().login(Environment.account, Environment.password, "2.1.7");
                Application.pause(15000L);
-               Network.getInstance().selectServer(PlayScreen.selectedName);
+               Network.getInstance().connect(PlayScreen.selectedName);
                Application.pause(5000L);
             } catch (InterruptedException e) {
                e.printStackTrace();

@@ -65,7 +65,7 @@ public final class LoseMode extends ActionBase {
             return;
         }
         if (System.currentTimeMillis() - lastCheckTime >= 30000L) {
-            Settings.log("chao e. a dung day tu chieu");
+            Settings.say("chao e. a dung day tu chieu");
             lastCheckTime = System.currentTimeMillis();
         }
         Settings.standby();
@@ -103,7 +103,7 @@ public final class LoseMode extends ActionBase {
                 }
             }
             if (pendingAction > 0) {
-                Network.getInstance().sendAction(pendingAction);
+                Network.getInstance().useItem(pendingAction);
                 pendingAction = constants[1];
             }
         } else if (running && !stopped) {
@@ -114,7 +114,7 @@ public final class LoseMode extends ActionBase {
                 return;
             }
             if (GameState.phase == constants[4]) {
-                Actor target = World.getActor(constants[0]);
+                Actor target = World.findNpc(constants[0]);
                 // The request needs an exact position match. Until then it steps toward the target
                 // and refreshes lastRetryTime, so the first request comes at least 2 s after
                 // arrival.
@@ -122,7 +122,7 @@ public final class LoseMode extends ActionBase {
                         && Actor.getInstance().posY == target.posY) {
                     // Sends at most one request every 2 s while standing on the target.
                     if (System.currentTimeMillis() - lastRetryTime >= 2000L) {
-                        World.removeActor(constants[0]);
+                        World.setState(constants[0]);
                         World.setState(constants[0], constants[3], constants[0]);
                         Network.getInstance().sendRequest((short) constants[8], "1000");
                         Clock.reset();

@@ -40,7 +40,7 @@ public final class MessageLog
             shouldFlush = true;
          }
       }
-      SyncVector wrapped = Font.lineSplitter.splitLines(text, 160);
+      SyncVector wrapped = Font.lineSplitter.wrapLines(text, 160);
       for (int i = 0; i < wrapped.size(); ++i)
       {
          this.entries.addElement(wrapped.elementAt(i));

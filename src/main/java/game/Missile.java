@@ -222,11 +222,11 @@ public final class Missile extends AbstractScreen {
          int blink = Clock.ticks % constants[23];
          if (isEqual(this.kind, constants[24])) {
             if (isLess(blink, constants[14])) {
-               Renderer.drawFrame(g, constants[25], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[25], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
-            Renderer.drawFrame(g, constants[26], this.x, this.y, constants[3], constants[5]);
+            Renderer.draw(g, constants[26], this.x, this.y, constants[3], constants[5]);
             return;
          }
 
@@ -235,86 +235,86 @@ public final class Missile extends AbstractScreen {
             // and third alike; 16 to 19 draw nothing.
             phase = Clock.ticks % constants[28];
             if (isLess(phase, constants[14])) {
-               Renderer.drawFrame(g, constants[29], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[29], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
             if (isLess(phase, constants[30])) {
-               Renderer.drawFrame(g, constants[31], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[31], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
             if (isLess(phase, constants[32])) {
-               Renderer.drawFrame(g, constants[29], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[29], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
             if (isLess(phase, constants[15])) {
-               Renderer.drawFrame(g, constants[33], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[33], this.x, this.y, constants[3], constants[5]);
                return;
             }
          } else if (isEqual(this.kind, constants[34])) {
             // Period 17 with four distinct frames; phase 16 draws nothing.
             phase = Clock.ticks % constants[35];
             if (isLess(phase, constants[14])) {
-               Renderer.drawFrame(g, constants[36], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[36], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
             if (isLess(phase, constants[30])) {
-               Renderer.drawFrame(g, constants[37], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[37], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
             if (isLess(phase, constants[32])) {
-               Renderer.drawFrame(g, constants[38], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[38], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
             if (isLess(phase, constants[15])) {
-               Renderer.drawFrame(g, constants[39], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[39], this.x, this.y, constants[3], constants[5]);
                return;
             }
          } else if (isEqual(this.kind, constants[40])) {
             phase = Clock.ticks % constants[28];
             if (isLess(phase, constants[14])) {
-               Renderer.drawFrame(g, constants[41], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[41], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
             if (isLess(phase, constants[30])) {
-               Renderer.drawFrame(g, constants[31], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[31], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
             if (isLess(phase, constants[32])) {
-               Renderer.drawFrame(g, constants[42], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[42], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
             if (isLess(phase, constants[15])) {
-               Renderer.drawFrame(g, constants[33], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[33], this.x, this.y, constants[3], constants[5]);
                return;
             }
          } else if (!(isNotEqual(this.kind, constants[43])) || isEqual(this.kind, constants[44])) {
             phase = Clock.ticks % constants[28];
             if (isLess(phase, constants[14])) {
-               Renderer.drawFrame(g, constants[41], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[41], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
             if (isLess(phase, constants[30])) {
-               Renderer.drawFrame(g, constants[31], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[31], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
             if (isLess(phase, constants[32])) {
-               Renderer.drawFrame(g, constants[42], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[42], this.x, this.y, constants[3], constants[5]);
                return;
             }
 
             if (isLess(phase, constants[15])) {
-               Renderer.drawFrame(g, constants[33], this.x, this.y, constants[3], constants[5]);
+               Renderer.draw(g, constants[33], this.x, this.y, constants[3], constants[5]);
                return;
             }
          }

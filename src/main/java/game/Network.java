@@ -20,26 +20,22 @@ import java.util.Vector;
  * <pre>
  *  1 login            user, password, version             login
  *  2 logout                                               reset
- *  3 play character   name                                connect, selectServer
+ *  3 play character   name                                connect
  *  4 new character    name, class, look                   send(String, int, int)
- *  5 chat             text                                sendMessage, sendCommand(String)
- *  6 pk mode          mode                                sendCommand(int), setStance
- *  7 select skill     skill                               selectSkill, sendTarget, sendSelect,
- *                                                         requestAction, sendSpell
- *  8 cast on self                                         flush, close, sendRelease
- *  9 attack           type, monsters, players             sendAction/sendSync(list, list, type),
- *                                                         sendAttack, sendBatch, fire, attack
- * 10 revive           player id                           useSkill, sendQuest, requestQueue, sendUse
- * 11 npc menu         npc, menu, option                   send(int, int, int), sendTrade,
- *                                                         sendCommand(int, int, int)
- * 12 npc choice       npc, choice                         sendAction(int, int), sendMenuChoice
+ *  5 chat             text                                sendMessage
+ *  6 pk mode          mode                                sendCommand
+ *  7 select skill     skill                               selectSkill
+ *  8 cast on self                                         flush
+ *  9 attack           type, monsters, players             attack
+ * 10 revive           player id                           useSkill
+ * 11 npc menu         npc, menu, option                   send(int, int, int)
+ * 12 npc choice       npc, choice                         sendMenuChoice
  * 13 menu text        menu, text                          sendRequest
- * 14 change zone      zone, bag index of the item used or -1   changeZone, send(int, int)
+ * 14 change zone      zone, bag index of the item used or -1   changeZone
  * 15 list zones                                           requestZones
- * 16 pick up          ground item id                      sendPickup, pickItem
+ * 16 pick up          ground item id                      sendPickup
  * 17 player info      name                                requestActorInfo
- * 18 use item         bag index                           useItem, sendDrop, requestItem,
- *                                                         sendAction(int), refresh
+ * 18 use item         bag index                           useItem
  * 19 bag slot         bag index                           sendRemove
  * 20 remove item      item template id                    removeItem
  * 21 unequip          item template id                    unequipItem
@@ -83,14 +79,6 @@ public final class Network {
     }
 
     public static Network getInstance() {
-        return instance;
-    }
-
-    public static Network getConnection() {
-        return instance;
-    }
-
-    public static Network instance() {
         return instance;
     }
 
@@ -151,61 +139,35 @@ public final class Network {
     public synchronized void login(String user, String password, String version) { begin(1).text(user).text(password).text(version).end(); }
     public synchronized void reset() { begin(2).end(); }
     public synchronized void connect(String name) { begin(3).text(name).end(); }
-    public void selectServer(String name) { connect(name); }
     public synchronized void send(String name, int kind, int look) { begin(4).text(name).num(kind).num(look).end(); }
 
     public synchronized void sendMessage(String text) { begin(5).text(text).end(); }
-    public void sendCommand(String text) { sendMessage(text); }
 
     public synchronized void sendCommand(int mode) { begin(6).num(mode).end(); }
-    public void setStance(int mode) { sendCommand(mode); }
 
     public synchronized void selectSkill(int skill) { begin(7).num(skill).end(); }
-    public void sendTarget(int skill) { selectSkill(skill); }
-    public void sendSelect(int skill) { selectSkill(skill); }
-    public void requestAction(int skill) { selectSkill(skill); }
-    public void sendSpell(int skill) { selectSkill(skill); }
 
     public synchronized void flush() { begin(8).end(); }
-    public void close() { flush(); }
-    public void sendRelease() { flush(); }
 
     public synchronized void attack(Vector monsters, Vector players, int type) { begin(9).num(type).list(monsters).list(players).end(); }
-    public void sendAction(Vector monsters, Vector players, int type) { attack(monsters, players, type); }
-    public void sendSync(Vector monsters, Vector players, int type) { attack(monsters, players, type); }
-    public void sendAttack(Vector monsters, Vector players, int type) { attack(monsters, players, type); }
-    public void sendBatch(Vector monsters, Vector players, int type) { attack(monsters, players, type); }
-    public void fire(Vector monsters, Vector players, int type) { attack(monsters, players, type); }
 
     public synchronized void useSkill(int playerId) { begin(10).num(playerId).end(); }
-    public void sendQuest(int playerId) { useSkill(playerId); }
-    public void requestQueue(int playerId) { useSkill(playerId); }
-    public void sendUse(int playerId) { useSkill(playerId); }
 
     public synchronized void send(int npc, int menu, int option) { begin(11).num(npc).num(menu).num(option).end(); }
-    public void sendTrade(int npc, int menu, int option) { send(npc, menu, option); }
-    public void sendCommand(int npc, int menu, int option) { send(npc, menu, option); }
 
     public synchronized void sendMenuChoice(int npc, int choice) { begin(12).num(npc).num(choice).end(); }
-    public void sendAction(int npc, int choice) { sendMenuChoice(npc, choice); }
 
     public synchronized void sendRequest(int menu, String text) { begin(13).num(menu).text(text).end(); }
 
     public synchronized void changeZone(int zone, int bagIndex) { begin(14).num(zone).num(bagIndex).end(); }
-    public void send(int zone, int bagIndex) { changeZone(zone, bagIndex); }
 
     public synchronized void requestZones() { begin(15).end(); }
 
     public synchronized void sendPickup(int itemId) { begin(16).num(itemId).end(); }
-    public void pickItem(int itemId) { sendPickup(itemId); }
 
     public synchronized void requestActorInfo(String name) { begin(17).text(name).end(); }
 
     public synchronized void useItem(int bagIndex) { begin(18).num(bagIndex).end(); }
-    public void sendDrop(int bagIndex) { useItem(bagIndex); }
-    public void requestItem(int bagIndex) { useItem(bagIndex); }
-    public void sendAction(int bagIndex) { useItem(bagIndex); }
-    public void refresh(int bagIndex) { useItem(bagIndex); }
 
     public synchronized void sendRemove(int bagIndex) { begin(19).num(bagIndex).end(); }
     public synchronized void removeItem(int templateId) { begin(20).num(templateId).end(); }

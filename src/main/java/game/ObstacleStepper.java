@@ -13,7 +13,7 @@ public final class ObstacleStepper implements Runnable {
     ObstacleStepper(int slot) { this.slot = slot; }
 
     public final void run() {
-        Actor target = World.getActor(constantTable[0]);
+        Actor target = World.findNpc(constantTable[0]);
         // If the target branch is taken, this stays at constantTable[1], -1, and is sent as is.
         int candidateSlot = constantTable[1];
         
@@ -24,7 +24,7 @@ public final class ObstacleStepper implements Runnable {
             if (!isAtMost(Math.abs(target.posX - Actor.instance().posX), constantTable[3]) ||
                 isGreater(Math.abs(target.posY - Actor.instance().posY), constantTable[3])) {
                 // Scrolls when either axis is more than 22 from the player.
-                Actor.scrollTo(target.posX, target.posY);
+                Actor.moveToward(target.posX, target.posY);
             }
         } else {
             // 仅在特定设置下才查找槽位
@@ -44,9 +44,9 @@ public final class ObstacleStepper implements Runnable {
             }
         }
 
-        Network.getInstance().send(slot, candidateSlot);
+        Network.getInstance().changeZone(slot, candidateSlot);
         
-        GameState.applyChanges();
+        GameState.update();
         
         // 短暂等待
         try {

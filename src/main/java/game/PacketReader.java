@@ -79,7 +79,7 @@ implements Runnable {
                 if (PacketReader.isPositive(PacketReader.compareLong(System.currentTimeMillis() - this.conn.connectedAt, 500L))) {
                     Decoder.flush();
                 } else {
-                    Decoder.tick();
+                    Decoder.release();
                 }
             }
             if (PacketReader.isNotNull(this.conn.pending)) {

@@ -89,10 +89,10 @@ public final class PkBossBot extends ActionBase {
                     for (int i = 0; i < World.skillEffects.size(); i++) {
                         SkillEffect entity = (SkillEffect) World.skillEffects.elementAt(i);
                         if (entity.active2 && entity.actionState > 0 && entity.hitPoints != 0) {
-                            Network.getInstance().sendCommand("pkm " + this.mapId);
+                            Network.getInstance().sendMessage("pkm " + this.mapId);
                             // The assignment inside the argument both sends the stage and stores
                             // it, so both commands go out at most once per tick.
-                            Network.getInstance().sendCommand("pkk " + (this.zoneId = GameState.currentStage));
+                            Network.getInstance().sendMessage("pkk " + (this.zoneId = GameState.currentStage));
                             break;
                         }
                     }
@@ -101,8 +101,8 @@ public final class PkBossBot extends ActionBase {
                     // is 15. On the second such tick, one full cycle of 30 ticks later, it sends
                     // "pke" and clears the target.
                     if (this.countdown == 15 && (this.cycleHits += 1) == 2) {
-                        Network.getInstance().sendCommand("pke");
-                        Settings.clearTarget();
+                        Network.getInstance().sendMessage("pke");
+                        Settings.stopAuto();
                         return;
                     }
                 }
@@ -120,7 +120,7 @@ public final class PkBossBot extends ActionBase {
         // Thresholds are percentages. With maxHealth 2000 and graphicLevel 30, slot 17 is removed
         // below 600.
         if (localPlayer.currentSpeed < localPlayer.maxHealth * Actor.graphicLevel / 100) {
-            localPlayer.removeSlot(17);
+            localPlayer.useItem(17);
         }
 
         // With cellSize2 1000 and cellSize 40, this triggers when energy2 is below 400.
@@ -140,7 +140,7 @@ public final class PkBossBot extends ActionBase {
             }
 
             if (!teleporting2) {
-                Actor.getInstance().removeSlot(16);
+                Actor.getInstance().useItem(16);
             }
         }
     }
@@ -176,7 +176,7 @@ public final class PkBossBot extends ActionBase {
             // Give up after 60 s without a cast, or after 10 s when no pickable tile lies within
             // 100.
             if (bestItem == null && (System.currentTimeMillis() - this.lastAttackTime > 60000L || System.currentTimeMillis() - this.lastAttackTime > 10000L && !this.hasNearbyTarget())) {
-                Settings.clearTarget();
+                Settings.stopAuto();
                 return;
             }
 
@@ -203,7 +203,7 @@ public final class PkBossBot extends ActionBase {
                                     Actor.moveToward(deadPlayer.posX, deadPlayer.posY);
                                 }
                                 Pause.sleep(500L);
-                                Network.getInstance().sendUse(task.slotId);
+                                Network.getInstance().useSkill(task.slotId);
                                 activeSpell.startTime = System.currentTimeMillis();
                                 activeSpell.blinking = true;
                                 localPlayer.walkTo(World.skillTable[activeSpell.definition.index], 0);
@@ -277,9 +277,9 @@ public final class PkBossBot extends ActionBase {
 
             // sendTarget is always sent first; spriteWidth 2 spells are then released with no
             // target lists.
-            Network.getInstance().sendTarget(activeSpell.definition.index);
+            Network.getInstance().selectSkill(activeSpell.definition.index);
             if (activeSpell.definition.spriteWidth == 2) {
-                Network.getInstance().sendRelease();
+                Network.getInstance().flush();
             } else if (Settings.autoAttack && target != null && !ActionBase.isAlly(target) && ActionBase.isInRange(localPlayer, target)) {
                 int rangeX = activeSpell.offsetX;
                 int rangeY = activeSpell.offsetY;
@@ -313,7 +313,7 @@ public final class PkBossBot extends ActionBase {
                 }
 
                 // Mode 2 is used for an actor target; line 302 uses mode 1 for an effect target.
-                Network.getInstance().sendBatch(mobTargets, charTargets, 2);
+                Network.getInstance().attack(mobTargets, charTargets, 2);
             } else {
                 if (bestItem == null || bestItem == null || !bestItem.active2 || bestItem.hitPoints == 0 || bestItem.actionState <= 0) {
                     return;
@@ -352,7 +352,7 @@ public final class PkBossBot extends ActionBase {
                     }
                 }
 
-                Network.getInstance().sendBatch(mobTargets, charTargets, 1);
+                Network.getInstance().attack(mobTargets, charTargets, 1);
             }
 
             // The cooldown restarts only after the full durationMs, although candidates are chosen

@@ -225,33 +225,33 @@ public final class PlayScreen extends Screen implements Handler {
                     // Parts are drawn right, back, left, front, so the front layer ends up on top.
                     // For each part, frameTable gives the frame index, then the x offset, then a y
                     // offset that is subtracted.
-                    Renderer.drawImage(g, right.slots[Actor.frameTable[0][3][0]].image, centerX + Actor.frameTable[0][3][1] + right.slots[Actor.frameTable[0][3][0]].offsetX, centerY - Actor.frameTable[0][3][2] + right.slots[Actor.frameTable[0][3][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, back.slots[Actor.frameTable[0][1][0]].image, centerX + Actor.frameTable[0][1][1] + back.slots[Actor.frameTable[0][1][0]].offsetX, centerY - Actor.frameTable[0][1][2] + back.slots[Actor.frameTable[0][1][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, left.slots[Actor.frameTable[0][2][0]].image, centerX + Actor.frameTable[0][2][1] + left.slots[Actor.frameTable[0][2][0]].offsetX, centerY - Actor.frameTable[0][2][2] + left.slots[Actor.frameTable[0][2][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, front.slots[Actor.frameTable[0][0][0]].image, centerX + Actor.frameTable[0][0][1] + front.slots[Actor.frameTable[0][0][0]].offsetX, centerY - Actor.frameTable[0][0][2] + front.slots[Actor.frameTable[0][0][0]].offsetY, 0, 0);
+                    Renderer.draw(g, right.slots[Actor.frameTable[0][3][0]].image, centerX + Actor.frameTable[0][3][1] + right.slots[Actor.frameTable[0][3][0]].offsetX, centerY - Actor.frameTable[0][3][2] + right.slots[Actor.frameTable[0][3][0]].offsetY, 0, 0);
+                    Renderer.draw(g, back.slots[Actor.frameTable[0][1][0]].image, centerX + Actor.frameTable[0][1][1] + back.slots[Actor.frameTable[0][1][0]].offsetX, centerY - Actor.frameTable[0][1][2] + back.slots[Actor.frameTable[0][1][0]].offsetY, 0, 0);
+                    Renderer.draw(g, left.slots[Actor.frameTable[0][2][0]].image, centerX + Actor.frameTable[0][2][1] + left.slots[Actor.frameTable[0][2][0]].offsetX, centerY - Actor.frameTable[0][2][2] + left.slots[Actor.frameTable[0][2][0]].offsetY, 0, 0);
+                    Renderer.draw(g, front.slots[Actor.frameTable[0][0][0]].image, centerX + Actor.frameTable[0][0][1] + front.slots[Actor.frameTable[0][0][0]].offsetX, centerY - Actor.frameTable[0][0][2] + front.slots[Actor.frameTable[0][0][0]].offsetY, 0, 0);
 
                     // Full details are shown only for the selected slot, at the shared text
                     // position.
                     if (selectedIndex2 == (slot)) {
 
-                        Font.labelFont.drawText(g, Strings.infoLabels[0] + ": " + itemNames[slot], Clock.centerX, originY - 45, 2);
-                        Font.valueFont.drawText(g, Strings.infoLabels[1] + ": " + values[slot], Clock.centerX, originY - 28, 2, Font.textColor);
-                        Font.valueFont.drawText(g, itemDescriptions[slot], Clock.centerX, originY - 16, 2, Font.textColor);
+                        Font.labelFont.drawString(g, Strings.infoLabels[0] + ": " + itemNames[slot], Clock.centerX, originY - 45, 2);
+                        Font.valueFont.drawString(g, Strings.infoLabels[1] + ": " + values[slot], Clock.centerX, originY - 28, 2, Font.textColor);
+                        Font.valueFont.drawString(g, itemDescriptions[slot], Clock.centerX, originY - 16, 2, Font.textColor);
 
                     }
                 } else {
                     int centerY = originY + colH / 2 - 5;
 
-                    Renderer.drawImage(g, right.slots[Actor.frameTable[0][3][0]].image, centerX + Actor.frameTable[0][3][1] + right.slots[Actor.frameTable[0][3][0]].offsetX, centerY - Actor.frameTable[0][3][2] + right.slots[Actor.frameTable[0][3][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, back.slots[Actor.frameTable[0][1][0]].image, centerX + Actor.frameTable[0][1][1] + back.slots[Actor.frameTable[0][1][0]].offsetX, centerY - Actor.frameTable[0][1][2] + back.slots[Actor.frameTable[0][1][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, left.slots[Actor.frameTable[0][2][0]].image, centerX + Actor.frameTable[0][2][1] + left.slots[Actor.frameTable[0][2][0]].offsetX, centerY - Actor.frameTable[0][2][2] + left.slots[Actor.frameTable[0][2][0]].offsetY, 0, 0);
-                    Renderer.drawImage(g, front.slots[Actor.frameTable[0][0][0]].image, centerX + Actor.frameTable[0][0][1] + front.slots[Actor.frameTable[0][0][0]].offsetX, centerY - Actor.frameTable[0][0][2] + front.slots[Actor.frameTable[0][0][0]].offsetY, 0, 0);
-                    Font.labelFont.drawText(g, itemNames[slot], centerX, originY + colH / 2 + 5, 2);
-                    Font.valueFont.drawText(g, Strings.infoLabels[1] + ": " + values[slot], centerX, originY + colH / 2 + 22, 2);
+                    Renderer.draw(g, right.slots[Actor.frameTable[0][3][0]].image, centerX + Actor.frameTable[0][3][1] + right.slots[Actor.frameTable[0][3][0]].offsetX, centerY - Actor.frameTable[0][3][2] + right.slots[Actor.frameTable[0][3][0]].offsetY, 0, 0);
+                    Renderer.draw(g, back.slots[Actor.frameTable[0][1][0]].image, centerX + Actor.frameTable[0][1][1] + back.slots[Actor.frameTable[0][1][0]].offsetX, centerY - Actor.frameTable[0][1][2] + back.slots[Actor.frameTable[0][1][0]].offsetY, 0, 0);
+                    Renderer.draw(g, left.slots[Actor.frameTable[0][2][0]].image, centerX + Actor.frameTable[0][2][1] + left.slots[Actor.frameTable[0][2][0]].offsetX, centerY - Actor.frameTable[0][2][2] + left.slots[Actor.frameTable[0][2][0]].offsetY, 0, 0);
+                    Renderer.draw(g, front.slots[Actor.frameTable[0][0][0]].image, centerX + Actor.frameTable[0][0][1] + front.slots[Actor.frameTable[0][0][0]].offsetX, centerY - Actor.frameTable[0][0][2] + front.slots[Actor.frameTable[0][0][0]].offsetY, 0, 0);
+                    Font.labelFont.drawString(g, itemNames[slot], centerX, originY + colH / 2 + 5, 2);
+                    Font.valueFont.drawString(g, Strings.infoLabels[1] + ": " + values[slot], centerX, originY + colH / 2 + 22, 2);
 
                     // Descriptions are dropped on compact screens 200 wide or narrower.
                     if (Clock.screenWidth > 200) {
-                        Font.valueFont.drawText(g, itemDescriptions[slot], centerX, originY + colH / 2 + 34, 2);
+                        Font.valueFont.drawString(g, itemDescriptions[slot], centerX, originY + colH / 2 + 34, 2);
                     }
                 }
             }

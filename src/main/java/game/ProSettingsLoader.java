@@ -59,7 +59,7 @@ public final class ProSettingsLoader {
       System.out.println("Load Auto");
       
        // no record until one is saved: the flags keep their defaults
-       byte[] stored = RecordStorage.readRecord("V7ProSetting");
+       byte[] stored = RecordStorage.readBytes("V7ProSetting");
        if (stored != null) try
        { 
          ByteArrayInputStream bos = new ByteArrayInputStream(stored); //local record storage.

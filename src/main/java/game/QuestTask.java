@@ -27,7 +27,7 @@ public class QuestTask extends AutoQuest {
                     if (isAtLeast(actor.zoneLevel, 20) &&
                             isNotNull7(book = Actor.findItem(fallbackKeys[actor.context.count]))) {
                         World.showMessage("Học sách kĩ năng");
-                        Network.getConnection().useItem(book.count);
+                        Network.getInstance().useItem(book.count);
                         // The one-second pause gives the use request time before the next step is
                         // scheduled.
                         Pause.sleep(1000L);
@@ -68,7 +68,7 @@ public class QuestTask extends AutoQuest {
                     } else if (isNotEqual2(GameState.stage, lastDeliveryState)) {
                         super.travelTo(lastDeliveryState, -2, -1, -1);
                     } else {
-                        World.openMenu(targetState, 0, 0);
+                        World.setState(targetState, 0, 0);
                         Actions.waitReply();
                         ActionBase.clearFocus();
                     }
@@ -80,7 +80,7 @@ public class QuestTask extends AutoQuest {
                     if (isAtLeast(actor.zoneLevel, 15) &&
                             isNotNull7(book = Actor.findItem(altKeys[actor.context.count]))) {
                         World.showMessage("Học sách kĩ năng");
-                        Network.getConnection().useItem(book.count);
+                        Network.getInstance().useItem(book.count);
                         Pause.sleep(1000L);
                     }
                     if (isZero6(actor.action.phase)) {
@@ -116,7 +116,7 @@ public class QuestTask extends AutoQuest {
                                     // free slots, or already hold item 212.
                                     if (isZero6(tile.moving ? 1 : 0)
                                             && isEqual2(tile.sprite.id, 212)
-                                            && (!isAtMost(Actor.freeSlotCount(), 2)
+                                            && (!isAtMost(Actor.countEmptySlots(), 2)
                                             || isNonZero7(Actor.hasItem(212) ? 1 : 0))) {
                                         // minDist below zero means nothing has been accepted yet
                                         // and there is no range limit.
@@ -133,8 +133,8 @@ public class QuestTask extends AutoQuest {
                                 if (isNull3(nearestMine)) {
                                     this.zoneId = (1 + this.zoneId) % 30;
                                 } else {
-                                    Actor.scrollTo(nearestMine.posX, nearestMine.posY);
-                                    Network.getConnection().pickItem(nearestMine.kind);
+                                    Actor.moveToward(nearestMine.posX, nearestMine.posY);
+                                    Network.getInstance().sendPickup(nearestMine.kind);
                                     // portalIdx is reused here as the poll counter. It allows at
                                     // most 5 polls, and the loop stops early once a pickup is
                                     // confirmed.
@@ -186,10 +186,10 @@ public class QuestTask extends AutoQuest {
                             } else {
                                 // The item is taken off before refining, and its level is recorded
                                 // so a change can be detected.
-                                Network.getConnection().removeItem((int) item.data.type);
+                                Network.getInstance().removeItem((int) item.data.type);
                                 Actions.waitReply();
                                 int level = item.frame;
-                                World.openMenu(6, 0, 0);
+                                World.setState(6, 0, 0);
                                 Actions.waitReply();
                                 World.selectedItem = item;
                                 int attempt = 0;
@@ -222,7 +222,7 @@ public class QuestTask extends AutoQuest {
                                     // comes back null.
                                     do {
                                         Pause.sleep(3000L);
-                                        Network.getConnection().refineItem(item, World.pendingItems,
+                                        Network.getInstance().refineItem(item, World.pendingItems,
                                                 false);
                                         Actions.waitReply();
                                     } while (!isNull3(World.pendingItems[0]));
@@ -232,7 +232,7 @@ public class QuestTask extends AutoQuest {
 
                                 World.selectedItem = null;
                                 // selectedItem is cleared before the item is used again.
-                                Network.getConnection().useItem(item.count);
+                                Network.getInstance().useItem(item.count);
                             }
                         } else if (isEqual2(GameState.stage, 4)) {
                             pickUp(1);
@@ -270,13 +270,13 @@ public class QuestTask extends AutoQuest {
                             } else if (isLess(World.worldStatus, 10)
                                     && isAtLeast(actor.range,
                                     300 * (10 - World.worldStatus))) {
-                                World.openMenu(3, 0, 0);
-                                Network.getConnection().buyItem(7, 1,
+                                World.setState(3, 0, 0);
+                                Network.getInstance().buyItem(7, 1,
                                         10 - World.worldStatus);
                                 Actions.waitReply();
                             } else {
-                                World.openMenu(targetState, 0, 0);
-                                Network.getConnection().sendMenuChoice(targetState, 0);
+                                World.setState(targetState, 0, 0);
+                                Network.getInstance().sendMenuChoice(targetState, 0);
                                 GameState.update();
                             }
 
@@ -317,7 +317,7 @@ public class QuestTask extends AutoQuest {
                                     worldPenaltyHP = GameState.mapWidth - 50;
                                 }
 
-                                Actor.scrollTo(worldPenaltyHP, bestImg.posY);
+                                Actor.moveToward(worldPenaltyHP, bestImg.posY);
                             }
 
                             // Both path lists are cleared, so the attack carries exactly one
@@ -325,7 +325,7 @@ public class QuestTask extends AutoQuest {
                             mobTargets.removeAllElements();
                             charTargets.removeAllElements();
                             charTargets.addElement(bestImg);
-                            Network.getConnection().attack(mobTargets,
+                            Network.getInstance().attack(mobTargets,
                                     charTargets, 1);
                             // This branch runs once duration has elapsed since startTime. It
                             // restarts the timer and walks using the skill table entry for the
@@ -428,12 +428,12 @@ public class QuestTask extends AutoQuest {
                                     travelTo(22, -2, -1, -1);
                                 } else {
                                     if (hasMyItem) {
-                                        Network.getConnection().removeItem((int) item.data.type);
+                                        Network.getInstance().removeItem((int) item.data.type);
                                         Actions.waitReply();
                                     }
 
                                     int level = item.frame;
-                                    World.openMenu(6, 0, 0);
+                                    World.setState(6, 0, 0);
                                     Actions.waitReply();
                                     World.selectedItem = item;
                                     int attempt = 0;
@@ -460,7 +460,7 @@ public class QuestTask extends AutoQuest {
 
                                         do {
                                             Pause.sleep(3000L);
-                                            Network.getConnection().upgradeItem(item,
+                                            Network.getInstance().upgradeItem(item,
                                                     World.pendingItems);
                                             Actions.waitReply();
                                         } while (!isNull3(World.pendingItems[0]));
@@ -469,7 +469,7 @@ public class QuestTask extends AutoQuest {
                                     }
 
                                     World.selectedItem = null;
-                                    Network.getConnection().useItem(item.count);
+                                    Network.getInstance().useItem(item.count);
                                     // awaitMenu runs only when the frame actually rose during the
                                     // rounds.
                                     if (isGreater(item.frame, level)) {
@@ -500,7 +500,7 @@ public class QuestTask extends AutoQuest {
                         Actor r;
                         for (int r1 = 0; isLess(r1, World.actors.size()); ++r1) {
                             if (isNotNull7(r = (Actor) World.actors.elementAt(r1))) {
-                                Network.getConnection().requestActorInfo(r.label);
+                                Network.getInstance().requestActorInfo(r.label);
                             }
                         }
 
@@ -512,13 +512,13 @@ public class QuestTask extends AutoQuest {
                                 && isNotEqual2(r.kind, 15)) {
                             // The actor moves closer only when it is more than 22 away on either
                             // axis.
-                            if (!isAtMost(Math.abs(r.posX - Actor.getPlayer().posX), 22)
-                                    || isGreater(Math.abs(r.posY - Actor.getPlayer().posY),
+                            if (!isAtMost(Math.abs(r.posX - Actor.instance().posX), 22)
+                                    || isGreater(Math.abs(r.posY - Actor.instance().posY),
                                     22)) {
-                                Actor.scrollTo(r.posX, r.posY);
+                                Actor.moveToward(r.posX, r.posY);
                             }
 
-                            Network.getConnection().requestZones();
+                            Network.getInstance().requestZones();
                             Actions.waitReply();
                             int q = -1;
                             // level is wrapped into range first. A negative value becomes the last
@@ -549,7 +549,7 @@ public class QuestTask extends AutoQuest {
                             // The chosen index is stored so case 14 can check it against
                             // GameState.lastIndex.
                             this.zoneId = q;
-                            Network.getConnection().changeZone(q, -1);
+                            Network.getInstance().changeZone(q, -1);
                             GameState.update();
                             Pause.sleep(100L);
                         } else {
@@ -601,7 +601,7 @@ public class QuestTask extends AutoQuest {
                             travelTo(questNpc, -2, -1, -1);
                         } else {
                             PostItem item;
-                            World.openMenu(5, 1, 0);
+                            World.setState(5, 1, 0);
 
                             for (int i = 0;
                                  isLess(i, actor.bagItems.length); ++i) {
@@ -610,7 +610,7 @@ public class QuestTask extends AutoQuest {
                                 if (isNotNull7(item = actor.bagItems[i]) &&
                                         (!isNotEqual2(item.data.type, 22) ||
                                                 isEqual2(item.data.type, 27))) {
-                                    Network.getConnection().useItem(item.count);
+                                    Network.getInstance().useItem(item.count);
                                 }
                             }
 
@@ -618,11 +618,11 @@ public class QuestTask extends AutoQuest {
                             // The item in effectSlots[1] is taken off before the slot's menu is
                             // opened.
                             if (isNotNull7(item = actor.effectSlots[1])) {
-                                Network.getConnection().unequipItem((short) item.data.type);
+                                Network.getInstance().unequipItem((short) item.data.type);
                                 Actions.waitReply();
                             }
 
-                            World.openMenu(delays[this.slot], 1, flags[this.slot]);
+                            World.setState(delays[this.slot], 1, flags[this.slot]);
 
                             // This waits, with no limit, until the skillIds item for the slot
                             // appears in the bag.
@@ -631,15 +631,15 @@ public class QuestTask extends AutoQuest {
                             } while (!isNotNull7(Actor.findItem(skillIds[this.slot])));
 
                             if (isNotNull7(item = Actor.findItem(targetKeys[this.slot]))) {
-                                Network.getConnection().useItem(item.count);
+                                Network.getInstance().useItem(item.count);
                             }
 
                             if (isNotNull7(item = Actor.findItem(skillIds[this.slot]))) {
-                                Network.getConnection().useItem(item.count);
+                                Network.getInstance().useItem(item.count);
                             }
 
                             Pause.sleep(1000L);
-                            World.openMenu(4, 0, 0);
+                            World.setState(4, 0, 0);
 
                             // Items are stored if type is below 10, or equals 16 or 17, or if
                             // id is 23.
@@ -650,11 +650,11 @@ public class QuestTask extends AutoQuest {
                                                 !isNotEqual2(item.data.type, 16) ||
                                                 !isNotEqual2(item.data.type, 17) ||
                                                 isEqual2(item.data.id, 23))) {
-                                    Network.getConnection().storeItem(item.count, item.count);
+                                    Network.getInstance().storeItem(item.count, item.count);
                                 }
                             }
 
-                            Network.getConnection().confirm();
+                            Network.getInstance().confirm();
                             Actions.waitReply();
                         }
                     }

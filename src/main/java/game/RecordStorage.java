@@ -56,11 +56,6 @@ public final class RecordStorage {
         }
     }
 
-    // Other names callers use for readBytes and writeBytes.
-    public static byte[] readRecord(String name) { return readBytes(name); }
-    public static byte[] read(String name) { return readBytes(name); }
-    public static void write(String name, byte[] data) { writeBytes(name, data); }
-
     /** The int saved under name, or -1 when none was saved. */
     public static int readValue(String name) {
         Integer value = (Integer) pending.get(name);

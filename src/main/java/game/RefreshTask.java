@@ -31,7 +31,7 @@ public final class RefreshTask implements Runnable {
             // Stops early once no empty slot remains or the screen is no longer a World. Each pass
             // waits 20 ms.
             for (int i = 0; isLess(i, owner.depth) && isPositive(Actor.countEmptySlots()) && !isZero(Clock.currentScreen instanceof World ? 1 : 0); ++i) {
-                Network.getInstance().refresh(owner.count);
+                Network.getInstance().useItem(owner.count);
                 Thread.sleep(20L);
             }
         } catch (InterruptedException ignored) {

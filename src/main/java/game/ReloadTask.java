@@ -40,7 +40,7 @@ public final class ReloadTask implements Runnable {
             if (isGreaterOrEqual(i, GameState.slots.size())) {
                 i = GameState.slots.size() - 1;
             }
-            GameState.restore(i);
+            GameState.load(i);
         } catch (Exception e) {
             e.printStackTrace();
         }

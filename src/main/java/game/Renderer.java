@@ -70,12 +70,4 @@ public final class Renderer {
                     x, y, anchor);
         }
     }
-
-    // Other names callers use for draw.
-    public static void drawFrame(ScaledGraphics g, int id, int x, int y, int transform, int anchor) { draw(g, id, x, y, transform, anchor); }
-    public static void drawIcon(ScaledGraphics g, int id, int x, int y, int transform, int anchor) { draw(g, id, x, y, transform, anchor); }
-    public static void drawSprite(ScaledGraphics g, int id, int x, int y, int transform, int anchor) { draw(g, id, x, y, transform, anchor); }
-    public static void drawImage(ScaledGraphics g, int id, int x, int y, int transform, int anchor) { draw(g, id, x, y, transform, anchor); }
-    public static void drawTransformed(ScaledGraphics g, int id, int x, int y, int transform, int anchor) { draw(g, id, x, y, transform, anchor); }
-    public static void drawPanel(ScaledGraphics g, int id, int x, int y, int transform, int anchor) { draw(g, id, x, y, transform, anchor); }
 }

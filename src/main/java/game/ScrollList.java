@@ -32,7 +32,7 @@ public final class ScrollList implements Handler {
 				Widget button = (Widget) syncvector.elementAt(i);
 				if (Font.normal.stringWidth(button.label) > itemHeight - 8)
 					button.lines = Font.normal
-							.wrap(button.label, itemHeight - 8);
+							.wrapText(button.label, itemHeight - 8);
 			}
 
 			// Centres the row, with baseX 1 once the items overflow the screen width.
@@ -503,7 +503,7 @@ public final class ScrollList implements Handler {
 				Widget li = (Widget) items.elementAt(i);
 				if (Font.normal.stringWidth(li.label) > itemHeight - 8) {
 					li.lines = Font.normal
-							.wrap(li.label, itemHeight - 8);
+							.wrapText(li.label, itemHeight - 8);
 				}
 			}
 

@@ -66,19 +66,6 @@ public final class Settings {
         currentAction = null;
     }
 
-    public static void disableAuto() {
-        stopAuto();
-    }
-
-    public static void resetAuto() {
-        stopAuto();
-    }
-
-    /** Ends the boss hunt: the task stops and the character is free again. */
-    public static void clearTarget() {
-        stopAuto();
-    }
-
     public static void hideDialog() {
         Clock.activeOverlay = null;
     }
@@ -96,15 +83,7 @@ public final class Settings {
 
     /** Says the text in the map chat. */
     public static void say(String text) {
-        Network.getInstance().sendCommand(text);
-    }
-
-    public static void showMessage(String text) {
-        say(text);
-    }
-
-    public static void log(String text) {
-        say(text);
+        Network.getInstance().sendMessage(text);
     }
 
     /** Sees every message the server sends, before it is read. */
@@ -133,23 +112,9 @@ public final class Settings {
         return autoReturn;
     }
 
-    /** The parts of text between separators; empty parts are dropped. */
+    /** The parts of text between separators. */
     public static String[] split(String text, String separator) {
-        SyncVector parts = new SyncVector();
-        int start = 0;
-        while (start <= text.length()) {
-            int end = text.indexOf(separator, start);
-            if (end < 0) {
-                end = text.length();
-            }
-            if (end > start) {
-                parts.addElement(text.substring(start, end).trim());
-            }
-            start = end + separator.length();
-        }
-        String[] out = new String[parts.size()];
-        parts.copyInto(out);
-        return out;
+        return MathUtil.splitString(text, separator, 0);
     }
 
     private static void writeList(DataOutputStream out, SyncVector list) throws java.io.IOException {

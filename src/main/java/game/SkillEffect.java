@@ -3681,11 +3681,11 @@ public final class SkillEffect extends ItemGroup {
                     }
                     // The icon is picked by the tick phase within a cycle of constants9[9].
                     if (lessThan(Clock.ticks % constants9[9], constants9[2])) {
-                        Renderer.drawIcon(scaledGraphics, constants9[119], posX, drawY, constants9[1], LookupTables.rowLimit);
+                        Renderer.draw(scaledGraphics, constants9[119], posX, drawY, constants9[1], LookupTables.rowLimit);
                     } else if (lessThan(Clock.ticks % constants9[9], constants9[45])) {
-                        Renderer.drawIcon(scaledGraphics, constants9[120], posX, drawY, constants9[1], LookupTables.rowLimit);
+                        Renderer.draw(scaledGraphics, constants9[120], posX, drawY, constants9[1], LookupTables.rowLimit);
                     } else if (lessThan(Clock.ticks % constants9[9], constants9[44])) {
-                        Renderer.drawIcon(scaledGraphics, constants9[121], posX, drawY, constants9[1], LookupTables.rowLimit);
+                        Renderer.draw(scaledGraphics, constants9[121], posX, drawY, constants9[1], LookupTables.rowLimit);
                     }
                 }
                 // This runs inside the outer try, so an exception earlier in the body skips it.
@@ -3749,7 +3749,7 @@ public final class SkillEffect extends ItemGroup {
                         scaledGraphics.drawRect(posX - barWidth / constants9[2] - constants9[0], labelY - height - constants9[54], barWidth, barHeight);
                     } else {
                         // These two skill ids show an icon in place of a bar.
-                        Renderer.drawIcon(scaledGraphics, constants9[123], posX, labelY - height, constants9[1], constants9[124]);
+                        Renderer.draw(scaledGraphics, constants9[123], posX, labelY - height, constants9[1], constants9[124]);
                     }
                 } else {
                     int bonus2 = this.bonus;
@@ -3791,50 +3791,50 @@ public final class SkillEffect extends ItemGroup {
                         scaledGraphics.setColor(constants9[1]);
                         scaledGraphics.drawRect(posX - barWidth2 / constants9[2] - constants9[0], labelY - height - constants9[54], barWidth2, barHeight2);
                     } else {
-                        Renderer.drawIcon(scaledGraphics, constants9[123], posX, labelY - height, constants9[1], constants9[124]);
+                        Renderer.draw(scaledGraphics, constants9[123], posX, labelY - height, constants9[1], constants9[124]);
                     }
                 }
                 // anchorX indexes Strings.titles and is used only when positive. One of the three
                 // listed values picks the alternate font.
                 if (isPositive(anchorX)) {
                     if (equalInts(anchorX, constants9[0])) {
-                        Font.titleFont.drawStyledString(scaledGraphics, Strings.titles[anchorX], posX, labelY - height - constants9[125], constants9[2], Font.titleStyle);
+                        Font.titleFont.drawString(scaledGraphics, Strings.titles[anchorX], posX, labelY - height - constants9[125], constants9[2], Font.titleStyle);
                     } else if (equalInts(anchorX, constants9[2])) {
-                        Font.titleFont.drawStyledString(scaledGraphics, Strings.titles[anchorX], posX, labelY - height - constants9[125], constants9[2], Font.titleStyle);
+                        Font.titleFont.drawString(scaledGraphics, Strings.titles[anchorX], posX, labelY - height - constants9[125], constants9[2], Font.titleStyle);
                     } else if (equalInts(anchorX, constants9[13])) {
-                        Font.altTitleFont.drawStyledString(scaledGraphics, Strings.titles[anchorX], posX, labelY - height - constants9[125], constants9[2], Font.titleStyle);
+                        Font.altTitleFont.drawString(scaledGraphics, Strings.titles[anchorX], posX, labelY - height - constants9[125], constants9[2], Font.titleStyle);
                     }
                     // With a title present, the hidden marker is pushed higher to clear it.
                     if (isNonZero8(isHidden ? 1 : 0)) {
-                        Renderer.drawIcon(scaledGraphics, constants9[126], posX, labelY - height - constants9[127], constants9[1], constants9[124]);
+                        Renderer.draw(scaledGraphics, constants9[126], posX, labelY - height - constants9[127], constants9[1], constants9[124]);
                     }
                 } else if (isNonZero8(isHidden ? 1 : 0)) {
-                    Renderer.drawIcon(scaledGraphics, constants9[126], posX, labelY - height - constants9[53], constants9[1], constants9[124]);
+                    Renderer.draw(scaledGraphics, constants9[126], posX, labelY - height - constants9[53], constants9[1], constants9[124]);
                 }
             } else if (isPositive(anchorX)) {
                 if (equalInts(anchorX, constants9[0])) {
-                    Font.titleFont.drawStyledString(scaledGraphics, Strings.titles[anchorX], posX, drawY - height - constants9[52], constants9[2], Font.titleStyle);
+                    Font.titleFont.drawString(scaledGraphics, Strings.titles[anchorX], posX, drawY - height - constants9[52], constants9[2], Font.titleStyle);
                 } else if (equalInts(anchorX, constants9[2])) {
-                    Font.titleFont.drawStyledString(scaledGraphics, Strings.titles[anchorX], posX, drawY - height - constants9[52], constants9[2], Font.titleStyle);
+                    Font.titleFont.drawString(scaledGraphics, Strings.titles[anchorX], posX, drawY - height - constants9[52], constants9[2], Font.titleStyle);
                 } else if (equalInts(anchorX, constants9[13])) {
-                    Font.altTitleFont.drawStyledString(scaledGraphics, Strings.titles[anchorX], posX, drawY - height - constants9[52], constants9[2], Font.titleStyle);
+                    Font.altTitleFont.drawString(scaledGraphics, Strings.titles[anchorX], posX, drawY - height - constants9[52], constants9[2], Font.titleStyle);
                 }
                 if (isNonZero8(isHidden ? 1 : 0)) {
-                    Renderer.drawIcon(scaledGraphics, constants9[126], posX, drawY - height - constants9[128], constants9[1], constants9[124]);
+                    Renderer.draw(scaledGraphics, constants9[126], posX, drawY - height - constants9[128], constants9[1], constants9[124]);
                 }
             } else if (isNonZero8(isHidden ? 1 : 0)) {
-                Renderer.drawIcon(scaledGraphics, constants9[126], posX, drawY - height - constants9[18], constants9[1], constants9[124]);
+                Renderer.draw(scaledGraphics, constants9[126], posX, drawY - height - constants9[18], constants9[1], constants9[124]);
             }
             if (isNonZero8(active ? 1 : 0)) {
                 // The icon alternates between two images on even and odd ticks.
                 if (isZero7(Clock.ticks % constants9[2])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[129], posX, drawY - height / constants9[2], constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[129], posX, drawY - height / constants9[2], constants9[1], constants9[13]);
                 } else {
-                    Renderer.drawIcon(scaledGraphics, constants9[130], posX, drawY - height / constants9[2], constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[130], posX, drawY - height / constants9[2], constants9[1], constants9[13]);
                 }
             }
             if (isNonZero8(dead ? 1 : 0)) {
-                Renderer.drawIcon(scaledGraphics, constants9[131], posX, drawY, constants9[1], constants9[124]);
+                Renderer.draw(scaledGraphics, constants9[131], posX, drawY, constants9[1], constants9[124]);
             }
             if (isNonZero8(blocked ? 1 : 0)) {
                 // Phases 0 and constants9[0], [2] and [13], and [45] and [18] each show one icon.
@@ -3849,13 +3849,13 @@ public final class SkillEffect extends ItemGroup {
                         if (!notEqual(blinkPhase, constants9[45]) ||
                                 equalInts(blinkPhase, constants9[18])
                                 ) {
-                            Renderer.drawIcon(scaledGraphics, constants9[132], posX, drawY - height - constants9[18], constants9[1], constants9[13]);
+                            Renderer.draw(scaledGraphics, constants9[132], posX, drawY - height - constants9[18], constants9[1], constants9[13]);
                         }
                     } else {
-                        Renderer.drawIcon(scaledGraphics, constants9[133], posX, drawY - height - constants9[18], constants9[1], constants9[13]);
+                        Renderer.draw(scaledGraphics, constants9[133], posX, drawY - height - constants9[18], constants9[1], constants9[13]);
                     }
                 } else {
-                    Renderer.drawIcon(scaledGraphics, constants9[134], posX, drawY - height - constants9[18], constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[134], posX, drawY - height - constants9[18], constants9[1], constants9[13]);
                 }
             }
             if (isNonZero8(collidable ? 1 : 0)) {
@@ -3864,52 +3864,52 @@ public final class SkillEffect extends ItemGroup {
                 // label below is drawn only on unmatched phases or that last one.
                 final int sparklePhase = Clock.ticks % constants9[49];
                 if (isZero7(sparklePhase)) {
-                    Renderer.drawIcon(scaledGraphics, constants9[135], posX - width / constants9[2], drawY - height + height / constants9[45], constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[135], posX - width / constants9[2], drawY - height + height / constants9[45], constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[0])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[136], posX - width / constants9[2], drawY - height + height / constants9[45], constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[136], posX - width / constants9[2], drawY - height + height / constants9[45], constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[2])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[137], posX - width / constants9[2], drawY - height + height / constants9[45], constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[137], posX - width / constants9[2], drawY - height + height / constants9[45], constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[13])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[138], posX - width / constants9[2], drawY - height + height / constants9[45], constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[138], posX - width / constants9[2], drawY - height + height / constants9[45], constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[45])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[135], posX + width / constants9[2], drawY - height, constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[135], posX + width / constants9[2], drawY - height, constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[18])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[136], posX + width / constants9[2], drawY - height, constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[136], posX + width / constants9[2], drawY - height, constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[44])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[137], posX + width / constants9[2], drawY - height, constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[137], posX + width / constants9[2], drawY - height, constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[46])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[138], posX + width / constants9[2], drawY - height, constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[138], posX + width / constants9[2], drawY - height, constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[9])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[135], posX - width / constants9[2], drawY, constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[135], posX - width / constants9[2], drawY, constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[17])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[136], posX - width / constants9[2], drawY, constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[136], posX - width / constants9[2], drawY, constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[43])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[137], posX - width / constants9[2], drawY, constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[137], posX - width / constants9[2], drawY, constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[139])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[138], posX - width / constants9[2], drawY, constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[138], posX - width / constants9[2], drawY, constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[54])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[135], posX + width / constants9[2], drawY - height / constants9[45], constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[135], posX + width / constants9[2], drawY - height / constants9[45], constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[111])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[136], posX + width / constants9[2], drawY - height / constants9[45], constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[136], posX + width / constants9[2], drawY - height / constants9[45], constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[140])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[137], posX + width / constants9[2], drawY - height / constants9[45], constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[137], posX + width / constants9[2], drawY - height / constants9[45], constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[53])) {
-                    Renderer.drawIcon(scaledGraphics, constants9[138], posX + width / constants9[2], drawY - height / constants9[45], constants9[1], constants9[13]);
+                    Renderer.draw(scaledGraphics, constants9[138], posX + width / constants9[2], drawY - height / constants9[45], constants9[1], constants9[13]);
                 }
             }
             String label;

@@ -51,7 +51,7 @@ public final class SpeechBubble extends AbstractScreen implements Handler
                         (lines.length+1)*LINE_HEIGHT,
                         CORNER_ARC, CORNER_ARC);
 
-      Renderer.drawPanel(gfx,
+      Renderer.draw(gfx,
                          941,
                          x-3, y-this.ownerOffset-TAIL_HEIGHT+age+2,
                          0,
@@ -59,7 +59,7 @@ public final class SpeechBubble extends AbstractScreen implements Handler
 
       for (int i = 0; i < lines.length; ++i)
       {
-         Font.drawer.drawText(gfx,
+         Font.drawer.drawString(gfx,
                               lines[i],
                               x, y-this.ownerOffset-TAIL_HEIGHT
                                 +age+i*LINE_HEIGHT

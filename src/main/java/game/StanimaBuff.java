@@ -141,10 +141,10 @@ public final class StanimaBuff extends ActionBase {
                                                     final int posY = instance.posY;
                                                     Actor.moveToward(taskSlot.target.posX, taskSlot.target.posY);
                                                     Pause.sleep(500L);
-                                                    Network.getInstance().requestQueue(taskSlot.slotId);
+                                                    Network.getInstance().useSkill(taskSlot.slotId);
                                                     animatedSprite.startTime = System.currentTimeMillis();
                                                     animatedSprite.blinking = (StanimaBuff.constants[1] != 0);
-                                                    instance.reset(World.skillTable[animatedSprite.definition.index], StanimaBuff.constants[0]);
+                                                    instance.walkTo(World.skillTable[animatedSprite.definition.index], StanimaBuff.constants[0]);
                                                     Pause.sleep(1000L);
                                                     Actor.moveToward(posX, posY);
                                                     // Returning here ends the tick, so the buff step and
@@ -175,13 +175,13 @@ public final class StanimaBuff extends ActionBase {
                                         final int posX2 = instance.posX;
                                         final int posY2 = instance.posY;
                                         Actor.moveToward(actor.posX, actor.posY);
-                                        Network.getInstance().requestAction(animatedSprite2.definition.index);
+                                        Network.getInstance().selectSkill(animatedSprite2.definition.index);
                                         // The request is flushed before the sprite is marked as
                                         // started.
                                         Network.getInstance().flush();
                                         animatedSprite2.startTime = System.currentTimeMillis();
                                         animatedSprite2.blinking = (StanimaBuff.constants[1] != 0);
-                                        instance.reset(World.skillTable[animatedSprite2.definition.index], StanimaBuff.constants[0]);
+                                        instance.walkTo(World.skillTable[animatedSprite2.definition.index], StanimaBuff.constants[0]);
                                         Pause.sleep(1000L);
                                         Actor.moveToward(posX2, posY2);
                                         // At most one buff is sent per tick.
@@ -196,7 +196,7 @@ public final class StanimaBuff extends ActionBase {
                         // found by constants[17]. After begin or reset, lastCheckTime is 0, so the
                         // first tick that qualifies fires.
                         if (System.currentTimeMillis() - this.lastCheckTime > 602000L && Actor.countEmptySlots() > StanimaBuff.constants[1] && null != (instance2 = Actor.findItem(StanimaBuff.constants[17]))) {
-                            Network.getInstance().requestItem(instance2.count);
+                            Network.getInstance().useItem(instance2.count);
                             this.lastCheckTime = System.currentTimeMillis();
                             return;
                         }
@@ -224,7 +224,7 @@ public final class StanimaBuff extends ActionBase {
                         return;
                     }
                     if (null == entryById) {
-                        final Actor entity = World.findActor(StanimaBuff.constants[46]);
+                        final Actor entity = World.findNpc(StanimaBuff.constants[46]);
                         Actor.moveToward(entity.posX, entity.posY);
                         Actions.waitReply(300000L);
                         if (b) {
@@ -298,10 +298,10 @@ public final class StanimaBuff extends ActionBase {
                                 if (Actor.defaultAmmo == StanimaBuff.constants[19]) {
                                     // The second argument follows the same split as the item
                                     // choice above.
-                                    Network.getInstance().sendCommand(StanimaBuff.constants[49], StanimaBuff.constants[50], n5);
+                                    Network.getInstance().send(StanimaBuff.constants[49], StanimaBuff.constants[50], n5);
                                 }
                                 else {
-                                    Network.getInstance().sendCommand(StanimaBuff.constants[49], Actor.defaultAmmo / StanimaBuff.constants[14], n5);
+                                    Network.getInstance().send(StanimaBuff.constants[49], Actor.defaultAmmo / StanimaBuff.constants[14], n5);
                                 }
                                 Actions.waitReply();
                             }

@@ -17,10 +17,10 @@ public final class StatusBarRenderer {
         final int frameTime = Clock.frameTime;
         // Moves one unit left per render call, so the scroll speed follows the frame rate.
         StatusBarRenderer.posX -= 1;
-        StatusBarRenderer.renderers[StatusBarRenderer.rendererIndex].draw(scaledGraphics, StatusBarRenderer.label, StatusBarRenderer.posX, StatusBarRenderer.posY, 0);
+        StatusBarRenderer.renderers[StatusBarRenderer.rendererIndex].drawString(scaledGraphics, StatusBarRenderer.label, StatusBarRenderer.posX, StatusBarRenderer.posY, 0);
         // Once the label's right end passes 0, it restarts at the right edge with the next font,
         // cycling through all six.
-        if (StatusBarRenderer.posX + StatusBarRenderer.renderers[StatusBarRenderer.rendererIndex].measure(StatusBarRenderer.label) < 0) {
+        if (StatusBarRenderer.posX + StatusBarRenderer.renderers[StatusBarRenderer.rendererIndex].stringWidth(StatusBarRenderer.label) < 0) {
             StatusBarRenderer.posX = Clock.screenWidth;
             if ((StatusBarRenderer.rendererIndex += 1) >= StatusBarRenderer.renderers.length) {
                 StatusBarRenderer.rendererIndex = 0;

@@ -10,15 +10,7 @@ public final class StringUtil {
 
     /** The parts of text between separators, empty parts kept. */
     public static String[] split(String text, String separator) {
-        SyncVector parts = new SyncVector();
-        int start = 0;
-        for (int end; (end = text.indexOf(separator, start)) >= 0; start = end + separator.length()) {
-            parts.addElement(text.substring(start, end));
-        }
-        parts.addElement(text.substring(start));
-        String[] out = new String[parts.size()];
-        parts.copyInto(out);
-        return out;
+        return MathUtil.splitString(text, separator, 0);
     }
 
     /** text with every mark replaced by value. */

@@ -30,7 +30,7 @@ public final class TextPanel extends AbstractActor {
 	public final void setContent(String text, Widget legPart, Widget headPart, Widget bodyPart) {
 		// Wrap width is the screen minus both margins and 40 px more. For example, at 240 px wide
 		// with a 30 px margin: 240 - 60 - 40 = 140.
-		lines = Font.defaultFont.wrap(text, Clock.screenWidth - ((column << constants[3]) + constants[4]));
+		lines = Font.defaultFont.wrapText(text, Clock.screenWidth - ((column << constants[3]) + constants[4]));
 		this.legPart = legPart;
 		this.headPart = headPart;
 		this.bodyPart = bodyPart;
@@ -63,7 +63,7 @@ public final class TextPanel extends AbstractActor {
 		textHeight = constants[10];
 		// The panel is at least 80 px tall. From five lines up, its height is lines times line
 		// height plus 20.
-		if (isGreaterOrEqual(lines.length , constants[12])) textHeight = lines.length * (Font.defaultFont.lineHeight()) + constants[13];
+		if (isGreaterOrEqual(lines.length , constants[12])) textHeight = lines.length * (Font.defaultFont.getHeight()) + constants[13];
 	}
 
 	public final void updateParts() {
@@ -83,7 +83,7 @@ public final class TextPanel extends AbstractActor {
         Hud.drawFrame(column, mid, Clock.screenWidth - (column << constants[3]), textHeight, g);
 		int lineY = mid;
 		// Centers the text block vertically in the frame, then lifts it 2 px.
-		lineY += (textHeight - (lines.length * Font.defaultFont.lineHeight())) / constants[5] - constants[5];
+		lineY += (textHeight - (lines.length * Font.defaultFont.getHeight())) / constants[5] - constants[5];
 		if(isNonZero9(showIcon ? 1 : 0)) {
 			// The icon pushes the text down 8 px and is drawn 12 px above the first line.
 			lineY += 8;
@@ -92,7 +92,7 @@ public final class TextPanel extends AbstractActor {
 
 		for (int i = constants[11]; isLess(i, lines.length); i++) {
 			Font.defaultFont.drawString(g, lines[i], Clock.centerX, lineY, constants[5]);
-			lineY += Font.defaultFont.lineHeight();
+			lineY += Font.defaultFont.getHeight();
 		}
 
 		super.draw(g);

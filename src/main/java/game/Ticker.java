@@ -21,11 +21,11 @@ public final class Ticker implements Runnable {
 
    public final void run() {
          if(notEquals(GameState.mode, constants[0])) {
-            World.log("Đứng ở Okaza để auto");
-            World.log("0");
+            World.showMessage("Đứng ở Okaza để auto");
+            World.showMessage("0");
          } else {
             int iteration = constants[1];
-            World.initLevel(constants[2], constants[1], constants[1]);
+            World.setState(constants[2], constants[1], constants[1]);
 
             do {
                ++iteration;

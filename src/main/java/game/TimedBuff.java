@@ -36,14 +36,14 @@ public final class TimedBuff {
         // truncates to 0.
         if (this.slot == -1) {
             if (this.mode != 1) {
-                Font.fontPlain.draw(scaledGraphics, this.title, x + 1, y + 1, 1);
-                Font.fontShadow.draw(scaledGraphics, this.title, x, y, 1);
+                Font.fontPlain.drawString(scaledGraphics, this.title, x + 1, y + 1, 1);
+                Font.fontShadow.drawString(scaledGraphics, this.title, x, y, 1);
                 return;
             }
             final int seconds = (int)((this.expiryTime - System.currentTimeMillis()) / 1000L);
             if (seconds > 0) {
-                Font.fontPlain.draw(scaledGraphics, this.title + " : " + formatTime(seconds), x - 5, y + 1, 1);
-                Font.fontShadow.draw(scaledGraphics, this.title + " : " + formatTime(seconds), x - 4, y, 1);
+                Font.fontPlain.drawString(scaledGraphics, this.title + " : " + formatTime(seconds), x - 5, y + 1, 1);
+                Font.fontShadow.drawString(scaledGraphics, this.title + " : " + formatTime(seconds), x - 4, y, 1);
             }
             return;
         }
@@ -53,7 +53,7 @@ public final class TimedBuff {
         if ((entry = (CachedImage)Renderer.imageCache.get(String.valueOf(this.iconIndex))) == null) {
             entry = new CachedImage();
             Renderer.imageCache.put(String.valueOf(this.iconIndex), entry);
-            entry.image = Decompressor.decompress(RecordStorage.readRecord(String.valueOf(this.iconIndex)));
+            entry.image = Decompressor.decompress(RecordStorage.readBytes(String.valueOf(this.iconIndex)));
             if (entry.image == null) {
                 entry.lastUsed = System.currentTimeMillis();
                 Network.getInstance().requestImage(this.iconIndex);
@@ -67,20 +67,20 @@ public final class TimedBuff {
             // Mode 0 shows the title with no countdown. Other modes besides 0 and 1 draw nothing
             // when a slot is set.
             if (this.mode == 0) {
-                final int stringWidth = Font.fontPlain.measure(this.title + " : ");
+                final int stringWidth = Font.fontPlain.stringWidth(this.title + " : ");
                 // The icon sits left of x by the text width plus twice the image width, lowered by
                 // a quarter of its height.
                 scaledGraphics.drawImage(entry.image, x - stringWidth - (entry.image.getWidth() << 1), y + ScaledGraphics.getImageHeight(entry.image) / 4, 0);
-                Font.fontPlain.draw(scaledGraphics, this.title, x - stringWidth - (entry.image.getWidth() << 1) + 1 + ScaledGraphics.getImageWidth(entry.image), y + 1 + ScaledGraphics.getImageHeight(entry.image) / 4, 0);
-                Font.fontShadow.draw(scaledGraphics, this.title, x - stringWidth - (entry.image.getWidth() << 1) + ScaledGraphics.getImageWidth(entry.image), y + ScaledGraphics.getImageHeight(entry.image) / 4, 0);
+                Font.fontPlain.drawString(scaledGraphics, this.title, x - stringWidth - (entry.image.getWidth() << 1) + 1 + ScaledGraphics.getImageWidth(entry.image), y + 1 + ScaledGraphics.getImageHeight(entry.image) / 4, 0);
+                Font.fontShadow.drawString(scaledGraphics, this.title, x - stringWidth - (entry.image.getWidth() << 1) + ScaledGraphics.getImageWidth(entry.image), y + ScaledGraphics.getImageHeight(entry.image) / 4, 0);
             }
             else if (this.mode == 1) {
                 // Mode 1 shows only the remaining time next to the icon, not the title.
                 final int seconds = (int)((this.expiryTime - System.currentTimeMillis()) / 1000L);
-                final int stringWidth2 = Font.fontPlain.measure(formatTime(seconds) + ":");
+                final int stringWidth2 = Font.fontPlain.stringWidth(formatTime(seconds) + ":");
                 scaledGraphics.drawImage(entry.image, x - stringWidth2 - (entry.image.getWidth() << 1), y + ScaledGraphics.getImageHeight(entry.image) / 4, 0);
-                Font.fontPlain.draw(scaledGraphics, " : " + formatTime(seconds), x - stringWidth2 - (entry.image.getWidth() << 1) + 1 + ScaledGraphics.getImageWidth(entry.image), y + 1 + ScaledGraphics.getImageHeight(entry.image) / 4, 0);
-                Font.fontShadow.draw(scaledGraphics, " : " + formatTime(seconds), x - stringWidth2 - (entry.image.getWidth() << 1) + ScaledGraphics.getImageWidth(entry.image), y + ScaledGraphics.getImageHeight(entry.image) / 4, 0);
+                Font.fontPlain.drawString(scaledGraphics, " : " + formatTime(seconds), x - stringWidth2 - (entry.image.getWidth() << 1) + 1 + ScaledGraphics.getImageWidth(entry.image), y + 1 + ScaledGraphics.getImageHeight(entry.image) / 4, 0);
+                Font.fontShadow.drawString(scaledGraphics, " : " + formatTime(seconds), x - stringWidth2 - (entry.image.getWidth() << 1) + ScaledGraphics.getImageWidth(entry.image), y + ScaledGraphics.getImageHeight(entry.image) / 4, 0);
             }
         }
     }

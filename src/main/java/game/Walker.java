@@ -47,7 +47,7 @@ public final class Walker {
       int dirIndex = isAtLeast(i, constants[10]) ? constants[0] : i;
       // dirIndex stays below 16, which is the length of frameTable. directionTable repeats tiles
       // 0, 1, 2, 1, so sector 3 draws tile 1 with transform 7.
-      Renderer.drawTransformed(g, this.tileSet.values[directionTable[dirIndex]], this.posX, this.posY, frameTable[dirIndex], constants[3]);
+      Renderer.draw(g, this.tileSet.values[directionTable[dirIndex]], this.posX, this.posY, frameTable[dirIndex], constants[3]);
    }
 
    /**

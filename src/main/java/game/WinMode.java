@@ -59,7 +59,7 @@ public final class WinMode extends ActionBase {
             // At the start phase and subPhase it first has to stand exactly on actor 0. Then it
             // sends a request for each actor whose label is in the comma-separated list.
             if (GameState.phase == Constants.arenaMap && GameState.subPhase == Constants.arenaZone) {
-                Actor target = World.getActor(constants[0]);
+                Actor target = World.findNpc(constants[0]);
                 if (Actor.getInstance().posX == target.posX && Actor.getInstance().posY == target.posY) {
                     for (int i = constants[0]; i < World.actors.size(); i++) {
                         String[] nameList = Settings.split(Constants.names, ",");
@@ -68,7 +68,7 @@ public final class WinMode extends ActionBase {
                             // The 5 s gap is shared by all matches, so one pass sends at most one
                             // request even when several labels match.
                             if (nameList[j].equals(actor.label) && System.currentTimeMillis() - lastHitTime >= 5000L) {
-                                World.removeActor(constants[0]);
+                                World.setState(constants[0]);
                                 World.setState(constants[0], constants[4], constants[0]);
                                 Network.getInstance().sendRequest((short) constants[5], nameList[j]);
                                 Clock.reset();
@@ -98,12 +98,12 @@ public final class WinMode extends ActionBase {
                 return;
             }
             if (GameState.phase == constants[3]) {
-                Actor target = World.getActor(constants[0]);
+                Actor target = World.findNpc(constants[0]);
                 if (Actor.getInstance().posX == target.posX && Actor.getInstance().posY == target.posY) {
                     // Sends at most one request every 3 s. Moving refreshes lastMoveTime, so the
                     // first request comes at least 3 s after arrival.
                     if (System.currentTimeMillis() - lastMoveTime >= 3000L) {
-                        World.removeActor(constants[0]);
+                        World.setState(constants[0]);
                         World.setState(constants[0], constants[2], constants[0]);
                         Network.getInstance().sendRequest((short) constants[9], "1000");
                         Clock.reset();
@@ -167,7 +167,7 @@ public final class WinMode extends ActionBase {
                     // axis.
                     if (anim.definition.spriteWidth == constants[10]) {
                         int animIndex = anim.definition.index;
-                        Network.getInstance().sendSelect(animIndex);
+                        Network.getInstance().selectSkill(animIndex);
                         Network.getInstance().flush();
                     } else {
                         if ((anim.definition.spriteWidth == constants[2]
@@ -184,8 +184,8 @@ public final class WinMode extends ActionBase {
                         charTargets.removeAllElements();
                         charTargets.addElement(target);
                         int animIndex = anim.definition.index;
-                        Network.getInstance().sendSelect(animIndex);
-                        Network.getInstance().sendBatch(mobTargets, charTargets, constants[10]);
+                        Network.getInstance().selectSkill(animIndex);
+                        Network.getInstance().attack(mobTargets, charTargets, constants[10]);
                     }
                     // Restarts the animation once 50 ms beyond its duration have passed since
                     // startTime.
@@ -195,7 +195,7 @@ public final class WinMode extends ActionBase {
                         if (!Settings.muted) {
                             // The visual re-init is skipped while muted. The timing above still
                             // resets.
-                            self.init(World.skillTable[anim.definition.index], constants[0]);
+                            self.walkTo(World.skillTable[anim.definition.index], constants[0]);
                         }
                     }
                     lastAttackTime = System.currentTimeMillis();

@@ -127,14 +127,6 @@ public final class World extends Screen implements Observer {
         MessageLog2.enqueueText(text);
     }
 
-    public static void broadcast(String text) {
-        showMessage(text);
-    }
-
-    public static void log(String text) {
-        showMessage(text);
-    }
-
     /** Scrolls the chat log to its last line. */
     public final void flush() {
         MessageLog log = MenuModel.getInstance().getSelected();
@@ -320,14 +312,6 @@ public final class World extends Screen implements Observer {
         return null;
     }
 
-    public static Actor findActor(int id) {
-        return findNpc(id);
-    }
-
-    public static Actor getActor(int id) {
-        return findNpc(id);
-    }
-
     /** The player with this id in the map, or null. */
     public static Actor getActorById(int id) {
         if (Actor.getInstance().actionCount == id) {
@@ -347,38 +331,10 @@ public final class World extends Screen implements Observer {
         focusedNpc = findNpc(npcId);
     }
 
-    public static void removeActor(int npcId) {
-        setState(npcId);
-    }
-
-    public static void clearSlot(int npcId) {
-        setState(npcId);
-    }
-
     /** Asks the server for entry (menu, option) of the npc's menu. */
     public static void setState(int npcId, int menu, int option) {
         setState(npcId);
         Network.getInstance().send(npcId, menu, option);
-    }
-
-    public static void openMenu(int npcId, int menu, int option) {
-        setState(npcId, menu, option);
-    }
-
-    public static void setCell(int npcId, int menu, int option) {
-        setState(npcId, menu, option);
-    }
-
-    public static void spawnEffect(int npcId, int menu, int option) {
-        setState(npcId, menu, option);
-    }
-
-    public static void loadMap(int npcId, int menu, int option) {
-        setState(npcId, menu, option);
-    }
-
-    public static void initLevel(int npcId, int menu, int option) {
-        setState(npcId, menu, option);
     }
 
     public static void clears() {
