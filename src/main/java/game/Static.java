@@ -152,7 +152,7 @@ public final class Static extends Stack {
             DialogPanel.cinitclone();
             return;
         case 38 :
-            MapInfo.cinitclone();
+            ClinitHolder38.cinitclone();
             return;
         case 39 :
             LoseMode.cinitclone();
@@ -200,7 +200,7 @@ public final class Static extends Stack {
             Trail.cinitclone();
             return;
         case 54 :
-            StageInfo.cinitclone();
+            ClinitHolder54.cinitclone();
             return;
         case 55 :
             GameState.cinitclone();
@@ -745,7 +745,7 @@ public final class Static extends Stack {
             DialogPanel.clears();
             return;
         case 38 :
-            MapInfo.clears();
+            ClinitHolder38.clears();
             return;
         case 39 :
             LoseMode.clears();
@@ -793,7 +793,7 @@ public final class Static extends Stack {
             Trail.clears();
             return;
         case 54 :
-            StageInfo.clears();
+            ClinitHolder54.clears();
             return;
         case 55 :
             GameState.clears();

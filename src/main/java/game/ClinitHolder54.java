@@ -1,7 +1,7 @@
 package game;
 
-/** Index 54 of the class registry: its callers use Constants (the arena places), so it holds only the hooks. */
-public final class StageInfo {
+/** Index 54 of the class registry: no class of the program uses it, so it holds only the hooks. */
+public final class ClinitHolder54 {
 
     static {
         Static.regClass(54);

@@ -1,7 +1,7 @@
 package game;
 
-/** Index 38 of the class registry: its callers use GameState (the current map), so it holds only the hooks. */
-public final class MapInfo {
+/** Index 38 of the class registry: no class of the program uses it, so it holds only the hooks. */
+public final class ClinitHolder38 {
 
     static {
         Static.regClass(38);
