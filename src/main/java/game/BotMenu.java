@@ -2,8 +2,9 @@ package game;
 
 /**
  * The bot menu: the bots that need no more than the player's state, each shown by its own name,
- * and a stop row. Fire (or a tap on a row) runs the chosen bot through Settings.show and goes back
- * to the world screen; the right soft key goes back without a change.
+ * a stop row, and the rows of the bot settings form and the dodge form. Fire (or a tap on a row)
+ * runs the chosen bot through Settings.show (or opens the form) and goes back to the world screen;
+ * the right soft key goes back without a change.
  */
 public final class BotMenu extends Screen implements Handler {
     private ActionBase[] tasks;
@@ -19,11 +20,17 @@ public final class BotMenu extends Screen implements Handler {
         if (code == 7700) {
             if (cursor < tasks.length) {
                 Settings.show(tasks[cursor]);
-            } else {
+            } else if (cursor == tasks.length) {
                 Settings.stopAuto();
             }
         }
         World.getInstance().enter();
+        // the rows after the stop row open the settings forms, which go back to the world
+        if (code == 7700 && cursor == tasks.length + 1) {
+            new BotSettingsScreen().showForm();
+        } else if (code == 7700 && cursor == tasks.length + 2) {
+            new PositionSettingsScreen().showForm();
+        }
     }
 
     /** Makes the bots afresh: some take the player's place or state when they are made. */
@@ -36,11 +43,13 @@ public final class BotMenu extends Screen implements Handler {
         tasks = new ActionBase[] {new Hunt(), new FightTask(), new AutoQuest(), new ReturnQuestTask(),
                 new ChildGuide(), new HitPig(), new AutoFightPk(), new AutoWaitPk(), new AutoPkAction(),
                 new LoseMode(), new WinMode(), new TrapMode(), buffs[0], buffs[1], buffs[2]};
-        rows = new String[tasks.length + 1];
+        rows = new String[tasks.length + 3];
         for (int i = 0; i < tasks.length; i++) {
             rows[i] = tasks[i].toString();
         }
         rows[tasks.length] = Strings.stopLabel;
+        rows[tasks.length + 1] = BotSettingsScreen.title();
+        rows[tasks.length + 2] = "T\u1ECDa \u0110\u1ED9 N\u00E9 TA-TL";
         cursor = first = 0;
         rowHeight = Font.small.getHeight() + 6;
         width = Math.min(Clock.screenWidth - 20, 200);

@@ -1,6 +1,6 @@
 package game;
 
-/** The places and names the arena bots use (-1 or empty: not set). */
+/** The places and names the arena bots use (-1 or empty: not set); Settings saves and loads them. */
 public final class Constants {
     // where the arena is entered: map and zone
     public static int arenaMap, arenaZone;

@@ -131,7 +131,7 @@ public final class Settings {
         }
     }
 
-    /** Writes the settings to record 1 of the store. */
+    /** Writes the settings, the arena places (Constants) and the bot switches of Actor to record 1. */
     public static void save() {
         try {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -160,6 +160,17 @@ public final class Settings {
             out.writeBoolean(showEffects);
             out.writeBoolean(showWarnings);
             out.writeLong(frameTime);
+            out.writeInt(Constants.arenaMap);
+            out.writeInt(Constants.arenaZone);
+            out.writeInt(Constants.rescueMap);
+            out.writeInt(Constants.rescueZone);
+            out.writeUTF(Constants.names);
+            out.writeInt(Actor.cellSize);
+            out.writeInt(Actor.graphicLevel);
+            out.writeBoolean(Actor.fontBold);
+            out.writeBoolean(Actor.flagF);
+            out.writeBoolean(Actor.canShoot);
+            out.writeBoolean(Actor.taskMode);
             out.close();
             byte[] data = bytes.toByteArray();
             RecordStore store = lib.RecordStore.apenRecordStore(STORE, true);
@@ -214,6 +225,17 @@ public final class Settings {
             showEffects = in.readBoolean();
             showWarnings = in.readBoolean();
             frameTime = in.readLong();
+            Constants.arenaMap = in.readInt();
+            Constants.arenaZone = in.readInt();
+            Constants.rescueMap = in.readInt();
+            Constants.rescueZone = in.readInt();
+            Constants.names = in.readUTF();
+            Actor.cellSize = in.readInt();
+            Actor.graphicLevel = in.readInt();
+            Actor.fontBold = in.readBoolean();
+            Actor.flagF = in.readBoolean();
+            Actor.canShoot = in.readBoolean();
+            Actor.taskMode = in.readBoolean();
         } catch (Exception e) {
             e.printStackTrace();
         }
