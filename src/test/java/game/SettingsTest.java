@@ -2,10 +2,15 @@ package game;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Method;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Bot settings survive a save and a fresh load from the record store. */
+/** Bot settings survive a save and a fresh load from the record store; the bot menu's form sets them. */
 public class SettingsTest {
     @BeforeClass
     public static void device() throws Exception {
@@ -34,5 +39,39 @@ public class SettingsTest {
         assertTrue(Settings.isExcluded("ally"));
         assertTrue(Settings.autoReturn);
         assertEquals(40, Settings.frameTime);
+    }
+
+    @Test
+    public void botMenuFormSavesAndABotReadsTheValuesAfterARestart() throws Exception {
+        BotMenu menu = new BotMenu();
+        menu.enter();
+        for (int i = 0; i < 2; i++) { // up from the first row: the dodge form, then the settings form
+            Clock.keyPressed[2] = true;
+            menu.resetInput();
+        }
+        menu.handle(7700, null);
+        Display display = lib.Display.getDisplay(GameMidlet.instance);
+        assertTrue(Emulator.await(2000, () -> display.getCurrent() instanceof lib.Form));
+        Displayable shown = display.getCurrent();
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        listener.setAccessible(true);
+        BotSettingsScreen form = (BotSettingsScreen) listener.invoke(shown);
+        form.mapField.setString("22");
+        form.waitZoneField.setString("3");
+        form.xField.setString("140");
+        form.yField.setString("200");
+        form.rescueMapField.setString("72");
+        form.switches.setSelectedIndex(2, true); // Bị Cừu Sát !: revive
+        form.commandAction(form.saveCommand, shown);
+
+        Actor.flagF = false;
+        new GameMidlet(); // started again: every class fills its statics afresh, from the store
+        AutoWaitPk bot = new AutoWaitPk();
+        bot.reset();
+        assertEquals(22, bot.mapId);
+        assertEquals(3, bot.zoneId);
+        assertEquals(140, Settings.targetX);
+        assertEquals(72, Constants.rescueMap);
+        assertTrue(Actor.flagF);
     }
 }
