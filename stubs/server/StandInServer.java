@@ -448,6 +448,16 @@ public final class StandInServer {
                 return;
             }
             List<Hero> mine = accounts.get(account);
+            if (mode == 11 && hero != null) { // npc menu: npc, menu, option; npc 13's menu 45 asks for an SMS payment
+                in.mark(8);
+                if (in.readInt() == NPC_ID && in.readInt() == 45) {
+                    // destination, text, paid answer, unpaid answer; the client's sender answers
+                    send(new Packet(45).text("sms://8100").text("PAY 1").text("Paid: thank you.")
+                            .text("Not paid: the SMS was not sent."));
+                    return;
+                }
+                in.reset();
+            }
             if (mode == 2) { // logout
                 leave();
                 hero = null;

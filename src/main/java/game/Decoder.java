@@ -48,6 +48,9 @@ import javax.microedition.lcdui.Image;
  * 28 item templates   list, per item: id, type, category, name, description, rarity, value,
  *                     weight, stackable (flag)            -> ItemCache (before bag and ground
  *                                                            items, which look them up)
+ * 45 sms payment    destination (sms://number), text, paid answer, unpaid answer
+ *                                                         -> ServerLink.connect sends the SMS; the
+ *                                                            answer shows in a dialog
  * -27 key             byte count, key bytes (read by PacketReader)
  * </pre>
  */
@@ -301,6 +304,10 @@ public final class Decoder {
                         in.readUTF(), in.readUTF(), (byte) in.readInt(), (short) in.readInt(), (short) in.readInt(),
                         in.readBoolean()));
             }
+            break;
+        case 45: // sms payment
+            ServerLink.connect(in.readUTF(), in.readUTF(), ServerLink.answer(in.readUTF()),
+                    ServerLink.answer(in.readUTF()));
             break;
         default:
             break;

@@ -22,7 +22,18 @@ public class ServerLink {
     public static void connect(String smsDestination, String smsMessage, Widget successWidget, Widget failWidget) {
         // Sent on a new thread so the caller is not blocked. The result is reported through the
         // success or fail widget.
-        new Thread(new SmsSender(smsMessage, smsDestination, smsMessage, successWidget, failWidget)).start();
+        new Thread(new SmsSender(smsDestination, smsMessage, smsDestination, successWidget, failWidget)).start();
+    }
+
+    /** A widget that, dispatched, shows text in a dialog that its OK button closes. */
+    public static Widget answer(String text) {
+        return new Widget(text, new Handler() {
+            public void handle(int code, Object arg) {
+                TextPanel panel = new TextPanel();
+                panel.setContent((String) arg, null, new Widget(Strings.okLabel, Clock.instance, 8882, null), null);
+                Clock.activeOverlay = panel;
+            }
+        }, 1, text);
     }
 
     public ServerLink(long timeout, byte type, String host, boolean connected) {

@@ -1,0 +1,58 @@
+package game;
+
+import static org.junit.Assert.*;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** The stand-in's npc asks for an SMS payment; the phone sends none, so the unpaid answer shows. */
+public class SmsPaymentTest {
+    @After
+    public void close() {
+        Application.getInstance().close();
+    }
+
+    @Test
+    public void npcMenuPaymentEndsUnpaid() throws Exception {
+        Emulator.start();
+        Emulator.stop();
+        final int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        Thread stub = new Thread(() -> {
+            try {
+                server.StandInServer.main(new String[] {String.valueOf(port)});
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        stub.setDaemon(true);
+        stub.start();
+        assertTrue("server up", Emulator.await(3000, () -> {
+            try (Socket probe = new Socket(Application.serverHost, port)) {
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
+        }));
+        Application app = Application.getInstance();
+        app.start();
+        app.init(Application.serverHost, port);
+        Network.getInstance().login("payer", "secret", "2.1.7");
+        Network.getInstance().send("payer", 0, 0);
+        Network.getInstance().connect("payer");
+        assertTrue("in the map", Emulator.await(3000, () -> World.findNpc(13) != null));
+
+        World.setState(13, 45, 0); // npc 13, its payment menu
+        assertTrue("answer", Emulator.await(3000, () -> Clock.activeOverlay instanceof TextPanel));
+        Field lines = TextPanel.class.getDeclaredField("lines");
+        lines.setAccessible(true);
+        assertEquals("Not paid: the SMS was not sent.", String.join(" ", (String[]) lines.get(Clock.activeOverlay)));
+    }
+}
