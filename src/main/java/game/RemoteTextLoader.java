@@ -144,6 +144,12 @@ public final class RemoteTextLoader {
 	 * replaced, then saved.
 	 */
 	public static boolean loadFromRemote() {
+		// The MIDlet property Server-List-URL, in the same form as sourceUrl, points the list at
+		// another server (a stand-in on this machine).
+		String setting = GameMidlet.instance.getAppProperty("Server-List-URL");
+		if (setting != null) {
+			sourceUrl = setting;
+		}
 		String response = fetchUrl(new String(decodeText(sourceUrl)));
 
 		if (response == null || isNonZero(response.equals(new String(new char[constants[2]])) ? 1 : 0)) {

@@ -43,6 +43,19 @@ final class Emulator {
         common.setRecordStoreManager(rms);
         DeviceFactory.setDevice(DeviceImpl.create(ctx, Emulator.class.getClassLoader(),
                 DeviceImpl.DEFAULT_LOCATION, J2SEDevice.class));
+        // the server list is never fetched from the address the program names: a free local port
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            serverList(free.getLocalPort());
+        }
+    }
+
+    /** Points the program's server list (MIDlet property Server-List-URL) at a port of this machine. */
+    static void serverList(int port) throws Exception {
+        java.lang.reflect.Field jad = Common.class.getDeclaredField("jad");
+        jad.setAccessible(true);
+        ((java.util.jar.Manifest) jad.get(org.microemu.MIDletBridge.getMicroEmulator())).getMainAttributes()
+                .putValue("Server-List-URL", java.util.Base64.getEncoder()
+                        .encodeToString(("http://127.0.0.1:" + port + "/").getBytes("UTF-8")));
     }
 
     /** Stops the program if it runs, empties the phone's storage and starts the MIDlet afresh. */
