@@ -101,11 +101,18 @@ public final class LoginScreen extends Screen implements Handler {
     }
 
     public void resetInput() {
-        if (choice >= 0 && !started && Clock.pointerReleased && Clock.tapPending
-                && Clock.isPointerIn(left, fields[0].y, width, RemoteTextLoader.order.length * rowHeight() - 1)) {
-            choice = (Clock.pointerY - fields[0].y) / rowHeight();
-            Clock.tapPending = false;
-            handle(7600, null);
+        if (choice >= 0 && !started) {
+            // the list takes the taps in place of the fields
+            if (Clock.pointerReleased && Clock.tapPending
+                    && Clock.isPointerIn(left, fields[0].y, width, RemoteTextLoader.order.length * rowHeight() - 1)) {
+                choice = (Clock.pointerY - fields[0].y) / rowHeight();
+                Clock.tapPending = false;
+                handle(7600, null);
+            }
+            super.resetInput();
+            Clock.clearKeys();
+            Clock.clearPointer();
+            return;
         }
         for (int i = 0; i < 2; i++) {
             if (Clock.pointerReleased && Clock.isPointerIn(fields[i].x, fields[i].y, fields[i].width, fields[i].height)) {
