@@ -4,13 +4,21 @@
  * sends: game/Network.java; what it reads: game/Decoder.java) over one small world, so the
  * client's own code can run against it. It is not the game's server.
  *
- * The world: map 0 in three zones; in each zone an npc (id 13), three monsters and a potion on the
- * ground. Accounts are accepted as they come and keep up to three characters in memory.
- * Attacks lower a monster's hp; it dies and comes back 5 s later. A picked-up item comes back
- * 10 s later. Item templates: 0 hp potion, 1 mp potion, 2 sword (worn in slot 0), 3 stone.
- * At login, before the character list, it sends the game data the client keeps: the layouts of
- * the characters' parts, exp by level and the item templates. It has no art: image requests go
- * unanswered, and the client draws nothing for them.
+ * The world: every map id exists, in three zones each, filled from one table (MAPS): the npcs,
+ * monsters (with their boss flag) and ground items the client's bots look for on it; a map not in
+ * the table has the three plain monsters and a potion. Heroes start on map 0 (npc 13). Accounts
+ * are accepted as they come and keep up to three characters in memory. Attacks lower a
+ * monster's hp, it hits back (2 hp per level) while alive; it dies, gives 10 exp per level and
+ * comes back 5 s later; levels follow EXP. A dead hero revives on the spot or in the village.
+ * A picked-up item comes back 10 s later. Item templates: 0 hp potion, 1 mp potion, 2 sword (worn
+ * in slot 0), 3 stone, and the quest items. Skills: an attack, a buff and a revive (SKILLS).
+ * Npcs answer their menus, choices and menu texts (modes 11, 12, 13) with their menu entries or
+ * what the request did; quests (QUESTS, steps: talk, choose, remove an item, kill, give back)
+ * advance when a step is done. Talking to npc 17 joins the party of another player in the zone;
+ * a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212) from there
+ * to map 160. At login, before the character list, it sends the game data the client keeps: the
+ * layouts of the characters' parts, exp by level, the item templates, the quest steps and the
+ * npcs' menus. It has no art: image requests go unanswered, and the client draws nothing for them.
  *
  * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument).
  */
@@ -40,48 +48,156 @@ import java.util.concurrent.TimeUnit;
 public final class StandInServer {
     static final int MAP = 0, ZONES = 3, START_X = 100, START_Y = 200, BAG = 20, EQUIP = 4;
     static final int HP_POTION = 0, MP_POTION = 1, SWORD = 2, STONE = 3;
-    static final int NPC_ID = 13, NPC_X = 60, NPC_Y = 200, NPC_STATE = 0;
-    /** Per monster: template, level, max hp, x, y. */
-    static final int[][] MONSTERS = {{0, 1, 60, 200, 200}, {1, 2, 90, 260, 200}, {2, 3, 150, 320, 200}};
-    /** The ground item: template, x, y. */
-    static final int[] GROUND = {HP_POTION, 150, 200};
+    static final int NPC_STATE = 0;
+    /** The plain monsters (template, level, max hp, x, y, boss level, boss) and potion of a map. */
+    static final int[][] PLAIN = {{0, 1, 60, 200, 200, 0, 0}, {1, 2, 90, 260, 200, 0, 0}, {2, 3, 150, 320, 200, 0, 0}};
+    static final int[][] POTION = {{HP_POTION, 150, 200}};
+    /**
+     * The maps, one row per group of map ids: the ids, the npcs (id, x, y), the monsters
+     * (template, level, max hp, x, y, boss level, boss flag) and the ground items (template, x, y)
+     * of each of its zones. The last row (no ids) is every other map id: any map id exists.
+     */
+    static final int[][][][] MAPS = {
+        {{{0}}, {{13, 60, 200}}, PLAIN, POTION},
+        {{{157}}, {}, {{199, 5, 300, 200, 200, 0, 1}, {199, 5, 300, 260, 200, 2, 1}}, {}},
+        {{{158}}, {}, {{200, 5, 300, 200, 200, 0, 1}, {200, 5, 300, 260, 200, 2, 1}}, {}},
+        {{{159}}, {}, {{198, 5, 300, 200, 200, 0, 1}, {198, 5, 300, 260, 200, 2, 1}}, {}},
+        {{{33}}, {{17, 60, 200}}, PLAIN, POTION},
+        {{{74}}, {}, {{69, 2, 80, 200, 200, 0, 0}, {69, 2, 80, 260, 200, 0, 0}}, {{221, 150, 200}}},
+        {{{22}}, {{37, 60, 200}}, PLAIN, POTION},
+        {{{72}}, {{30, 60, 200}, {0, 120, 200}, {5, 180, 200}}, {}, {}},
+        {{{110}}, {{0, 120, 200}}, {}, {}},
+        {{{1}}, {{25, 60, 200}}, {}, {}},
+        {{{23, 21}}, {}, {{2, 3, 150, 200, 200, 0, 0}, {3, 3, 150, 260, 200, 0, 0}, {4, 4, 180, 320, 200, 0, 0}}, {{209, 150, 200}, {210, 170, 200}}},
+        {{{20}}, {}, {{3, 3, 150, 200, 200, 0, 0}, {54, 4, 180, 260, 200, 0, 0}}, {{211, 150, 200}}},
+        {{{63, 47}}, {}, {{23, 3, 150, 200, 200, 0, 0}, {24, 3, 150, 260, 200, 0, 0}}, POTION},
+        {{{}}, {}, PLAIN, POTION},
+    };
+    /** Per npc id: name, then its menu entries, each its label and options. */
+    static final String[][][] NPCS = new String[38][][];
+    static {
+        String talk = "N\u00f3i chuy\u1ec7n";
+        for (int id : new int[] {0, 5, 9, 13, 17, 25, 30, 37}) {
+            NPCS[id] = new String[][] {{"Npc " + id}, {talk}, {"Menu", "1", "2", "3"}};
+        }
+    }
+    /** Quest step kinds: talk (mode 11, that menu entry), choose (mode 12), remove (a bag item), kill, come back. */
+    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4;
+    /**
+     * Per quest id its steps: kind, map, npc (the step's npc or the giver), then the menu entry
+     * (talk) or the template (-1: any) and count (kill). A quest is taken with a choice (mode 12)
+     * at the npc of its first step; its last step gives it back, with a choice at its npc, and the
+     * next quest follows. Steps follow the quest bots (AutoQuest 0..8, ChildGuide 17, HitPig 20).
+     */
+    static final int[][][] QUESTS = new int[21][][];
+    static {
+        int[] back = {BACK, 0, 13}, choose = {CHOOSE, 0, 13};
+        QUESTS[0] = new int[][] {{TALK, 0, 13, 0}, back};
+        QUESTS[1] = new int[][] {choose, choose, choose, choose, choose, back};
+        QUESTS[2] = new int[][] {{REMOVE, 0, 13}, {KILL, 22, 13, -1, 3}, back};
+        QUESTS[3] = new int[][] {{TALK, 0, 9, 0}, {REMOVE, 0, 13}, {KILL, 23, 13, 2, 2}, {KILL, 23, 13, 3, 2}, back};
+        QUESTS[4] = new int[][] {{KILL, 21, 13, -1, 2}, {KILL, 21, 13, 3, 2}, {KILL, 23, 13, 4, 2}, back};
+        QUESTS[5] = new int[][] {{KILL, 20, 13, 3, 2}, {KILL, 20, 13, 54, 2}, back};
+        QUESTS[6] = new int[][] {{KILL, 26, 13, -1, 2}, {KILL, 2, 13, -1, 1}, {KILL, 71, 13, -1, 1}, {KILL, 26, 13, -1, 1}, back};
+        QUESTS[7] = new int[15 + 2][];
+        QUESTS[7][0] = new int[] {KILL, 71, 13, -1, 2};
+        Arrays.fill(QUESTS[7], 1, 16, choose);
+        QUESTS[7][16] = back;
+        QUESTS[8] = new int[][] {{KILL, 26, 13, -1, 2}, {TALK, 0, 13, 0}, back};
+        QUESTS[17] = new int[][] {{KILL, 33, 17, -1, 5}, {BACK, 33, 17}};
+        QUESTS[20] = new int[][] {{KILL, 74, 13, 69, 5}, back};
+    }
+    /** Talking to this npc (mode 11) joins the party of the first other player in the zone, who leads it. */
+    static final int PARTY_NPC = 17;
+    /** Menu texts (mode 13): a challenge names a player, and both go to the arena; a bet goes to the fight map. */
+    static final int CHALLENGE = 11211, BET = 11212, ARENA = 110, FIGHT = 160;
+    /** Skills: id, kind (1 attack, 2 buff, 4 revive), reach x, reach y, most targets, cooldown ms; paint of 3 frames. */
+    static final int[][] SKILLS = {{0, 1, 60, 40, 3, 800}, {1, 2, 200, 200, 1, 3000}, {2, 4, 200, 200, 1, 5000}};
     /** Layout ids (World.layouts) by class, as CreateCharScreen's tables hold them: heads, legs, body. */
     static final int[][] HEADS = {{11, 26, 27, 28}, {2, 23, 24, 25}};
     static final int[] LEGS = {9, 0}, BODY = {10, 1};
     /** Cells of a layout by its kind: 0 head, 1 body, 2 legs (SlotTable). */
     static final int[] CELLS = {8, 18, 10};
-    /** Exp to the next level, by level (the client's pk bot reads its percent; nobody levels up here). */
-    static final int[] EXP = {100, 200};
+    /** Exp to the next level, by level: a kill gives 10 exp per monster level. */
+    static final int[] EXP = {100, 100, 200, 400, 800, 1600, 3200, 6400, 12800, 25600};
     /**
      * Item templates by id: name and type (16 hp potion, 17 mp potion, 26 stone as the client's
      * bots know them; the sword is worn in slot 0, and worn items sit at their type).
      */
     static final String[] ITEM_NAMES = {"HP potion", "MP potion", "Sword", "Stone"};
     static final int[] ITEM_TYPES = {16, 17, 0, 26};
+    /** Quest items the bots pick up (type 30, not worn): template ids. */
+    static final int[] QUEST_ITEMS = {209, 210, 211, 221, 257};
 
     static final Object LOCK = new Object();
     static final Map<String, List<Hero>> accounts = new HashMap<>();
     static final List<Session> sessions = new ArrayList<>();
-    static final Zone[] zones = new Zone[ZONES];
+    static final Map<Integer, Zone[]> maps = new HashMap<>();
     static final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
     static int nextHeroId = 1000, nextThingId = 1;
 
     static final class Hero {
         int id = nextHeroId++, kind, look, level = 1, hp = 100, maxHp = 100, mp = 50, maxMp = 50;
-        int x = START_X + 30 * (id % 4), y = START_Y, zone, pk;
+        int x = START_X + 30 * (id % 4), y = START_Y, map = MAP, zone, pk;
+        // exp, pk points, class, quest and its step (-1: not taken) with what it has done of it,
+        // the selected skill, and the leader of its party (its own id: none)
+        int exp, pkPoints, school, quest, step = -1, done, skill, leader = id;
         String name;
         int[][] bag = slots(BAG), equip = slots(EQUIP);
         List<int[]> box = new ArrayList<>();
     }
 
     static final class Monster {
-        int id = nextThingId++, template, level, maxHp, hp, x, y;
-        boolean dead;
+        int id = nextThingId++, template, level, maxHp, hp, x, y, bossLevel;
+        boolean dead, boss;
     }
 
     static final class Zone {
+        final int map, zone;
+        final List<int[]> npcs = new ArrayList<>(); // id, x, y
         final List<Monster> monsters = new ArrayList<>();
         final List<int[]> ground = new ArrayList<>(); // id, template, x, y
+
+        /** Zone z of map id, filled from its row of MAPS. */
+        Zone(int map, int zone) {
+            this.map = map;
+            this.zone = zone;
+            int[][][] row = MAPS[MAPS.length - 1];
+            for (int[][][] r : MAPS) {
+                for (int id : r[0][0]) {
+                    row = id == map ? r : row;
+                }
+            }
+            for (int[] n : row[1]) {
+                npcs.add(n);
+            }
+            for (int[] m : row[2]) {
+                Monster mob = new Monster();
+                mob.template = m[0];
+                mob.level = m[1];
+                mob.hp = mob.maxHp = m[2];
+                mob.x = m[3];
+                mob.y = m[4];
+                mob.bossLevel = m[5];
+                mob.boss = m[6] != 0;
+                monsters.add(mob);
+            }
+            for (int[] g : row[3]) {
+                ground.add(new int[] {nextThingId++, g[0], g[1], g[2]});
+            }
+        }
+    }
+
+    /** Zone z of a map, made when first entered. */
+    static Zone zone(int map, int z) {
+        if (!maps.containsKey(map)) {
+            Zone[] zs = new Zone[ZONES];
+            for (int i = 0; i < ZONES; i++) {
+                zs[i] = new Zone(map, i);
+            }
+            maps.put(map, zs);
+        }
+        return maps.get(map)[z];
     }
 
     static int[][] slots(int n) {
@@ -94,19 +210,6 @@ public final class StandInServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 14444;
-        for (int z = 0; z < ZONES; z++) {
-            zones[z] = new Zone();
-            for (int[] m : MONSTERS) {
-                Monster mob = new Monster();
-                mob.template = m[0];
-                mob.level = m[1];
-                mob.hp = mob.maxHp = m[2];
-                mob.x = m[3];
-                mob.y = m[4];
-                zones[z].monsters.add(mob);
-            }
-            zones[z].ground.add(new int[] {nextThingId++, GROUND[0], GROUND[1], GROUND[2]});
-        }
         ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         log("stand-in server listening on 127.0.0.1:" + port);
         while (true) {
@@ -196,9 +299,70 @@ public final class StandInServer {
 
     /** Per template: id, type, category (2: any), name, description, rarity, value, weight, stackable. */
     static Packet itemTemplates() {
-        Packet p = new Packet(28).num(ITEM_NAMES.length);
+        Packet p = new Packet(28).num(ITEM_NAMES.length + QUEST_ITEMS.length);
         for (int id = 0; id < ITEM_NAMES.length; id++) {
             p.num(id, ITEM_TYPES[id], 2).text(ITEM_NAMES[id]).text("").num(0, 0, 0).flag(false);
+        }
+        for (int id : QUEST_ITEMS) {
+            p.num(id, 30, 2).text("Item " + id).text("").num(0, 0, 0).flag(false);
+        }
+        return p;
+    }
+
+    /** Per quest id its steps: map, npc (29). */
+    static Packet quests() {
+        Packet p = new Packet(29).num(QUESTS.length);
+        for (int[][] steps : QUESTS) {
+            p.num(steps == null ? 0 : steps.length);
+            for (int i = 0; steps != null && i < steps.length; i++) {
+                p.num(steps[i][1], steps[i][2]);
+            }
+        }
+        return p;
+    }
+
+    /** Per npc id its name, type 0 and menu entries (31). */
+    static Packet npcMenus() {
+        Packet p = new Packet(31).num(NPCS.length);
+        for (String[][] npc : NPCS) {
+            p.text(npc == null ? "" : npc[0][0]).num(0, npc == null ? 0 : npc.length - 1);
+            for (int e = 1; npc != null && e < npc.length; e++) {
+                p.num(npc[e].length);
+                for (String t : npc[e]) {
+                    p.text(t);
+                }
+            }
+        }
+        return p;
+    }
+
+    /** The hero's quest, its step and per step the count it needs (30). */
+    static Packet quest(Hero h) {
+        int[][] steps = h.quest < QUESTS.length && QUESTS[h.quest] != null ? QUESTS[h.quest] : new int[0][];
+        Packet p = new Packet(30).num(h.quest, h.step, steps.length);
+        for (int[] st : steps) {
+            p.num(st[0] == KILL ? st[4] : 1);
+        }
+        return p;
+    }
+
+    /** The npc's answer (32): a text and its options. */
+    static Packet answer(int npc, String text, String... options) {
+        Packet p = new Packet(32).num(npc).text(text).num(options.length);
+        for (String o : options) {
+            p.text(o);
+        }
+        return p;
+    }
+
+    /** Skills (19): per skill its row of SKILLS and a paint of 3 frames (image 500 + id, no art). */
+    static Packet skills() {
+        Packet p = new Packet(19).num(SKILLS.length);
+        for (int[] sk : SKILLS) {
+            p.num(sk).num(3);
+            for (int f = 0; f < 3; f++) {
+                p.num(500 + sk[0], 0, 8 * f);
+            }
         }
         return p;
     }
@@ -218,7 +382,8 @@ public final class StandInServer {
     }
 
     static Packet me(Hero h) {
-        return new Packet(5).num(h.id).text(h.name).num(h.x, h.y, h.hp, h.maxHp, h.mp, h.maxMp);
+        return new Packet(5).num(h.id).text(h.name).num(h.x, h.y, h.hp, h.maxHp, h.mp, h.maxMp, h.level, h.exp, 0,
+                h.pkPoints, h.school);
     }
 
     static Packet player(Hero h) {
@@ -227,7 +392,7 @@ public final class StandInServer {
 
     static Packet monster(Monster m) {
         return new Packet(9).num(m.id).flag(false).flag(false).flag(false).flag(false).flag(false)
-                .num(m.template, 0, m.hp, m.level, m.maxHp, m.x, m.y, m.dead ? 0 : 2, 0).flag(false).flag(m.dead);
+                .num(m.template, 0, m.hp, m.level, m.maxHp, m.x, m.y, m.dead ? 0 : 2, m.bossLevel).flag(m.boss).flag(m.dead);
     }
 
     static Packet monsterUpdate(Monster m) {
@@ -243,17 +408,17 @@ public final class StandInServer {
     }
 
     /** Sends to every player in the zone but the one given (null: all). */
-    static void toZone(int zone, Session except, Packet p) {
+    static void toZone(Zone zone, Session except, Packet p) {
         for (Session s : sessions) {
-            if (s != except && s.hero != null && s.hero.zone == zone) {
+            if (s != except && s.zone() == zone) {
                 s.send(p);
             }
         }
     }
 
-    static Session byHeroId(int id, int zone) {
+    static Session byHeroId(int id, Zone zone) {
         for (Session s : sessions) {
-            if (s.hero != null && s.hero.id == id && s.hero.zone == zone) {
+            if (s.hero != null && s.hero.id == id && s.zone() == zone) {
                 return s;
             }
         }
@@ -381,25 +546,32 @@ public final class StandInServer {
             }
         }
 
+        /** The zone the hero is in, or null. */
+        Zone zone() {
+            return hero == null ? null : StandInServer.zone(hero.map, hero.zone);
+        }
+
         void alert(String text) {
             log("alert: " + text);
             send(new Packet(2).text(text));
         }
 
-        /** Puts the hero into its zone: map, me, bag, equipment, the others, npc, monsters, items. */
+        /** Puts the hero into its zone: map, me, bag, equipment, the others, npcs, monsters, items. */
         void enter() {
-            Zone z = zones[hero.zone];
-            log(hero.name + " enters map " + MAP + " zone " + hero.zone);
-            send(new Packet(4).num(MAP, hero.zone));
+            Zone z = zone();
+            log(hero.name + " enters map " + hero.map + " zone " + hero.zone);
+            send(new Packet(4).num(hero.map, hero.zone));
             send(me(hero));
             send(items(17, hero.bag));
             send(items(18, hero.equip));
             for (Session s : sessions) {
-                if (s != this && s.hero != null && s.hero.zone == hero.zone) {
+                if (s != this && s.zone() == z) {
                     send(player(s.hero));
                 }
             }
-            send(new Packet(8).num(NPC_ID, NPC_X, NPC_Y, NPC_STATE));
+            for (int[] n : z.npcs) {
+                send(new Packet(8).num(n[0], n[1], n[2], NPC_STATE));
+            }
             for (Monster m : z.monsters) {
                 if (!m.dead) {
                     send(monster(m));
@@ -408,17 +580,71 @@ public final class StandInServer {
             for (int[] g : z.ground) {
                 send(new Packet(12).num(g));
             }
-            toZone(hero.zone, this, player(hero));
+            toZone(z, this, player(hero));
+            send(quest(hero));
+            party();
         }
 
         void leave() {
             if (hero != null) {
-                toZone(hero.zone, this, new Packet(7).num(hero.id));
+                toZone(zone(), this, new Packet(7).num(hero.id));
             }
         }
 
+        /** Sends the hero's party (33): its leader and the members in the hero's zone, to each of them. */
+        void party() {
+            List<Session> members = new ArrayList<>();
+            for (Session s : sessions) {
+                if (s.zone() == zone() && s.hero.leader == hero.leader) {
+                    members.add(s);
+                }
+            }
+            Packet p = new Packet(33).num(members.size() > 1 ? hero.leader : -1, members.size() > 1 ? members.size() : 0);
+            for (Session s : members.size() > 1 ? members : new ArrayList<Session>()) {
+                p.num(s.hero.id).text(s.hero.name);
+            }
+            for (Session s : members) {
+                s.send(p);
+            }
+        }
+
+        /** The step of the hero's quest, or null. */
+        int[] step() {
+            return hero.quest < QUESTS.length && QUESTS[hero.quest] != null && hero.step >= 0
+                    && hero.step < QUESTS[hero.quest].length ? QUESTS[hero.quest][hero.step] : null;
+        }
+
+        /** The step is done: the next one, or, from the last, the next quest. */
+        void advance() {
+            hero.done = 0;
+            if (++hero.step >= QUESTS[hero.quest].length) {
+                log(hero.name + " gives back quest " + hero.quest);
+                gainExp(50);
+                hero.quest++;
+                hero.step = -1;
+            }
+            send(quest(hero));
+        }
+
+        /** Exp, and a level up (more max hp) at each cap of EXP. */
+        void gainExp(int exp) {
+            hero.exp += exp;
+            while (hero.level < EXP.length && hero.exp >= EXP[hero.level]) {
+                hero.exp -= EXP[hero.level];
+                hero.level++;
+                hero.maxHp += 20;
+                log(hero.name + " reaches level " + hero.level);
+            }
+            send(me(hero));
+        }
+
         void moveTo(int zone, boolean home) {
+            moveTo(hero.map, zone, home);
+        }
+
+        void moveTo(int map, int zone, boolean home) {
             leave();
+            hero.map = map;
             hero.zone = zone;
             if (home) {
                 hero.x = START_X + 30 * (hero.id % 4);
@@ -441,6 +667,8 @@ public final class StandInServer {
                 send(layouts());
                 send(exp());
                 send(itemTemplates());
+                send(quests());
+                send(npcMenus());
                 send(characters(accounts.get(account)));
                 return;
             }
@@ -473,8 +701,7 @@ public final class StandInServer {
                 }
                 leave();
                 hero = h;
-                // skills: one attack (id 0, kind 1) reaching 60 x 40, up to 3 targets, 800 ms cooldown
-                send(new Packet(19).num(1, 0, 1, 60, 40, 3, 800));
+                send(skills());
                 enter();
             } else if (mode == 4) { // new character: name, class, look
                 String name = in.readUTF().trim();
@@ -507,27 +734,41 @@ public final class StandInServer {
             } else if (hero == null) {
                 return;
             } else if (mode == 5) { // chat: text
-                toZone(hero.zone, null, new Packet(14).num(hero.id).text(hero.name).text(in.readUTF()));
+                toZone(zone(), null, new Packet(14).num(hero.id).text(hero.name).text(in.readUTF()));
             } else if (mode == 6) { // pk mode
                 hero.pk = in.readInt();
-                toZone(hero.zone, this, player(hero));
+                toZone(zone(), this, player(hero));
+            } else if (mode == 7) { // select skill
+                hero.skill = in.readInt();
             } else if (mode == 9) { // attack: type, monster ids, player ids
                 in.readInt();
                 if (hero.hp <= 0) {
                     return;
                 }
+                int kind = hero.skill >= 0 && hero.skill < SKILLS.length ? SKILLS[hero.skill][1] : 1;
                 int damage = 10 * hero.level + (hero.equip[0][0] == SWORD ? 10 + 5 * hero.equip[0][1] : 0);
                 for (int n = in.readInt(); n > 0; n--) {
                     int id = in.readInt();
-                    for (final Monster m : zones[hero.zone].monsters) {
-                        if (m.id == id && !m.dead) {
+                    for (final Monster m : zone().monsters) {
+                        if (m.id == id && !m.dead && kind == 1) {
                             m.hp = Math.max(0, m.hp - damage);
-                            toZone(hero.zone, null, monsterUpdate(m));
+                            toZone(zone(), null, monsterUpdate(m));
+                            if (m.hp > 0) { // it hits back: 2 hp per level
+                                hero.hp = Math.max(0, hero.hp - 2 * m.level);
+                                send(me(hero));
+                                toZone(zone(), this, player(hero));
+                            }
                             if (m.hp == 0) {
                                 m.dead = true;
                                 log("monster " + m.id + " dies");
-                                toZone(hero.zone, null, new Packet(11).num(m.id));
-                                final int zone = hero.zone;
+                                toZone(zone(), null, new Packet(11).num(m.id));
+                                int[] st = step();
+                                if (st != null && st[0] == KILL && st[1] == hero.map && (st[3] < 0 || st[3] == m.template)
+                                        && ++hero.done >= st[4]) {
+                                    advance();
+                                }
+                                gainExp(10 * m.level);
+                                final Zone zone = zone();
                                 timer.schedule(() -> {
                                     synchronized (LOCK) {
                                         m.dead = false;
@@ -541,23 +782,82 @@ public final class StandInServer {
                     }
                 }
                 for (int n = in.readInt(); n > 0; n--) {
-                    Session s = byHeroId(in.readInt(), hero.zone);
-                    if (s != null && s != this && hero.pk != 0 && s.hero.hp > 0) {
-                        s.hero.hp = Math.max(0, s.hero.hp - damage);
+                    Session s = byHeroId(in.readInt(), zone());
+                    if (s == null || s == this) {
+                        continue;
+                    }
+                    if (kind == 2 || kind == 4 && s.hero.hp <= 0) { // a buff, or a revive, on the player
+                        s.hero.hp = kind == 4 ? s.hero.maxHp : s.hero.hp;
                         s.send(me(s.hero));
-                        toZone(hero.zone, s, player(s.hero));
+                        toZone(zone(), s, player(s.hero));
+                        s.send(answer(-1, hero.name + (kind == 4 ? " revives you" : " buffs you")));
+                    } else if (kind == 1 && hero.pk != 0 && s.hero.hp > 0) {
+                        s.hero.hp = Math.max(0, s.hero.hp - damage);
+                        hero.pkPoints += s.hero.hp == 0 ? 1 : 0;
+                        s.send(me(s.hero));
+                        toZone(zone(), s, player(s.hero));
                     }
                 }
+                send(me(hero));
             } else if (mode == 10 || mode == 34) { // revive a player (id) / revive self (in the village)
-                Session s = mode == 10 ? byHeroId(in.readInt(), hero.zone) : this;
+                Session s = mode == 10 ? byHeroId(in.readInt(), zone()) : this;
                 if (s != null && s.hero.hp <= 0) {
                     s.hero.hp = s.hero.maxHp;
                     if (mode == 34 && in.readInt() != 0) {
-                        moveTo(0, true);
+                        moveTo(MAP, 0, true);
                     } else {
                         s.send(me(s.hero));
-                        toZone(hero.zone, s, player(s.hero));
+                        toZone(zone(), s, player(s.hero));
                     }
+                }
+            } else if (mode == 11 || mode == 12) { // npc menu: npc, menu, option / npc choice: npc, choice
+                int npc = in.readInt(), menu = in.readInt(), option = mode == 11 ? in.readInt() : -1;
+                if (npc < 0 || npc >= NPCS.length || NPCS[npc] == null) {
+                    send(answer(npc, "No npc " + npc));
+                    return;
+                }
+                int[] st = step();
+                int[][] steps = hero.quest < QUESTS.length ? QUESTS[hero.quest] : null;
+                if (mode == 12 && hero.step < 0 && steps != null && steps[0][2] == npc) {
+                    hero.step = 0;
+                    send(quest(hero));
+                    send(answer(npc, "Quest " + hero.quest + " taken"));
+                } else if (st != null && st[2] == npc && (mode == 11 && st[0] == TALK && st[3] == menu
+                        || mode == 12 && (st[0] == CHOOSE || st[0] == BACK))) {
+                    send(answer(npc, "Quest " + hero.quest + " step " + hero.step + " done"));
+                    advance();
+                } else if (mode == 11 && npc == PARTY_NPC) {
+                    for (Session s : sessions) {
+                        if (s != this && s.zone() == zone() && hero.leader == hero.id) {
+                            hero.leader = s.hero.leader;
+                        }
+                    }
+                    send(answer(npc, hero.leader == hero.id ? "No one to guide here" : "You follow " + hero.leader));
+                    party();
+                } else if (mode == 11 && menu >= 0 && menu < NPCS[npc].length - 1) {
+                    String[] entry = NPCS[npc][menu + 1];
+                    send(answer(npc, entry[0] + (option >= 0 ? " " + option : ""),
+                            Arrays.copyOfRange(entry, 1, entry.length)));
+                } else {
+                    send(answer(npc, NPCS[npc][0][0] + ": " + (mode == 11 ? "menu " + menu : "choice " + menu)));
+                }
+            } else if (mode == 13) { // menu text: menu, text
+                int menu = in.readInt();
+                String text = in.readUTF();
+                if (menu == CHALLENGE) {
+                    for (Session s : new ArrayList<>(sessions)) {
+                        if (s != this && s.zone() == zone() && s.hero.name.equals(text)) {
+                            s.moveTo(ARENA, hero.zone, true);
+                            moveTo(ARENA, hero.zone, true);
+                            return;
+                        }
+                    }
+                    send(answer(-1, "No " + text + " here"));
+                } else if (menu == BET && hero.map == ARENA) {
+                    send(answer(-1, "Bet " + text));
+                    moveTo(FIGHT, hero.zone, true);
+                } else {
+                    send(answer(-1, "Menu " + menu + ": " + text));
                 }
             } else if (mode == 14) { // change zone: zone, bag index of the item used or -1
                 int zone = in.readInt(), bagIndex = in.readInt();
@@ -574,14 +874,14 @@ public final class StandInServer {
                 for (int z = 0; z < ZONES; z++) {
                     int count = 0;
                     for (Session s : sessions) {
-                        count += s.hero != null && s.hero.zone == z ? 1 : 0;
+                        count += s.hero != null && s.hero.map == hero.map && s.hero.zone == z ? 1 : 0;
                     }
                     p.num(count);
                 }
                 send(p);
             } else if (mode == 16) { // pick up: ground item id
                 int id = in.readInt();
-                final Zone z = zones[hero.zone];
+                final Zone z = zone();
                 for (final int[] g : new ArrayList<>(z.ground)) {
                     if (g[0] != id) {
                         continue;
@@ -593,21 +893,20 @@ public final class StandInServer {
                     }
                     hero.bag[free] = new int[] {g[1], 0};
                     z.ground.remove(g);
-                    toZone(hero.zone, null, new Packet(13).num(id));
+                    toZone(z, null, new Packet(13).num(id));
                     bagChanged();
-                    final int zone = hero.zone;
                     timer.schedule(() -> {
                         synchronized (LOCK) {
                             int[] again = {nextThingId++, g[1], g[2], g[3]};
                             z.ground.add(again);
-                            toZone(zone, null, new Packet(12).num(again));
+                            toZone(z, null, new Packet(12).num(again));
                         }
                     }, 10, TimeUnit.SECONDS);
                 }
             } else if (mode == 17) { // player info: name
                 String name = in.readUTF();
                 for (Session s : sessions) {
-                    if (s.hero != null && s.hero.zone == hero.zone && s.hero.name.equals(name)) {
+                    if (s.zone() == zone() && s.hero.name.equals(name)) {
                         send(player(s.hero));
                     }
                 }
@@ -622,7 +921,7 @@ public final class StandInServer {
                     }
                     hero.bag[i] = new int[] {-1, 0};
                     send(me(hero));
-                    toZone(hero.zone, this, player(hero));
+                    toZone(zone(), this, player(hero));
                     bagChanged();
                 } else if (item[0] == SWORD) {
                     hero.bag[i] = hero.equip[0];
@@ -636,6 +935,10 @@ public final class StandInServer {
                 if (i >= 0 && i < BAG) {
                     hero.bag[i] = new int[] {-1, 0};
                     bagChanged();
+                }
+                int[] st = step();
+                if (st != null && st[0] == REMOVE) {
+                    advance();
                 }
             } else if (mode == 21) { // unequip: template
                 int e = findSlot(hero.equip, in.readInt()), free = freeSlot(hero.bag);
@@ -679,15 +982,10 @@ public final class StandInServer {
                 bagChanged();
             } else if (mode == 29) { // sync: the whole zone again
                 enter();
-            } else if (mode == 33) { // change map: map id
-                int map = in.readInt();
-                if (map != MAP) {
-                    alert("No map " + map);
-                    return;
-                }
-                moveTo(hero.zone, true);
+            } else if (mode == 33) { // change map: map id (every id is a map)
+                moveTo(in.readInt(), hero.zone, true);
             } else if (mode == 35) { // go to the village
-                moveTo(0, true);
+                moveTo(MAP, 0, true);
             }
         }
     }

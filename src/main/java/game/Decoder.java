@@ -17,7 +17,8 @@ import javax.microedition.lcdui.Image;
  *  4 map              map id, zone                        -> GameState.setLocation; the
  *                                                            players, npcs, monsters and ground
  *                                                            items of the old map are dropped
- *  5 me               id, name, x, y, hp, max hp, mp, max mp -> Actor.getInstance()
+ *  5 me               id, name, x, y, hp, max hp, mp, max mp, level, exp, negative exp, pk
+ *                     points, class                       -> Actor.getInstance()
  *  6 player           id, name, x, y, hp, max hp, pk state, class -> World.actors (add/update)
  *  7 player gone      id
  *  8 npc              id, x, y, state                     -> World.npcs (add/update)
@@ -35,7 +36,9 @@ import javax.microedition.lcdui.Image;
  *                                                         -> Actor.getInstance().bagItems
  * 18 equipment        the same                            -> Actor.getInstance().effectSlots
  * 19 skills           list of: skill id, kind (1 and 3 attack, 2 buff), reach x, reach y, most
- *                     targets, cooldown ms                -> Actor.getInstance().list
+ *                     targets, cooldown ms, paint: list of frames (image id, x offset, y offset)
+ *                                                         -> Actor.getInstance().list, and the
+ *                                                            paint World.skillTable[skill id]
  * 20 effect image     effect id, data (png)               -> EffectCache
  * 21 icon image       icon id, data (png)                 -> Renderer.imageCache, stored by id
  * 22 effauto image    effect id, data (png)               -> EffectManager.storeEntry
@@ -48,6 +51,14 @@ import javax.microedition.lcdui.Image;
  * 28 item templates   list, per item: id, type, category, name, description, rarity, value,
  *                     weight, stackable (flag)            -> ItemCache (before bag and ground
  *                                                            items, which look them up)
+ * 29 quests          list, per quest id: list of steps: map, npc -> World.taskMaps, taskNpcs
+ * 30 quest            quest id, step (-1 = not taken), list of per-step targets (counts)
+ *                                                         -> Actor.getInstance().ammo2, action
+ * 31 npc menus        list, per npc id: name, type, list of menu entries, each a list of texts
+ *                     (the entry's label first)           -> Explosion.explosionDefs
+ * 32 npc answer       npc id, text, list of option texts  -> the info line; ends Actions.waitReply
+ * 33 party            leader id (-1 = none), list of: member id, name
+ *                                                         -> World.taskSlots, Actor.leader
  * -27 key             byte count, key bytes (read by PacketReader)
  * </pre>
  */
@@ -118,6 +129,11 @@ public final class Decoder {
             me.cellSize2 = in.readInt();
             me.currentSpeed = in.readInt();
             me.maxHealth = in.readInt();
+            me.zoneLevel = in.readInt();
+            me.cooldown3 = in.readInt();
+            me.cooldownBase = in.readInt();
+            me.score = in.readInt();
+            me.context.count = in.readInt();
             break;
         }
         case 6: {
@@ -219,8 +235,9 @@ public final class Decoder {
         case 18:
             Actor.getInstance().effectSlots = readItems(in);
             break;
-        case 19:
+        case 19: {
             Actor.getInstance().list.removeAllElements();
+            AnimationDef[] paints = new AnimationDef[256];
             for (int n = in.readInt(); n > 0; n--) {
                 AnimatedSprite skill = new AnimatedSprite();
                 skill.definition = new SpriteDefinition();
@@ -231,8 +248,18 @@ public final class Decoder {
                 skill.frameDuration = in.readInt();
                 skill.durationMs = in.readInt();
                 Actor.getInstance().list.addElement(skill);
+                AnimationDef paint = paints[skill.definition.index] = new AnimationDef();
+                paint.frames = new FrameInfo[in.readInt()];
+                for (int f = 0; f < paint.frames.length; f++) {
+                    paint.frames[f] = new FrameInfo();
+                    paint.frames[f].count = in.readInt();
+                    paint.frames[f].index = in.readInt();
+                    paint.frames[f].delay = in.readInt();
+                }
             }
+            World.skillTable = paints;
             break;
+        }
         case 20:
             EffectCache.storeEffectImage((short) in.readInt(), readData(in));
             break;
@@ -302,6 +329,71 @@ public final class Decoder {
                         in.readBoolean()));
             }
             break;
+        case 29: {
+            byte[][] maps = new byte[in.readInt()][], npcs = new byte[maps.length][];
+            for (int q = 0; q < maps.length; q++) {
+                maps[q] = new byte[in.readInt()];
+                npcs[q] = new byte[maps[q].length];
+                for (int step = 0; step < maps[q].length; step++) {
+                    maps[q][step] = (byte) in.readInt();
+                    npcs[q][step] = (byte) in.readInt();
+                }
+            }
+            World.taskMaps = maps;
+            World.taskNpcs = npcs;
+            break;
+        }
+        case 30: {
+            Actor me = Actor.getInstance();
+            me.ammo2 = in.readInt();
+            int step = in.readInt();
+            Actor.Task task = new Actor.Task();
+            task.phase = step;
+            task.targets = new int[in.readInt()];
+            for (int i = 0; i < task.targets.length; i++) {
+                task.targets[i] = in.readInt();
+            }
+            me.action = step < 0 ? null : task;
+            break;
+        }
+        case 31: {
+            ExplosionDef[] defs = new ExplosionDef[in.readInt()];
+            for (int i = 0; i < defs.length; i++) {
+                ExplosionDef def = defs[i] = new ExplosionDef();
+                def.label = in.readUTF();
+                def.typeCode = in.readInt();
+                def.frames = new String[in.readInt()][];
+                for (int e = 0; e < def.frames.length; e++) {
+                    def.frames[e] = new String[in.readInt()];
+                    for (int t = 0; t < def.frames[e].length; t++) {
+                        def.frames[e][t] = in.readUTF();
+                    }
+                }
+            }
+            Explosion.explosionDefs = defs;
+            break;
+        }
+        case 32: {
+            in.readInt();
+            StringBuffer text = new StringBuffer(in.readUTF());
+            for (int n = in.readInt(); n > 0; n--) {
+                text.append(" / ").append(in.readUTF());
+            }
+            MessageLog2.enqueueText(text.toString());
+            Actions.answered();
+            break;
+        }
+        case 33: {
+            Actor me = Actor.getInstance();
+            me.leader = World.getActorById(in.readInt());
+            World.taskSlots.removeAllElements();
+            for (int n = in.readInt(); n > 0; n--) {
+                QuestSlot member = new QuestSlot(in.readInt(), (byte) 0, in.readUTF(), false);
+                member.target = World.getActorById(member.slotId);
+                World.taskSlots.addElement(member);
+            }
+            break;
+        }
         default:
             break;
         }
