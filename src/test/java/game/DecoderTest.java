@@ -69,4 +69,36 @@ public class DecoderTest {
         decode(14, 7, "me", "hello");
         assertNotNull(Actor.getInstance().container);
     }
+
+    @Test
+    public void theQuestStateTellsTheQuestBotsTheMapAndNpcOfTheStep() throws Exception {
+        decode(29, 2, 2, 0, 13, 0, 13, 3, 0, 9, 22, 13, 0, 13); // quest 0: 2 steps; quest 1: 3 (map, npc)
+        decode(31, 1, "Chief", 0, 1, 1, "talk"); // npc 0: one menu entry
+        decode(30, 1, 1, 3, 1, 3, 1); // quest 1, step 1, targets per step
+        Actor me = Actor.getInstance();
+        assertEquals(1, me.ammo2);
+        assertEquals(1, me.action.phase);
+        assertEquals(3, me.action.targets.length);
+        assertEquals(22, World.getPlayerSide());
+        assertEquals(13, World.getPlayerTurn());
+        assertEquals("talk", Explosion.explosionDefs[0].frames[0][0]);
+
+        decode(30, 2, -1, 0); // quest 2, not taken
+        assertNull(me.action);
+        assertEquals(-1, World.getPlayerSide());
+    }
+
+    @Test
+    public void waitReplyEndsOnTheNpcsAnswerAndNotOnAnyPacket() throws Exception {
+        final boolean[] answered = new boolean[1];
+        Thread waiter = new Thread(() -> answered[0] = Actions.waitReply(2000L));
+        waiter.start();
+        Thread.sleep(100);
+        decode(14, 1, "x", "hi"); // any other packet
+        Thread.sleep(100);
+        assertTrue("still waiting", waiter.isAlive());
+        decode(32, 13, "Hello", 1, "ok");
+        waiter.join(1000);
+        assertTrue(answered[0]);
+    }
 }
