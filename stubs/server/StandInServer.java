@@ -629,7 +629,7 @@ public final class StandInServer {
         /** Exp, and a level up (more max hp) at each cap of EXP. */
         void gainExp(int exp) {
             hero.exp += exp;
-            while (hero.level < EXP.length && hero.exp >= EXP[hero.level]) {
+            while (hero.level < EXP.length - 1 && hero.exp >= EXP[hero.level]) {
                 hero.exp -= EXP[hero.level];
                 hero.level++;
                 hero.maxHp += 20;
