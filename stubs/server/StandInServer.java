@@ -13,12 +13,13 @@
  * A picked-up item comes back 10 s later. Item templates: 0 hp potion, 1 mp potion, 2 sword (worn
  * in slot 0), 3 stone, and the quest items. Skills: an attack, a buff and a revive (SKILLS).
  * Npcs answer their menus, choices and menu texts (modes 11, 12, 13) with their menu entries or
- * what the request did; quests (QUESTS, steps: talk, choose, remove an item, kill, give back)
- * advance when a step is done. Talking to npc 17 joins the party of another player in the zone;
- * a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212) from there
- * to map 160. At login, before the character list, it sends the game data the client keeps: the
- * layouts of the characters' parts, exp by level, the item templates, the quest steps and the
- * npcs' menus. It has no art: image requests go unanswered, and the client draws nothing for them.
+ * what the request did; quests (QUESTS, steps: talk, choose, remove an item, kill, go to a map,
+ * give back) advance when a step is done. Talking to npc 17 joins the party of another player
+ * in the zone; a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212)
+ * from there to map 160. At login, before the character list, it sends the game data the client
+ * keeps: the layouts of the characters' parts, exp by level, the item templates, the quest steps
+ * and the npcs' menus. It has no art: image requests go unanswered, and the client draws nothing
+ * for them.
  *
  * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument).
  */
@@ -68,7 +69,8 @@ public final class StandInServer {
         {{{72}}, {{30, 60, 200}, {0, 120, 200}, {5, 180, 200}}, {}, {}},
         {{{110}}, {{0, 120, 200}}, {}, {}},
         {{{1}}, {{25, 60, 200}}, {}, {}},
-        {{{23, 21}}, {}, {{2, 3, 150, 200, 200, 0, 0}, {3, 3, 150, 260, 200, 0, 0}, {4, 4, 180, 320, 200, 0, 0}}, {{209, 150, 200}, {210, 170, 200}}},
+        {{{23, 21}}, {}, {{1, 2, 90, 140, 200, 0, 0}, {2, 3, 150, 200, 200, 0, 0}, {3, 3, 150, 260, 200, 0, 0},
+            {4, 4, 180, 320, 200, 0, 0}}, {{209, 150, 200}, {210, 170, 200}}},
         {{{20}}, {}, {{3, 3, 150, 200, 200, 0, 0}, {54, 4, 180, 260, 200, 0, 0}}, {{211, 150, 200}}},
         {{{63, 47}}, {}, {{23, 3, 150, 200, 200, 0, 0}, {24, 3, 150, 260, 200, 0, 0}}, POTION},
         {{{}}, {}, PLAIN, POTION},
@@ -81,8 +83,8 @@ public final class StandInServer {
             NPCS[id] = new String[][] {{"Npc " + id}, {talk}, {"Menu", "1", "2", "3"}};
         }
     }
-    /** Quest step kinds: talk (mode 11, that menu entry), choose (mode 12), remove (a bag item), kill, come back. */
-    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4;
+    /** Quest step kinds: talk (mode 11, that menu entry), choose (mode 12), remove (a bag item), kill, come back, go to the map. */
+    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4, VISIT = 5;
     /**
      * Per quest id its steps: kind, map, npc (the step's npc or the giver), then the menu entry
      * (talk) or the template (-1: any) and count (kill). A quest is taken with a choice (mode 12)
@@ -95,10 +97,10 @@ public final class StandInServer {
         QUESTS[0] = new int[][] {{TALK, 0, 13, 0}, back};
         QUESTS[1] = new int[][] {choose, choose, choose, choose, choose, back};
         QUESTS[2] = new int[][] {{REMOVE, 0, 13}, {KILL, 22, 13, -1, 3}, back};
-        QUESTS[3] = new int[][] {{TALK, 0, 9, 0}, {REMOVE, 0, 13}, {KILL, 23, 13, 2, 2}, {KILL, 23, 13, 3, 2}, back};
+        QUESTS[3] = new int[][] {{TALK, 0, 9, 0}, {REMOVE, 0, 13}, {KILL, 23, 13, 1, 2}, {KILL, 23, 13, 2, 2}, back};
         QUESTS[4] = new int[][] {{KILL, 21, 13, -1, 2}, {KILL, 21, 13, 3, 2}, {KILL, 23, 13, 4, 2}, back};
         QUESTS[5] = new int[][] {{KILL, 20, 13, 3, 2}, {KILL, 20, 13, 54, 2}, back};
-        QUESTS[6] = new int[][] {{KILL, 26, 13, -1, 2}, {KILL, 2, 13, -1, 1}, {KILL, 71, 13, -1, 1}, {KILL, 26, 13, -1, 1}, back};
+        QUESTS[6] = new int[][] {{KILL, 26, 13, -1, 2}, {VISIT, 2, 13}, {VISIT, 71, 13}, {VISIT, 26, 13}, back};
         QUESTS[7] = new int[15 + 2][];
         QUESTS[7][0] = new int[] {KILL, 71, 13, -1, 2};
         Arrays.fill(QUESTS[7], 1, 16, choose);
@@ -581,7 +583,12 @@ public final class StandInServer {
                 send(new Packet(12).num(g));
             }
             toZone(z, this, player(hero));
-            send(quest(hero));
+            int[] st = step();
+            if (st != null && st[0] == VISIT && st[1] == hero.map) {
+                advance();
+            } else {
+                send(quest(hero));
+            }
             party();
         }
 
