@@ -41,6 +41,8 @@ public final class StandInServer {
     static final int MAP = 0, ZONES = 3, START_X = 100, START_Y = 200, BAG = 20, EQUIP = 4;
     static final int HP_POTION = 0, MP_POTION = 1, SWORD = 2, STONE = 3;
     static final int NPC_ID = 13, NPC_X = 60, NPC_Y = 200, NPC_STATE = 0;
+    /** The npc's menu that asks a text question: option 0 one field (packet 36), 1 two (packet 37). */
+    static final int ASK_MENU = 9;
     /** Per monster: template, level, max hp, x, y. */
     static final int[][] MONSTERS = {{0, 1, 60, 200, 200}, {1, 2, 90, 260, 200}, {2, 3, 150, 320, 200}};
     /** The ground item: template, x, y. */
@@ -688,6 +690,15 @@ public final class StandInServer {
                 moveTo(hero.zone, true);
             } else if (mode == 35) { // go to the village
                 moveTo(0, true);
+            } else if (mode == 11) { // npc menu: npc, menu, option; the npc's menu 9 asks a text question
+                int npc = in.readInt(), menu = in.readInt(), option = in.readInt();
+                if (npc == NPC_ID && menu == ASK_MENU) {
+                    send(option == 0 ? new Packet(36).num(ASK_MENU).text("Your message to the npc?")
+                            : new Packet(37).num(ASK_MENU).text("Sign the npc's book").text("Name").text("Note"));
+                }
+            } else if (mode == 13) { // menu text: menu, text (the answer to a text question)
+                int menu = in.readInt();
+                log(hero.name + " answers menu " + menu + ": " + in.readUTF());
             }
         }
     }

@@ -215,6 +215,37 @@ public final class Clock extends Layer implements Handler {
         activeOverlay = panel;
     }
 
+    /** Shows a server alert over whatever screen is up; OK closes it. */
+    public static void showAlert(String text) {
+        TextPanel panel = new TextPanel();
+        panel.setContent(text, new Widget(Strings.okLabel, instance, 8882, null), null, null);
+        activeOverlay = panel;
+    }
+
+    /**
+     * Opens the one-field input under the prompt. Fire (or a tap on it) runs ok; its handler
+     * reads the text as ((TextBox2) Clock.activeOverlay).box.getText() and closes the input with
+     * Clock.reset(). The left soft key closes it without ok.
+     */
+    public static TextBox2 showInput(String prompt, Widget ok, int maxLength) {
+        TextBox2 box = new TextBox2();
+        box.setup(prompt, ok, maxLength);
+        return box;
+    }
+
+    /**
+     * Opens the two-field input: the up/down keys pick the field. Fire runs ok, whose handler
+     * reads ((DialogBox) Clock.activeOverlay).firstBox / secondBox.getText(); the left soft key
+     * runs cancel.
+     */
+    public static DialogBox showInput(String prompt, String firstLabel, String secondLabel, Widget ok, Widget cancel,
+            int firstLength, int secondLength) {
+        DialogBox box = new DialogBox();
+        box.setLabels(firstLabel, secondLabel);
+        box.setup(prompt, cancel, ok, firstLength, secondLength);
+        return box;
+    }
+
     public static void setMode(int mode) {
         state = mode;
     }

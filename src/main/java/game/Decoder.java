@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
  * bytes. Lists are an int count, then the entries.
  * <pre>
  *  1 info text        text                                -> the info line (MessageLog2)
- *  2 alert text       text                                -> World.showMessage
+ *  2 alert text       text                                -> Clock.showAlert, over any screen
  *  3 characters       count, per slot: name ("" = empty), description, level, front, back,
  *                     left and right layout, variant      -> PlayScreen, which it shows
  *  4 map              map id, zone                        -> GameState.setLocation; the
@@ -48,6 +48,11 @@ import javax.microedition.lcdui.Image;
  * 28 item templates   list, per item: id, type, category, name, description, rarity, value,
  *                     weight, stackable (flag)            -> ItemCache (before bag and ground
  *                                                            items, which look them up)
+ * 36 text question   menu, prompt                        -> TextBox2; its OK answers with
+ *                                                            Network.sendRequest(menu, text)
+ * 37 two-field question menu, prompt, first label, second label -> DialogBox; its OK answers
+ *                                                            with sendRequest(menu, first text),
+ *                                                            then sendRequest(menu, second text)
  * -27 key             byte count, key bytes (read by PacketReader)
  * </pre>
  */
@@ -71,7 +76,7 @@ public final class Decoder {
             MessageLog2.enqueueText(in.readUTF());
             break;
         case 2:
-            World.showMessage(in.readUTF());
+            Clock.showAlert(in.readUTF());
             break;
         case 3: {
             PlayScreen s = PlayScreen.getInstance();
@@ -302,6 +307,18 @@ public final class Decoder {
                         in.readBoolean()));
             }
             break;
+        case 36: {
+            int menu = in.readInt();
+            Clock.showInput(in.readUTF(), new Widget(Strings.okLabel, null, 12010, new Integer(menu)), 20);
+            break;
+        }
+        case 37: {
+            int menu = in.readInt();
+            String prompt = in.readUTF();
+            Clock.showInput(prompt, in.readUTF(), in.readUTF(), new Widget(Strings.okLabel, null, 12010, new Integer(menu)),
+                    new Widget(Strings.exitLabel, Clock.instance, 8882, null), 20, 20);
+            break;
+        }
         default:
             break;
         }
@@ -347,11 +364,11 @@ public final class Decoder {
 
     /** The connection was lost after it had been up a while. */
     public static void flush() {
-        World.showMessage("Disconnected");
+        Clock.showAlert("Disconnected");
     }
 
     /** The server could not be reached. */
     public static void release() {
-        World.showMessage("Connection failed");
+        Clock.showAlert("Connection failed");
     }
 }

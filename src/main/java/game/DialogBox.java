@@ -123,9 +123,9 @@ public final class DialogBox extends AbstractActor implements Handler {
    */
   public final void setup(String var1, Widget var2, Widget var3, int var4, int var5) {
     this.firstBox.setText("");
-    this.firstBox.setWidth(var4);
+    this.firstBox.setMaxLength(var4);
     this.secondBox.setText("");
-    this.secondBox.setWidth(var5);
+    this.secondBox.setMaxLength(var5);
     this.wrappedLines = Font.defaultFont.wrapText(var1, Clock.screenWidth - this.xOffset * constants[10]);
     this.lineCount = Font.defaultFont.wrapLines(var1, Clock.screenWidth - this.xOffset * constants[10]).size();
     super.legPart = var2;

@@ -68,7 +68,7 @@ public final class TextBox2 extends AbstractActor {
   public final void setup(String var1, Widget var2, int var3) {
     try {
        this.box.setText("");
-       this.box.setWidth(var3);
+       this.box.setMaxLength(var3);
        // This matches the text block width used in draw, screenWidth - 2 * xPos.
        this.lines = Font.defaultFont.wrapText(var1, Clock.screenWidth - (this.xPos << constants[5]));
        super.legPart = new Widget(Strings.okLabel, Clock.instance, constants[6], (Widget[])null);

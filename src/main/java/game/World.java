@@ -149,7 +149,7 @@ public final class World extends Screen implements Observer {
 
     /**
      * Handles a command of a widget that has no listener: 12001 opens the chat log at channel
-     * payload, 12002 the chat input, 12003 the bot menu.
+     * payload, 12002 the chat input, 12003 the bot menu, 12010 answers the npc's text question.
      */
     public final void handleCommand(int command, Object payload) {
         if (command == 12001 && payload instanceof Integer) {
@@ -163,6 +163,17 @@ public final class World extends Screen implements Observer {
             chat.setText("Chat");
         } else if (command == 12003) {
             new BotMenu().enter();
+        } else if (command == 12010) {
+            // the OK of the npc's text question (Decoder 36/37): the answer goes to its menu
+            int menu = ((Integer) payload).intValue();
+            if (Clock.activeOverlay instanceof TextBox2) {
+                Network.getInstance().sendRequest(menu, ((TextBox2) Clock.activeOverlay).box.getText());
+            } else {
+                DialogBox box = (DialogBox) Clock.activeOverlay;
+                Network.getInstance().sendRequest(menu, box.firstBox.getText());
+                Network.getInstance().sendRequest(menu, box.secondBox.getText());
+            }
+            Clock.reset();
         }
     }
 
