@@ -9,8 +9,11 @@
  * Attacks lower a monster's hp; it dies and comes back 5 s later. A picked-up item comes back
  * 10 s later. Item templates: 0 hp potion, 1 mp potion, 2 sword (worn in slot 0), 3 stone.
  * At login, before the character list, it sends the game data the client keeps: the layouts of
- * the characters' parts, exp by level and the item templates. It has no art: image requests go
- * unanswered, and the client draws nothing for them.
+ * the characters' parts, exp by level and the item templates. It has no art: image and data
+ * requests (modes 40-44) get a blank 1x1 png or empty data, so the client's loaders run.
+ * Also: 20 gems (template 454) in a new bag, handed on 20 at a time with one more item (31/32);
+ * weather by zone (39); a 30 s buff timer on a potion (38); npc 13's menu 9 asks a text question
+ * (36/37) whose answer (13) is logged; pulses and codes (27/28) are logged.
  *
  * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument).
  */
@@ -38,11 +41,28 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class StandInServer {
-    static final int MAP = 0, ZONES = 3, START_X = 100, START_Y = 200, BAG = 20, EQUIP = 4;
+    static final int MAP = 0, ZONES = 3, START_X = 100, START_Y = 200, BAG = 40, EQUIP = 4;
     static final int HP_POTION = 0, MP_POTION = 1, SWORD = 2, STONE = 3;
     static final int NPC_ID = 13, NPC_X = 60, NPC_Y = 200, NPC_STATE = 0;
     /** The npc's menu that asks a text question: option 0 one field (packet 36), 1 two (packet 37). */
     static final int ASK_MENU = 9;
+    /** Weather by zone (packet 39): mode (0 none, 1 grass, 3 snow), count. */
+    static final int[][] WEATHER = {{0, 0}, {3, 40}, {1, 10}};
+    /** Template of the gems a character can hand on (with another item) to a player, 20 at a time. */
+    static final int GEM = 454, GEMS = 20;
+    /** A blank placeholder png: the answer to every image request; there is no art. */
+    static final byte[] BLANK = blankPng();
+
+    static byte[] blankPng() {
+        try {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB),
+                    "png", png);
+            return png.toByteArray();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
     /** Per monster: template, level, max hp, x, y. */
     static final int[][] MONSTERS = {{0, 1, 60, 200, 200}, {1, 2, 90, 260, 200}, {2, 3, 150, 320, 200}};
     /** The ground item: template, x, y. */
@@ -150,6 +170,11 @@ public final class StandInServer {
             return this;
         }
 
+        Packet raw(byte[] data) {
+            bytes.write(data, 0, data.length);
+            return this;
+        }
+
         Packet text(String value) {
             try {
                 out.writeUTF(value);
@@ -198,10 +223,11 @@ public final class StandInServer {
 
     /** Per template: id, type, category (2: any), name, description, rarity, value, weight, stackable. */
     static Packet itemTemplates() {
-        Packet p = new Packet(28).num(ITEM_NAMES.length);
+        Packet p = new Packet(28).num(ITEM_NAMES.length + 1);
         for (int id = 0; id < ITEM_NAMES.length; id++) {
             p.num(id, ITEM_TYPES[id], 2).text(ITEM_NAMES[id]).text("").num(0, 0, 0).flag(false);
         }
+        p.num(GEM, 27, 2).text("Gem").text("").num(0, 0, 0).flag(false);
         return p;
     }
 
@@ -289,6 +315,7 @@ public final class StandInServer {
         int readKey, writeKey;
         String account;
         Hero hero;
+        List<Integer> pendingGift;
 
         Session(Socket socket) throws IOException {
             this.socket = socket;
@@ -393,6 +420,7 @@ public final class StandInServer {
             Zone z = zones[hero.zone];
             log(hero.name + " enters map " + MAP + " zone " + hero.zone);
             send(new Packet(4).num(MAP, hero.zone));
+            send(new Packet(39).num(WEATHER[hero.zone][0], WEATHER[hero.zone][1]));
             send(me(hero));
             send(items(17, hero.bag));
             send(items(18, hero.equip));
@@ -501,6 +529,9 @@ public final class StandInServer {
                     int[] start = {HP_POTION, HP_POTION, HP_POTION, MP_POTION, MP_POTION, SWORD, STONE, STONE};
                     for (int i = 0; i < start.length; i++) {
                         h.bag[i][0] = start[i];
+                    }
+                    for (int i = 0; i < GEMS; i++) {
+                        h.bag[start.length + i][0] = GEM;
                     }
                     mine.add(h);
                     log(account + " created " + name);
@@ -623,6 +654,8 @@ public final class StandInServer {
                         hero.mp = Math.min(hero.maxMp, hero.mp + 30);
                     }
                     hero.bag[i] = new int[] {-1, 0};
+                    log(hero.name + " uses bag item " + i);
+                    send(new Packet(38).num(0, -1, 30).text(ITEM_NAMES[item[0]]).num(1)); // a 30 s timer
                     send(me(hero));
                     toZone(hero.zone, this, player(hero));
                     bagChanged();
@@ -696,6 +729,58 @@ public final class StandInServer {
                     send(option == 0 ? new Packet(36).num(ASK_MENU).text("Your message to the npc?")
                             : new Packet(37).num(ASK_MENU).text("Sign the npc's book").text("Name").text("Note"));
                 }
+            } else if (mode == 27) { // code
+                log(hero.name + " sends code " + in.readInt());
+            } else if (mode == 28) { // pulse: kind, code, x, y
+                int kind = in.readInt(), code = in.readInt(), x = in.readInt(), y = in.readInt();
+                log(hero.name + " pulses " + kind + " " + code + " at " + x + ", " + y);
+            } else if (mode == 31) { // transfer: bag index of the item, list of bag indices; the name comes next
+                int i = in.readInt();
+                pendingGift = new ArrayList<>();
+                pendingGift.add(i);
+                for (int n = in.readInt(); n > 0; n--) {
+                    int k = in.readInt();
+                    if (k >= 0 && k < BAG && hero.bag[k][0] == GEM) {
+                        pendingGift.add(k);
+                    }
+                }
+            } else if (mode == 32) { // name: the player who gets the transfer
+                String name = in.readUTF();
+                Session to = null;
+                for (Session s : sessions) {
+                    to = s.hero != null && s.hero.zone == hero.zone && s.hero.name.equals(name) ? s : to;
+                }
+                if (to == null || pendingGift == null || pendingGift.size() != 1 + GEMS) {
+                    alert("Nothing handed on");
+                } else {
+                    for (int k : pendingGift) {
+                        int free = freeSlot(to.hero.bag);
+                        if (k >= 0 && k < BAG && hero.bag[k][0] >= 0 && free >= 0) {
+                            to.hero.bag[free] = hero.bag[k];
+                            hero.bag[k] = new int[] {-1, 0};
+                        }
+                    }
+                    log(hero.name + " hands " + pendingGift.size() + " items to " + name);
+                    bagChanged();
+                    to.bagChanged();
+                }
+                pendingGift = null;
+            } else if (mode >= 40 && mode <= 44) { // art and data requests: blank images, empty data
+                int id = in.readInt();
+                if (mode == 40) {
+                    send(new Packet(20).num(id).num(BLANK.length).raw(BLANK));
+                } else if (mode == 41) {
+                    send(new Packet(21).num(id).num(BLANK.length).raw(BLANK));
+                } else if (mode == 42) { // kind (0 image, 1 data), effect id
+                    int effect = in.readInt();
+                    send(id == 0 ? new Packet(22).num(effect).num(BLANK.length).raw(BLANK)
+                            : new Packet(23).num(effect).num(5).raw(new byte[5])); // no blocks, frames, indices
+                } else if (mode == 43) {
+                    send(new Packet(24).num(id).num(4).raw(new byte[4])); // no rects, layers, sequence
+                } else {
+                    send(new Packet(25).num(id).num(1).num(BLANK.length).raw(BLANK));
+                }
+                log("placeholder for request " + mode + " " + id);
             } else if (mode == 13) { // menu text: menu, text (the answer to a text question)
                 int menu = in.readInt();
                 log(hero.name + " answers menu " + menu + ": " + in.readUTF());

@@ -29,7 +29,8 @@ import javax.microedition.lcdui.Image;
  * 12 ground item      id, template, x, y                  -> World.items
  * 13 ground item gone id
  * 14 chat             player id, name, text               -> info line and a speech bubble
- * 15 zones            list of player counts per zone      -> World.getInstance().cooldowns
+ * 15 zones            list of player counts per zone      -> World.getInstance().cooldowns,
+ *                                                            shown for the user to pick one
  * 16 upgrade done     bag index, new level                -> that bag item; empties pendingItems
  * 17 bag              count, per slot: item template (-1 = empty), upgrade level
  *                                                         -> Actor.getInstance().bagItems
@@ -53,6 +54,9 @@ import javax.microedition.lcdui.Image;
  * 37 two-field question menu, prompt, first label, second label -> DialogBox; its OK answers
  *                                                            with sendRequest(menu, first text),
  *                                                            then sendRequest(menu, second text)
+ * 38 buff timer       icon, slot (-1: text only), seconds, title, mode (1 counts down)
+ *                                                         -> World.buffs (TimedBuff)
+ * 39 weather          mode (0 none, 1 grass, 3 snow), count -> SnowScene over the map
  * -27 key             byte count, key bytes (read by PacketReader)
  * </pre>
  */
@@ -205,6 +209,7 @@ public final class Decoder {
                 counts[i] = in.readInt();
             }
             World.getInstance().cooldowns = counts;
+            World.getInstance().handleCommand(12032, null);
             break;
         }
         case 16: {
@@ -307,6 +312,22 @@ public final class Decoder {
                         in.readBoolean()));
             }
             break;
+        case 38:
+            World.buffs.addElement(new TimedBuff((short) in.readInt(), (short) in.readInt(), in.readInt(), in.readUTF(),
+                    (byte) in.readInt()));
+            break;
+        case 39: {
+            int mode = in.readInt(), count = in.readInt();
+            for (int i = AbstractScreen.activeObjects.size() - 1; i >= 0; i--) {
+                if (AbstractScreen.activeObjects.elementAt(i) instanceof SnowScene) {
+                    AbstractScreen.activeObjects.removeElementAt(i);
+                }
+            }
+            if (mode != 0) {
+                AbstractScreen.activeObjects.addElement(new SnowScene((byte) mode, count));
+            }
+            break;
+        }
         case 36: {
             int menu = in.readInt();
             Clock.showInput(in.readUTF(), new Widget(Strings.okLabel, null, 12010, new Integer(menu)), 20);

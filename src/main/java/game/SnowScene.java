@@ -26,9 +26,6 @@ public final class SnowScene extends AbstractScreen {
 
     public SnowScene(byte mode, int flakeCount) {
         this.mode = mode;
-        // count keeps the value passed in. update and render read flakes up to count, so the list
-        // must hold at least that many.
-        this.count = flakeCount;
         switch (mode) {
             case 1:
                 flakeCount = 10;
@@ -42,6 +39,8 @@ public final class SnowScene extends AbstractScreen {
                 }
                 break;
         }
+        // update and render read flakes up to count: the number made, 10 for grass
+        this.count = flakeCount;
         int i = 0;
         while (isLess(i, flakeCount)) {
             // X is snapped to 5-pixel steps starting 20 pixels left of the camera.

@@ -69,6 +69,12 @@ public final class World extends Screen implements Observer {
 
     // players per zone of the map, as last listed by the server
     public int[] cooldowns = new int[0];
+    // buff timers shown under the top right corner (TimedBuff, Decoder 38)
+    public static SyncVector buffs = new SyncVector();
+    // the bar of big buttons at the bottom: chat channels, then the actions of "More"
+    private final ScrollList bar = new ScrollList();
+    // a drag in the lower left walks like the arrow keys
+    private final DialogPanel touchPad = new DialogPanel();
     // countdown of the map event: seconds, and the second it started
     public int limit, startSecond;
 
@@ -122,9 +128,9 @@ public final class World extends Screen implements Observer {
         return instance;
     }
 
-    /** Puts the text in the on-screen info line. */
+    /** Puts the text in the banner that slides across the top. */
     public static void showMessage(String text) {
-        MessageLog2.enqueueText(text);
+        DialogQueue.enqueueLine(text, 20, Font.defaultFont);
     }
 
     /** Scrolls the chat log to its last line. */
@@ -149,7 +155,11 @@ public final class World extends Screen implements Observer {
 
     /**
      * Handles a command of a widget that has no listener: 12001 opens the chat log at channel
-     * payload, 12002 the chat input, 12003 the bot menu, 12010 answers the npc's text question.
+     * payload, 12002 the bar of chat channels (with 12006 the chat input and 12008 the bar of
+     * actions), 12003 the bot menu, 12010 answers the npc's text question. The actions: 12020 lists
+     * the zones, 12032 shows them as they come, 12026 changes to one; 12021 lists the bag, 12027 picks an item, 12028/12030 use
+     * it n times, 12029/12031 give it with 20 of template 454 to a player; 12022 pulses at the
+     * dodge position; 12023/12024 drop a cached image and refresh; 12025 opens the npc's question.
      */
     public final void handleCommand(int command, Object payload) {
         if (command == 12001 && payload instanceof Integer) {
@@ -157,12 +167,83 @@ public final class World extends Screen implements Observer {
             logVisible = true;
             flush();
         } else if (command == 12002) {
+            SyncVector row = new SyncVector();
+            for (int i = 0; i < MenuModel.getInstance().items.size(); i++) {
+                row.addElement(new Widget(((MessageLog) MenuModel.getInstance().items.elementAt(i)).label, null, 12001,
+                        new Integer(i)));
+            }
+            row.addElement(new Widget(Strings.firstExtraLabel, null, 12006, null));
+            row.addElement(new Widget(Strings.secondExtraLabel, null, 12008, null));
+            bar.setItems(row);
+        } else if (command == 12006) {
             ChatManager chat = ChatManager.getInstance();
             chat.listener = this;
             chat.chatModel.y = Clock.screenHeight - Screen.baseY - chat.chatModel.height - 4;
             chat.setText("Chat");
         } else if (command == 12003) {
             new BotMenu().enter();
+        } else if (command == 12008) {
+            SyncVector row = new SyncVector();
+            row.addElement(new Widget("Zones", null, 12020, null));
+            row.addElement(new Widget("Bag", null, 12021, null));
+            row.addElement(new Widget("Pulse", null, 12022, null));
+            row.addElement(new Widget("Free", null, 12023, null));
+            row.addElement(new Widget("Reload", null, 12024, null));
+            row.addElement(new Widget("Ask npc", null, 12025, new Integer(0)));
+            row.addElement(new Widget("Sign npc", null, 12025, new Integer(1)));
+            bar.setItems(row);
+        } else if (command == 12020) {
+            Network.getInstance().requestZones();
+        } else if (command == 12032) {
+            // the zone list came (Decoder 15): one button per zone with its players
+            SyncVector row = new SyncVector();
+            for (int i = 0; i < cooldowns.length; i++) {
+                row.addElement(new Widget("Zone " + i + " (" + cooldowns[i] + ")", null, 12026, new Integer(i)));
+            }
+            bar.setItems(row);
+        } else if (command == 12026) {
+            new Thread(new ObstacleStepper(((Integer) payload).intValue())).start();
+        } else if (command == 12021) {
+            SyncVector row = new SyncVector();
+            PostItem[] bag = Actor.getInstance().bagItems;
+            for (int i = 0; i < bag.length; i++) {
+                if (bag[i] != null && bag[i].data != null) {
+                    row.addElement(new Widget(bag[i].data.title, null, 12027, bag[i]));
+                }
+            }
+            bar.setItems(row);
+        } else if (command == 12027) {
+            selectedItem = (PostItem) payload;
+            SyncVector row = new SyncVector();
+            row.addElement(new Widget("Use n", null, 12028, null));
+            row.addElement(new Widget("Give", null, 12029, null));
+            bar.setItems(row);
+        } else if (command == 12028) {
+            Clock.showInput("Use " + selectedItem.data.title + " how many times?", new Widget(Strings.okLabel, null, 12030, null), 3)
+                    .box.setMode(1);
+        } else if (command == 12030) {
+            // RefreshTask uses the item as many times as its depth
+            selectedItem.depth = Integer.parseInt("0" + ((TextBox2) Clock.activeOverlay).box.getText());
+            Clock.reset();
+            new Thread(new RefreshTask(selectedItem)).start();
+        } else if (command == 12029) {
+            SyncVector row = new SyncVector();
+            for (int i = 0; i < actors.size(); i++) {
+                row.addElement(new Widget(((Actor) actors.elementAt(i)).label, null, 12031, actors.elementAt(i)));
+            }
+            bar.setItems(row);
+        } else if (command == 12031) {
+            Actor.getInstance().target = (Actor) payload;
+            new Thread(new DataTransferTask(selectedItem)).start();
+        } else if (command == 12022) {
+            new Thread(new PulseTask(PositionSettingsScreen.speed, PositionSettingsScreen.posX,
+                    PositionSettingsScreen.posY)).start();
+        } else if (command == 12023) {
+            new Thread(new GcTask(0)).start();
+        } else if (command == 12024) {
+            new Thread(new ReloadTask(0)).start();
+        } else if (command == 12025) {
+            setState(13, 9, ((Integer) payload).intValue());
         } else if (command == 12010) {
             // the OK of the npc's text question (Decoder 36/37): the answer goes to its menu
             int menu = ((Integer) payload).intValue();
@@ -177,13 +258,14 @@ public final class World extends Screen implements Observer {
         }
     }
 
-    /** Shows the map; closes the wait dialog the character choice opened. */
+    /** Shows the map with the drag hint; closes the wait dialog the character choice opened. */
     public final void enter() {
         if (Clock.launchPending) {
             Clock.launchPending = false;
             Clock.reset();
         }
         super.enter();
+        DialogPanel.showHint();
         topItem = new Widget("Chat", null, 12002, null);
         sideItem = new Widget(Strings.botTitle, null, 12003, null);
     }
@@ -197,7 +279,12 @@ public final class World extends Screen implements Observer {
 
     /** Soft keys, then the arrow keys walk the player (not while chatting). */
     public final void resetInput() {
+        if (bar.refresh) {
+            bar.tick();
+            return;
+        }
         super.resetInput();
+        touchPad.update();
         if (ChatManager.getInstance().ready) {
             ChatManager.getInstance().chatModel.update();
         } else {
@@ -233,6 +320,25 @@ public final class World extends Screen implements Observer {
             fx.removeElement(AbstractScreen.removedObjects.elementAt(i));
         }
         AbstractScreen.removedObjects.removeAllElements();
+        for (int i = swarms.size() - 1; i >= 0; i--) {
+            ((Bubble) swarms.elementAt(i)).update();
+        }
+        for (int i = projectiles.size() - 1; i >= 0; i--) {
+            ((HomingShot) projectiles.elementAt(i)).update();
+        }
+        for (int i = buffs.size() - 1; i >= 0; i--) {
+            TimedBuff buff = (TimedBuff) buffs.elementAt(i);
+            buff.tick();
+            if (buff.finished) {
+                buffs.removeElementAt(i);
+            }
+        }
+        // the hint shows from 10 frames after it is set until the count runs out
+        if (DialogPanel.remaining > 0 && --DialogPanel.remaining == 0) {
+            DialogPanel.reset();
+        }
+        bar.update();
+        DialogQueue.advance();
         MessageLog2.update();
         update();
     }
@@ -260,9 +366,21 @@ public final class World extends Screen implements Observer {
         for (int i = 0; i < AbstractScreen.activeObjects.size(); i++) {
             ((AbstractScreen) AbstractScreen.activeObjects.elementAt(i)).render(g);
         }
+        for (int i = 0; i < swarms.size(); i++) {
+            ((Bubble) swarms.elementAt(i)).draw(g);
+        }
         g.translate(cameraX, cameraY);
         MessageLog2.draw(g);
+        for (int i = 0; i < buffs.size(); i++) {
+            ((TimedBuff) buffs.elementAt(i)).render(g, Clock.screenWidth - 6, 40 + 16 * i);
+        }
+        DialogPanel.render(g);
+        DialogQueue.render(g);
+        g.setClip(0, 0, Clock.screenWidth, Clock.screenHeight);
         super.drawOverlay(g);
+        if (bar.refresh) {
+            bar.paint(g);
+        }
         ChatManager.getInstance().paint(g);
     }
 
