@@ -330,13 +330,13 @@ public final class Decoder {
         }
         case 36: {
             int menu = in.readInt();
-            Clock.showInput(in.readUTF(), new Widget(Strings.okLabel, null, 12010, new Integer(menu)), 20);
+            Clock.showInput(in.readUTF(), new Widget(Strings.sendLabel, null, 12010, new Integer(menu)), 20);
             break;
         }
         case 37: {
             int menu = in.readInt();
             String prompt = in.readUTF();
-            Clock.showInput(prompt, in.readUTF(), in.readUTF(), new Widget(Strings.okLabel, null, 12010, new Integer(menu)),
+            Clock.showInput(prompt, in.readUTF(), in.readUTF(), new Widget(Strings.sendLabel, null, 12010, new Integer(menu)),
                     new Widget(Strings.exitLabel, Clock.instance, 8882, null), 20, 20);
             break;
         }

@@ -363,13 +363,14 @@ public final class World extends Screen implements Observer {
             ((Actor) actors.elementAt(i)).paintSkill(g);
         }
         Actor.getInstance().paintSkill(g);
-        for (int i = 0; i < AbstractScreen.activeObjects.size(); i++) {
-            ((AbstractScreen) AbstractScreen.activeObjects.elementAt(i)).render(g);
-        }
         for (int i = 0; i < swarms.size(); i++) {
             ((Bubble) swarms.elementAt(i)).draw(g);
         }
-        g.translate(cameraX, cameraY);
+        for (int i = 0; i < AbstractScreen.activeObjects.size(); i++) {
+            ((AbstractScreen) AbstractScreen.activeObjects.elementAt(i)).render(g);
+        }
+        // back to the screen's origin (the weather draws in screen coordinates and moves it)
+        g.translate(-g.getOffsetX(), -g.getOffsetY());
         MessageLog2.draw(g);
         for (int i = 0; i < buffs.size(); i++) {
             ((TimedBuff) buffs.elementAt(i)).render(g, Clock.screenWidth - 6, 40 + 16 * i);
