@@ -41,7 +41,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class StandInServer {
-    static final int MAP = 0, ZONES = 3, START_X = 100, START_Y = 200, BAG = 40, EQUIP = 4;
+    static final int MAP = 0, ZONES = 3, START_X = 100, START_Y = 200, BAG = 50, EQUIP = 4;
     static final int HP_POTION = 0, MP_POTION = 1, SWORD = 2, STONE = 3;
     static final int NPC_ID = 13, NPC_X = 60, NPC_Y = 200, NPC_STATE = 0;
     /** The npc's menu that asks a text question: option 0 one field (packet 36), 1 two (packet 37). */
@@ -768,7 +768,11 @@ public final class StandInServer {
                 for (Session s : sessions) {
                     to = s.hero != null && s.hero.zone == hero.zone && s.hero.name.equals(name) ? s : to;
                 }
-                if (to == null || pendingGift == null || pendingGift.size() != 1 + GEMS) {
+                int room = 0;
+                for (int k = 0; to != null && k < BAG; k++) {
+                    room += to.hero.bag[k][0] < 0 ? 1 : 0;
+                }
+                if (to == null || pendingGift == null || pendingGift.size() != 1 + GEMS || room < pendingGift.size()) {
                     alert("Nothing handed on");
                 } else {
                     for (int k : pendingGift) {
