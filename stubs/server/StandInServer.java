@@ -20,7 +20,8 @@
  * layouts of the characters' parts, exp by level, the item templates, the quest steps and the
  * npcs' menus. It has no art: image and data requests (modes 40-44) get a blank 1x1 png or empty
  * data, so the client's loaders run. Also: 20 gems (template 454) in a new bag, handed on 20 at a
- * time with one more item (31/32); weather by zone (39); a 30 s buff timer on a potion (38); npc
+ * time with one more item (31/32); weather by zone (39); empty zone tables (40);
+ * an orb from a dead monster to its killer (41); a 30 s buff timer on a potion (38); npc
  * 13's menu 9 asks a text question (36/37) whose answer (13) is logged; pulses and codes (27/28)
  * are logged.
  *
@@ -591,6 +592,7 @@ public final class StandInServer {
             Zone z = zone();
             log(hero.name + " enters map " + hero.map + " zone " + hero.zone);
             send(new Packet(4).num(hero.map, hero.zone));
+            send(new Packet(40).raw(new byte[4])); // zone tables: no groups, no entries, no grids
             send(new Packet(39).num(WEATHER[hero.zone % WEATHER.length][0], WEATHER[hero.zone % WEATHER.length][1]));
             send(me(hero));
             send(items(17, hero.bag));
@@ -814,6 +816,7 @@ public final class StandInServer {
                                 m.dead = true;
                                 log("monster " + m.id + " dies");
                                 toZone(zone(), null, new Packet(11).num(m.id));
+                                toZone(zone(), null, new Packet(41).num(m.x, m.y, hero.id)); // an orb to the killer
                                 int[] st = step();
                                 if (st != null && st[0] == KILL && st[1] == hero.map && (st[3] < 0 || st[3] == m.template)
                                         && ++hero.done >= st[4]) {

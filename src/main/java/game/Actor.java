@@ -64,6 +64,8 @@ public class Actor {
     public int[] parts = {-1, -1, -1, -1};
     // skill animation being played, and whether this is the local player
     public AnimationDef activeSkill;
+    // the shot of the skill being cast, until it ends
+    private Walker shot;
     public boolean active;
     private int castTick, damage, damageTimer;
 
@@ -209,10 +211,16 @@ public class Actor {
         }
     }
 
-    /** Starts the skill animation (one frame per update3); the cast variant is not drawn. */
+    /**
+     * Starts the skill animation (one frame per update3) and its shot, which leaves from the
+     * actor and sends the hit when it ends (Walker); the cast variant is not drawn.
+     */
     public void walkTo(AnimationDef skill, int variant) {
         activeSkill = skill;
         castTick = 0;
+        shot = new Walker(this, new ConstTable());
+        shot.posX = posX;
+        shot.posY = posY - height / 2;
     }
 
     /** Shows a hit on this actor: the hp lost floats above it for 20 ticks (mp and effect not shown). */
@@ -245,6 +253,22 @@ public class Actor {
     public void update3() {
         if (damageTimer > 0) {
             damageTimer--;
+        }
+        if (shot != null) {
+            shot.update();
+            if (activeSkill == null) {
+                // it ended and sent the hit: a flash runs from the caster to the focus
+                shot = null;
+                SyncVector ends = new SyncVector();
+                if (bestItem != null) {
+                    ends.addElement(new TileCoordinate(bestItem.posX, bestItem.posY));
+                } else if (target != null) {
+                    ends.addElement(new TileCoordinate(target.posX, target.posY));
+                }
+                if (ends.size() > 0) {
+                    Trail.spawn(ends, new TileCoordinate(posX, posY - height / 2), 0xffff00);
+                }
+            }
         }
         if (activeSkill != null && (activeSkill.frames == null || ++castTick >= activeSkill.frames.length)) {
             activeSkill = null;
@@ -279,6 +303,9 @@ public class Actor {
         }
         if (activeSkill != null && activeSkill.frames != null && castTick < activeSkill.frames.length) {
             Renderer.draw(g, activeSkill.frames[castTick].count, posX, posY - height / 2, 0, 3);
+        }
+        if (shot != null) {
+            shot.draw(g);
         }
         Font.plain.drawString(g, label, posX, posY - height - Font.metrics.getHeight(), 2, Font.color);
         if (damageTimer > 0) {

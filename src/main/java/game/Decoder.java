@@ -38,7 +38,8 @@ import javax.microedition.lcdui.Image;
  * 18 equipment        the same                            -> Actor.getInstance().effectSlots
  * 19 skills           list of: skill id, kind (1 and 3 attack, 2 buff), reach x, reach y, most
  *                     targets, cooldown ms, paint: list of frames (image id, x offset, y offset)
- *                                                         -> Actor.getInstance().list, and the
+ *                                                         -> Actor.getInstance().list and
+ *                                                            SpriteRegistry by id, and the
  *                                                            paint World.skillTable[skill id]
  * 20 effect image     effect id, data (png)               -> EffectCache
  * 21 icon image       icon id, data (png)                 -> Renderer.imageCache, stored by id
@@ -68,6 +69,9 @@ import javax.microedition.lcdui.Image;
  * 38 buff timer       icon, slot (-1: text only), seconds, title, mode (1 counts down)
  *                                                         -> World.buffs (TimedBuff)
  * 39 weather          mode (0 none, 1 grass, 3 snow), count -> SnowScene over the map
+ * 40 zone tables      the tables SpriteTable.load reads (byte counts and shorts) -> SpriteTable
+ * 41 orbs             x, y, player id (-1: five orbs drift up) -> World.swarms (Bubble): one
+ *                                                            orb rises and flies to the player
  * -27 key             byte count, key bytes (read by PacketReader)
  * </pre>
  */
@@ -258,6 +262,8 @@ public final class Decoder {
                 skill.frameDuration = in.readInt();
                 skill.durationMs = in.readInt();
                 Actor.getInstance().list.addElement(skill);
+                skill.spriteId = (short) skill.definition.index;
+                SpriteRegistry.register(skill);
                 AnimationDef paint = paints[skill.definition.index] = new AnimationDef();
                 paint.frames = new FrameInfo[in.readInt()];
                 for (int f = 0; f < paint.frames.length; f++) {
@@ -418,6 +424,14 @@ public final class Decoder {
             if (mode != 0) {
                 AbstractScreen.activeObjects.addElement(new SnowScene((byte) mode, count));
             }
+            break;
+        }
+        case 40:
+            SpriteTable.load(packet);
+            break;
+        case 41: {
+            int x = in.readInt(), y = in.readInt(), id = in.readInt();
+            World.swarms.addElement(id < 0 ? new Bubble(x, y) : new Bubble(x, y, World.getActorById(id)));
             break;
         }
         case 36: {

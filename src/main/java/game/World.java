@@ -266,6 +266,7 @@ public final class World extends Screen implements Observer {
         }
         super.enter();
         DialogPanel.showHint();
+        StatusBarRenderer.updatePosition();
         topItem = new Widget("Chat", null, 12002, null);
         sideItem = new Widget(Strings.botTitle, null, 12003, null);
     }
@@ -378,6 +379,9 @@ public final class World extends Screen implements Observer {
         DialogPanel.render(g);
         DialogQueue.render(g);
         g.setClip(0, 0, Clock.screenWidth, Clock.screenHeight);
+        // the credits: a line that scrolls along the bottom, a name in the top right corner
+        StatusBarRenderer.render(g);
+        RenderDispatcher.render(g, Clock.screenWidth - 2, 2, 1);
         super.drawOverlay(g);
         if (bar.refresh) {
             bar.paint(g);
