@@ -284,6 +284,8 @@ public final class Clock extends Layer implements Handler {
         }
         renderer = new Hud();
         timer = new AutoTimer();
+        // the angle tables the touch pad and the skill shots turn by
+        MathUtil.buildTangentTable();
         lastFrame = System.currentTimeMillis();
     }
 

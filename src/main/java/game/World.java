@@ -284,8 +284,11 @@ public final class World extends Screen implements Observer {
             bar.tick();
             return;
         }
+        // a drag in the lower left holds the arrow keys; the release lets them go
+        if (Clock.pointerDown || Clock.pointerReleased) {
+            touchPad.update();
+        }
         super.resetInput();
-        touchPad.update();
         if (ChatManager.getInstance().ready) {
             ChatManager.getInstance().chatModel.update();
         } else {
