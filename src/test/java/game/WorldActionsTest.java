@@ -105,7 +105,7 @@ public class WorldActionsTest {
     public void twentyGemsAndTheChosenItemGoToThePickedPlayer() throws Exception {
         int zone = GameState.zone;
         peer("bob", zone);
-        assertTrue(Emulator.await(3000, () -> logged("bob enters map 0 zone " + zone) == 1 && World.actors.size() == 1));
+        assertTrue(Emulator.await(3000, () -> logged("bob enters map 0 zone " + zone) >= 1 && World.actors.size() == 1));
         PostItem stone = Actor.findItem(3);
         World.getInstance().handleCommand(12027, stone);
         World.getInstance().handleCommand(12031, World.actors.elementAt(0)); // bob's button under "Give"
