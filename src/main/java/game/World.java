@@ -379,12 +379,12 @@ public final class World extends Screen implements Observer {
         for (int i = 0; i < buffs.size(); i++) {
             ((TimedBuff) buffs.elementAt(i)).render(g, Clock.screenWidth - 6, 40 + 16 * i);
         }
-        DialogPanel.render(g);
-        DialogQueue.render(g);
-        g.setClip(0, 0, Clock.screenWidth, Clock.screenHeight);
         // the credits: a line that scrolls along the bottom, a name in the top right corner
         StatusBarRenderer.render(g);
         RenderDispatcher.render(g, Clock.screenWidth - 2, 2, 1);
+        DialogPanel.render(g);
+        DialogQueue.render(g);
+        g.setClip(0, 0, Clock.screenWidth, Clock.screenHeight);
         super.drawOverlay(g);
         if (bar.refresh) {
             bar.paint(g);
