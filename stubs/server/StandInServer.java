@@ -14,12 +14,16 @@
  * in slot 0), 3 stone, and the quest items. Skills: an attack, a buff and a revive (SKILLS).
  * Npcs answer their menus, choices and menu texts (modes 11, 12, 13) with their menu entries or
  * what the request did; quests (QUESTS, steps: talk, choose, remove an item, kill, go to a map,
- * give back) advance when a step is done. Talking to npc 17 joins the party of another player
- * in the zone; a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212)
- * from there to map 160. At login, before the character list, it sends the game data the client
- * keeps: the layouts of the characters' parts, exp by level, the item templates, the quest steps
- * and the npcs' menus. It has no art: image requests go unanswered, and the client draws nothing
- * for them.
+ * give back) advance when a step is done. Talking to npc 17 joins the party of another player in the zone;
+ * a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212) from there
+ * to map 160. At login, before the character list, it sends the game data the client keeps: the
+ * layouts of the characters' parts, exp by level, the item templates, the quest steps and the
+ * npcs' menus. It has no art: image and data requests (modes 40-44) get a blank 1x1 png or empty
+ * data, so the client's loaders run. Also: 20 gems (template 454) in a new bag, handed on 20 at a
+ * time with one more item (31/32); weather by zone (39); empty zone tables (40);
+ * an orb from a dead monster to its killer (41); a 30 s buff timer on a potion (38); npc
+ * 13's menu 9 asks a text question (36/37) whose answer (13) is logged, its menu 45 asks for an
+ * SMS payment (45); pulses and codes (27/28) are logged.
  *
  * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument).
  */
@@ -47,7 +51,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class StandInServer {
-    static final int MAP = 0, ZONES = 3, START_X = 100, START_Y = 200, BAG = 20, EQUIP = 4;
+    static final int MAP = 0, ZONES = 3, START_X = 100, START_Y = 200, BAG = 50, EQUIP = 4;
     static final int HP_POTION = 0, MP_POTION = 1, SWORD = 2, STONE = 3;
     static final int NPC_STATE = 0;
     /** The plain monsters (template, level, max hp, x, y, boss level, boss) and potion of a map. */
@@ -115,6 +119,25 @@ public final class StandInServer {
     static final int CHALLENGE = 11211, BET = 11212, ARENA = 110, FIGHT = 160;
     /** Skills: id, kind (1 attack, 2 buff, 4 revive), reach x, reach y, most targets, cooldown ms; paint of 3 frames. */
     static final int[][] SKILLS = {{0, 1, 60, 40, 3, 800}, {1, 2, 200, 200, 1, 3000}, {2, 4, 200, 200, 1, 5000}};
+    /** The npc's menu that asks a text question: option 0 one field (packet 36), 1 two (packet 37). */
+    static final int ASK_NPC = 13, ASK_MENU = 9;
+    /** Weather by zone (packet 39): mode (0 none, 1 grass, 3 snow), count. */
+    static final int[][] WEATHER = {{0, 0}, {3, 40}, {1, 10}};
+    /** Template of the gems a character can hand on (with another item) to a player, 20 at a time. */
+    static final int GEM = 454, GEMS = 20;
+    /** A blank placeholder png: the answer to every image request; there is no art. */
+    static final byte[] BLANK = blankPng();
+
+    static byte[] blankPng() {
+        try {
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB),
+                    "png", png);
+            return png.toByteArray();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
     /** Layout ids (World.layouts) by class, as CreateCharScreen's tables hold them: heads, legs, body. */
     static final int[][] HEADS = {{11, 26, 27, 28}, {2, 23, 24, 25}};
     static final int[] LEGS = {9, 0}, BODY = {10, 1};
@@ -253,6 +276,11 @@ public final class StandInServer {
             return this;
         }
 
+        Packet raw(byte[] data) {
+            bytes.write(data, 0, data.length);
+            return this;
+        }
+
         Packet text(String value) {
             try {
                 out.writeUTF(value);
@@ -301,13 +329,14 @@ public final class StandInServer {
 
     /** Per template: id, type, category (2: any), name, description, rarity, value, weight, stackable. */
     static Packet itemTemplates() {
-        Packet p = new Packet(28).num(ITEM_NAMES.length + QUEST_ITEMS.length);
+        Packet p = new Packet(28).num(ITEM_NAMES.length + QUEST_ITEMS.length + 1);
         for (int id = 0; id < ITEM_NAMES.length; id++) {
             p.num(id, ITEM_TYPES[id], 2).text(ITEM_NAMES[id]).text("").num(0, 0, 0).flag(false);
         }
         for (int id : QUEST_ITEMS) {
             p.num(id, 30, 2).text("Item " + id).text("").num(0, 0, 0).flag(false);
         }
+        p.num(GEM, 27, 2).text("Gem").text("").num(0, 0, 0).flag(false);
         return p;
     }
 
@@ -454,6 +483,7 @@ public final class StandInServer {
         int readKey, writeKey;
         String account;
         Hero hero;
+        List<Integer> pendingGift;
 
         Session(Socket socket) throws IOException {
             this.socket = socket;
@@ -563,6 +593,8 @@ public final class StandInServer {
             Zone z = zone();
             log(hero.name + " enters map " + hero.map + " zone " + hero.zone);
             send(new Packet(4).num(hero.map, hero.zone));
+            send(new Packet(40).raw(new byte[4])); // zone tables: no groups, no entries, no grids
+            send(new Packet(39).num(WEATHER[hero.zone % WEATHER.length][0], WEATHER[hero.zone % WEATHER.length][1]));
             send(me(hero));
             send(items(17, hero.bag));
             send(items(18, hero.equip));
@@ -679,6 +711,24 @@ public final class StandInServer {
                 send(characters(accounts.get(account)));
                 return;
             }
+            if (mode >= 40 && mode <= 44) { // art and data requests: blank images, empty data
+                int id = in.readInt();
+                if (mode == 40) {
+                    send(new Packet(20).num(id).num(BLANK.length).raw(BLANK));
+                } else if (mode == 41) {
+                    send(new Packet(21).num(id).num(BLANK.length).raw(BLANK));
+                } else if (mode == 42) { // kind (0 image, 1 data), effect id
+                    int effect = in.readInt();
+                    send(id == 0 ? new Packet(22).num(effect).num(BLANK.length).raw(BLANK)
+                            : new Packet(23).num(effect).num(5).raw(new byte[5])); // no blocks, frames, indices
+                } else if (mode == 43) {
+                    send(new Packet(24).num(id).num(4).raw(new byte[4])); // no rects, layers, sequence
+                } else {
+                    send(new Packet(25).num(id).num(1).num(BLANK.length).raw(BLANK));
+                }
+                log("placeholder for request " + mode + " " + id);
+                return;
+            }
             if (account == null) {
                 return;
             }
@@ -744,6 +794,9 @@ public final class StandInServer {
                     for (int i = 0; i < start.length; i++) {
                         h.bag[i][0] = start[i];
                     }
+                    for (int i = 0; i < GEMS; i++) {
+                        h.bag[start.length + i][0] = GEM;
+                    }
                     mine.add(h);
                     log(account + " created " + name);
                     send(characters(mine));
@@ -779,6 +832,7 @@ public final class StandInServer {
                                 m.dead = true;
                                 log("monster " + m.id + " dies");
                                 toZone(zone(), null, new Packet(11).num(m.id));
+                                toZone(zone(), null, new Packet(41).num(m.x, m.y, hero.id)); // an orb to the killer
                                 int[] st = step();
                                 if (st != null && st[0] == KILL && st[1] == hero.map && (st[3] < 0 || st[3] == m.template)
                                         && ++hero.done >= st[4]) {
@@ -851,6 +905,9 @@ public final class StandInServer {
                     }
                     send(answer(npc, hero.leader == hero.id ? "No one to guide here" : "You follow " + hero.leader));
                     party();
+                } else if (mode == 11 && npc == ASK_NPC && menu == ASK_MENU) { // a text question
+                    send(option == 0 ? new Packet(36).num(ASK_MENU).text("Your message to the npc?")
+                            : new Packet(37).num(ASK_MENU).text("Sign the npc's book").text("Name").text("Note"));
                 } else if (mode == 11 && menu >= 0 && menu < NPCS[npc].length - 1) {
                     String[] entry = NPCS[npc][menu + 1];
                     send(answer(npc, entry[0] + (option >= 0 ? " " + option : ""),
@@ -861,6 +918,7 @@ public final class StandInServer {
             } else if (mode == 13) { // menu text: menu, text
                 int menu = in.readInt();
                 String text = in.readUTF();
+                log(hero.name + " answers menu " + menu + ": " + text);
                 if (menu == CHALLENGE) {
                     for (Session s : new ArrayList<>(sessions)) {
                         if (s != this && s.zone() == zone() && s.hero.name.equals(text)) {
@@ -937,6 +995,8 @@ public final class StandInServer {
                         hero.mp = Math.min(hero.maxMp, hero.mp + 30);
                     }
                     hero.bag[i] = new int[] {-1, 0};
+                    log(hero.name + " uses bag item " + i);
+                    send(new Packet(38).num(0, -1, 30).text(ITEM_NAMES[item[0]]).num(1)); // a 30 s timer
                     send(me(hero));
                     toZone(zone(), this, player(hero));
                     bagChanged();
@@ -1003,6 +1063,46 @@ public final class StandInServer {
                 moveTo(in.readInt(), hero.zone, true);
             } else if (mode == 35) { // go to the village
                 moveTo(MAP, 0, true);
+            } else if (mode == 27) { // code
+                log(hero.name + " sends code " + in.readInt());
+            } else if (mode == 28) { // pulse: kind, code, x, y
+                int kind = in.readInt(), code = in.readInt(), x = in.readInt(), y = in.readInt();
+                log(hero.name + " pulses " + kind + " " + code + " at " + x + ", " + y);
+            } else if (mode == 31) { // transfer: bag index of the item, list of bag indices; the name comes next
+                int i = in.readInt();
+                pendingGift = new ArrayList<>();
+                pendingGift.add(i);
+                for (int n = in.readInt(); n > 0; n--) {
+                    int k = in.readInt();
+                    if (k >= 0 && k < BAG && hero.bag[k][0] == GEM) {
+                        pendingGift.add(k);
+                    }
+                }
+            } else if (mode == 32) { // name: the player who gets the transfer
+                String name = in.readUTF();
+                Session to = null;
+                for (Session s : sessions) {
+                    to = s.hero != null && s.zone() == zone() && s.hero.name.equals(name) ? s : to;
+                }
+                int room = 0;
+                for (int k = 0; to != null && k < BAG; k++) {
+                    room += to.hero.bag[k][0] < 0 ? 1 : 0;
+                }
+                if (to == null || pendingGift == null || pendingGift.size() != 1 + GEMS || room < pendingGift.size()) {
+                    alert("Nothing handed on");
+                } else {
+                    for (int k : pendingGift) {
+                        int free = freeSlot(to.hero.bag);
+                        if (k >= 0 && k < BAG && hero.bag[k][0] >= 0 && free >= 0) {
+                            to.hero.bag[free] = hero.bag[k];
+                            hero.bag[k] = new int[] {-1, 0};
+                        }
+                    }
+                    log(hero.name + " hands " + pendingGift.size() + " items to " + name);
+                    bagChanged();
+                    to.bagChanged();
+                }
+                pendingGift = null;
             }
         }
     }
