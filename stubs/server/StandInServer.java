@@ -22,8 +22,8 @@
  * data, so the client's loaders run. Also: 20 gems (template 454) in a new bag, handed on 20 at a
  * time with one more item (31/32); weather by zone (39); empty zone tables (40);
  * an orb from a dead monster to its killer (41); a 30 s buff timer on a potion (38); npc
- * 13's menu 9 asks a text question (36/37) whose answer (13) is logged, its menu 45 asks for an
- * SMS payment (45); pulses and codes (27/28) are logged.
+ * 13's menu entry 2 asks a text question (36/37) whose answer (13) is logged, its entry 3 asks
+ * for an SMS payment (45); pulses and codes (27/28) are logged.
  *
  * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument).
  */
@@ -79,6 +79,8 @@ public final class StandInServer {
         {{{63, 47}}, {}, {{23, 3, 150, 200, 200, 0, 0}, {24, 3, 150, 260, 200, 0, 0}}, POTION},
         {{{}}, {}, PLAIN, POTION},
     };
+    /** Npc 13's menu entries that ask a text question (option 0 one field, packet 36; 1 two, packet 37) and an SMS payment. */
+    static final int ASK_NPC = 13, ASK_MENU = 2, SMS_MENU = 3;
     /** Per npc id: name, then its menu entries, each its label and options. */
     static final String[][][] NPCS = new String[38][][];
     static {
@@ -86,6 +88,8 @@ public final class StandInServer {
         for (int id : new int[] {0, 5, 9, 13, 17, 25, 30, 37}) {
             NPCS[id] = new String[][] {{"Npc " + id}, {talk}, {"Menu", "1", "2", "3"}};
         }
+        NPCS[ASK_NPC] = new String[][] {NPCS[ASK_NPC][0], NPCS[ASK_NPC][1], NPCS[ASK_NPC][2],
+            {"Question", "One field", "Two fields"}, {"SMS", "Pay"}};
     }
     /** Quest step kinds: talk (mode 11, that menu entry), choose (mode 12), remove (a bag item), kill, come back, go to the map. */
     static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4, VISIT = 5;
@@ -119,8 +123,6 @@ public final class StandInServer {
     static final int CHALLENGE = 11211, BET = 11212, ARENA = 110, FIGHT = 160;
     /** Skills: id, kind (1 attack, 2 buff, 4 revive), reach x, reach y, most targets, cooldown ms; paint of 3 frames. */
     static final int[][] SKILLS = {{0, 1, 60, 40, 3, 800}, {1, 2, 200, 200, 1, 3000}, {2, 4, 200, 200, 1, 5000}};
-    /** The npc's menu that asks a text question: option 0 one field (packet 36), 1 two (packet 37). */
-    static final int ASK_NPC = 13, ASK_MENU = 9;
     /** Weather by zone (packet 39): mode (0 none, 1 grass, 3 snow), count. */
     static final int[][] WEATHER = {{0, 0}, {3, 40}, {1, 10}};
     /** Template of the gems a character can hand on (with another item) to a player, 20 at a time. */
@@ -733,9 +735,9 @@ public final class StandInServer {
                 return;
             }
             List<Hero> mine = accounts.get(account);
-            if (mode == 11 && hero != null) { // npc menu: npc, menu, option; npc 13's menu 45 asks for an SMS payment
+            if (mode == 11 && hero != null) { // npc menu: npc, menu, option; npc 13's SMS menu asks for a payment
                 in.mark(8);
-                if (in.readInt() == 13 && in.readInt() == 45) {
+                if (in.readInt() == ASK_NPC && in.readInt() == SMS_MENU) {
                     // destination, text, paid answer, unpaid answer; the client's sender answers
                     send(new Packet(45).text("sms://8100").text("PAY 1").text("Paid: thank you.")
                             .text("Not paid: the SMS was not sent."));

@@ -159,7 +159,8 @@ public final class World extends Screen implements Observer {
      * actions), 12003 the bot menu, 12010 answers the npc's text question. The actions: 12020 lists
      * the zones, 12032 shows them as they come, 12026 changes to one; 12021 lists the bag, 12027 picks an item, 12028/12030 use
      * it n times, 12029/12031 give it with 20 of template 454 to a player; 12022 pulses at the
-     * dodge position; 12023/12024 drop a cached image and refresh; 12025 opens the npc's question.
+     * dodge position; 12023/12024 drop a cached image and refresh; 12025 lists the nearest npc's
+     * menu entries, 12033 an entry's options, 12034 sends the one picked (World.setState).
      */
     public final void handleCommand(int command, Object payload) {
         if (command == 12001 && payload instanceof Integer) {
@@ -189,8 +190,7 @@ public final class World extends Screen implements Observer {
             row.addElement(new Widget("Pulse", null, 12022, null));
             row.addElement(new Widget("Free", null, 12023, null));
             row.addElement(new Widget("Reload", null, 12024, null));
-            row.addElement(new Widget("Ask npc", null, 12025, new Integer(0)));
-            row.addElement(new Widget("Sign npc", null, 12025, new Integer(1)));
+            row.addElement(new Widget("Npc", null, 12025, null));
             bar.setItems(row);
         } else if (command == 12020) {
             Network.getInstance().requestZones();
@@ -243,7 +243,36 @@ public final class World extends Screen implements Observer {
         } else if (command == 12024) {
             new Thread(new ReloadTask(0)).start();
         } else if (command == 12025) {
-            setState(13, 9, ((Integer) payload).intValue());
+            // the nearest npc's menu entries (Decoder 31), then the options of the one picked
+            Actor me = Actor.getInstance(), npc = null;
+            for (int i = 0; i < npcs.size(); i++) {
+                Actor a = (Actor) npcs.elementAt(i);
+                if (npc == null || Math.abs(a.posX - me.posX) + Math.abs(a.posY - me.posY)
+                        < Math.abs(npc.posX - me.posX) + Math.abs(npc.posY - me.posY)) {
+                    npc = a;
+                }
+            }
+            SyncVector row = new SyncVector();
+            String[][] entries = npc == null ? new String[0][] : Explosion.explosionDefs[npc.actionCount].frames;
+            for (int m = 0; m < entries.length; m++) {
+                row.addElement(new Widget(entries[m][0], null, 12033, new int[] {npc.actionCount, m}));
+            }
+            bar.setItems(row);
+        } else if (command == 12033) {
+            int[] entry = (int[]) payload;
+            String[] options = Explosion.explosionDefs[entry[0]].frames[entry[1]];
+            SyncVector row = new SyncVector();
+            for (int o = 1; o < options.length; o++) {
+                row.addElement(new Widget(options[o], null, 12034, new int[] {entry[0], entry[1], o - 1}));
+            }
+            if (options.length == 1) {
+                setState(entry[0], entry[1], 0);
+            } else {
+                bar.setItems(row);
+            }
+        } else if (command == 12034) {
+            int[] choice = (int[]) payload;
+            setState(choice[0], choice[1], choice[2]);
         } else if (command == 12010) {
             // the OK of the npc's text question (Decoder 36/37): the answer goes to its menu
             int menu = ((Integer) payload).intValue();

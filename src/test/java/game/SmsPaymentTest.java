@@ -49,7 +49,7 @@ public class SmsPaymentTest {
         Network.getInstance().connect("payer");
         assertTrue("in the map", Emulator.await(3000, () -> World.findNpc(13) != null));
 
-        World.setState(13, 45, 0); // npc 13, its payment menu
+        World.setState(13, 3, 0); // npc 13, its payment menu entry
         assertTrue("answer", Emulator.await(3000, () -> Clock.activeOverlay instanceof TextPanel));
         Field lines = TextPanel.class.getDeclaredField("lines");
         lines.setAccessible(true);
