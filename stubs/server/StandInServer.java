@@ -758,7 +758,9 @@ public final class StandInServer {
                     }
                 }
                 if (h == null) {
-                    alert("No character " + name);
+                    if (name.length() > 0) { // the login worker sends "" while no character was played
+                        alert("No character " + name);
+                    }
                     return;
                 }
                 for (Session s : new ArrayList<>(sessions)) {
