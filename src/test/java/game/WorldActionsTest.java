@@ -111,7 +111,7 @@ public class WorldActionsTest {
         World.getInstance().handleCommand(12031, World.actors.elementAt(0)); // bob's button under "Give"
         assertTrue(Emulator.await(3000, () -> logged("ann hands 21 items to bob") == 1));
         assertTrue(Emulator.await(2000, () -> Actor.collectItemsOfKind(454).size() == 0));
-        assertEquals("the other stone is left", 1, Actor.collectItemsOfKind(3).size());
+        assertTrue("the other stone is left", Emulator.await(2000, () -> Actor.collectItemsOfKind(3).size() == 1));
     }
 
     /** A second player in the zone, through its own connection: login, new character, play, zone. */
