@@ -68,7 +68,7 @@ public final class StandInServer {
 
     static final class Hero {
         int id = nextHeroId++, kind, look, level = 1, hp = 100, maxHp = 100, mp = 50, maxMp = 50;
-        int x = START_X + 30 * (id % 4), y = START_Y, zone, pk;
+        int x = START_X + 30 * (id % 4), y = START_Y, zone, pk, skill = -1, buffs;
         String name;
         int[][] bag = slots(BAG), equip = slots(EQUIP);
         List<int[]> box = new ArrayList<>();
@@ -258,6 +258,48 @@ public final class StandInServer {
             }
         }
         return null;
+    }
+
+    /** Skills: id, kind (1 attack, 2 buff, 4 revive), reach x, reach y, most targets, cooldown ms. */
+    static final int[][] SKILLS = {{0, 1, 60, 40, 3, 800}, {1, 2, 60, 40, 5, 3000}, {2, 4, 60, 40, 1, 3000}};
+    static final int BUFF = 2, BUFF_HP = 20, BUFF_SECONDS = 30;
+
+    static int kindOf(int skill) {
+        for (int[] k : SKILLS) {
+            if (k[0] == skill) {
+                return k[1];
+            }
+        }
+        return 0;
+    }
+
+    static boolean inParty(Hero a, Hero b) {
+        return false;
+    }
+
+    /** A buff adds BUFF_HP to hp and max hp for BUFF_SECONDS; it does not stack. */
+    static void buff(final Session s, Hero by) {
+        final Hero h = s.hero;
+        if (h.buffs > 0) {
+            return;
+        }
+        h.buffs++;
+        h.maxHp += BUFF_HP;
+        h.hp += BUFF_HP;
+        log(by.name + " buffs " + h.name + ": max hp " + h.maxHp);
+        s.send(me(h));
+        toZone(h.zone, s, player(h));
+        timer.schedule(() -> {
+            synchronized (LOCK) {
+                h.buffs--;
+                h.maxHp -= BUFF_HP;
+                h.hp = Math.min(h.hp, h.maxHp);
+                if (s.hero == h) {
+                    s.send(me(h));
+                    toZone(h.zone, s, player(h));
+                }
+            }
+        }, BUFF_SECONDS, TimeUnit.SECONDS);
     }
 
     static int freeSlot(int[][] slots) {
@@ -542,16 +584,27 @@ public final class StandInServer {
                 }
                 for (int n = in.readInt(); n > 0; n--) {
                     Session s = byHeroId(in.readInt(), hero.zone);
-                    if (s != null && s != this && hero.pk != 0 && s.hero.hp > 0) {
+                    // a player in pk mode, or attacked by one, takes damage
+                    if (s != null && s != this && (hero.pk != 0 || s.hero.pk != 0) && s.hero.hp > 0) {
                         s.hero.hp = Math.max(0, s.hero.hp - damage);
                         s.send(me(s.hero));
                         toZone(hero.zone, s, player(s.hero));
+                        log(hero.name + " hits " + s.hero.name + ": hp " + s.hero.hp + (s.hero.hp == 0 ? ", dies" : ""));
+                    }
+                }
+            } else if (mode == 7) { // select skill: skill id
+                hero.skill = in.readInt();
+            } else if (mode == 8 && kindOf(hero.skill) == BUFF) { // cast the chosen buff: on self and the party
+                for (Session s : new ArrayList<>(sessions)) {
+                    if (s.hero != null && s.hero.zone == hero.zone && s.hero.hp > 0 && (s == this || inParty(hero, s.hero))) {
+                        buff(s, hero);
                     }
                 }
             } else if (mode == 10 || mode == 34) { // revive a player (id) / revive self (in the village)
                 Session s = mode == 10 ? byHeroId(in.readInt(), hero.zone) : this;
                 if (s != null && s.hero.hp <= 0) {
                     s.hero.hp = s.hero.maxHp;
+                    log(hero.name + " revives " + s.hero.name);
                     if (mode == 34 && in.readInt() != 0) {
                         moveTo(0, true);
                     } else {

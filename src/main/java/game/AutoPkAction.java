@@ -20,11 +20,12 @@ public final class AutoPkAction extends ActionBase {
                 ? Actor.getInstance().cooldown3
                 : Actor.getInstance().cooldownBase;
 
-        // The pk session is over once the percentage climbs above 15
+        // The pk session is over once the exp percentage climbs above 15, or once there is
+        // negative exp
         final long energyCap = World.caps[Actor.getInstance().zoneLevel];
         final long energyPct = currentEnergy * 100L / energyCap;
         if (Actor.getInstance().cooldown3 > 0L && Math.abs(energyPct) > 15L
-                || Actor.getInstance().cooldown3 <= 0L && Math.abs(energyPct) < 0L) {
+                || Actor.getInstance().cooldown3 <= 0L && Math.abs(energyPct) > 0L) {
             Network.getInstance().sendCommand(0);
             World.showMessage("Đã pk xong!!");
             if (pendingClass != null) {

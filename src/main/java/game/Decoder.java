@@ -28,7 +28,9 @@ import javax.microedition.lcdui.Image;
  * 11 monster gone     id
  * 12 ground item      id, template, x, y                  -> World.items
  * 13 ground item gone id
- * 14 chat             player id, name, text               -> info line and a speech bubble
+ * 14 chat             player id, name, text               -> info line and a speech bubble; a
+ *                                                            bot command of its leader to the
+ *                                                            follower's bot (see case 14)
  * 15 zones            list of player counts per zone      -> World.getInstance().cooldowns
  * 16 upgrade done     bag index, new level                -> that bag item; empties pendingItems
  * 17 bag              count, per slot: item template (-1 = empty), upgrade level
@@ -191,6 +193,31 @@ public final class Decoder {
             MessageLog2.enqueueText(name + ": " + text);
             if (from != null) {
                 SpeechBubble.create(text, 100, from);
+            }
+            // the bots' calls to the others: "att map zone type", "sts" from the leader
+            // (Settings.playerName, StanimaBuff); "pkm map", "pkk zone", "pke" from the boss
+            // scout (Settings.targetLabel, PkBossBot). A follower running the same bot acts on them.
+            String[] word = Settings.split(text, " ");
+            ActionBase task = Settings.currentAction;
+            if (name.equals(Actor.getInstance().label)) {
+                break;
+            }
+            if (task instanceof StanimaBuff && name.equals(Settings.playerName)) {
+                if (word[0].equals("att") && word.length == 4) {
+                    KillTask kill = new KillTask();
+                    kill.init(Integer.parseInt(word[3]), Integer.parseInt(word[1]), Integer.parseInt(word[2]));
+                    Settings.show(kill);
+                } else if (word[0].equals("sts")) {
+                    ((StanimaBuff) task).advanceState();
+                }
+            } else if (task instanceof PkBossBot && name.equals(Settings.targetLabel)) {
+                if (word[0].equals("pkm") && word.length == 2) {
+                    task.mapId = Integer.parseInt(word[1]);
+                } else if (word[0].equals("pkk") && word.length == 2) {
+                    task.zoneId = Integer.parseInt(word[1]);
+                } else if (word[0].equals("pke")) {
+                    Settings.stopAuto();
+                }
             }
             break;
         }
