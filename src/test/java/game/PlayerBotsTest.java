@@ -1,0 +1,238 @@
+package game;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The bots that play against other players (pk, arena, buff) and the commands bots send each other
+ * over chat, started from the bot menu against the stand-in; the other players are raw sockets.
+ */
+public class PlayerBotsTest {
+    private static Process server;
+    private static int port;
+    private static Player rival;
+
+    /** A second player speaking the protocol on its own socket; it keeps what the server says of it. */
+    static final class Player implements Runnable {
+        final Socket socket;
+        final DataInputStream in;
+        final OutputStream out;
+        byte[] key;
+        int readKey, writeKey;
+        volatile int id, hp = -1, maxHp, map = -1, zone = -1;
+        final List<String> chat = new CopyOnWriteArrayList<>();
+
+        Player(String name) throws Exception {
+            socket = new Socket(Application.serverHost, port);
+            in = new DataInputStream(socket.getInputStream());
+            out = socket.getOutputStream();
+            out.write(new byte[] {-27, 0, 0});
+            out.flush();
+            in.readByte();
+            in.readUnsignedShort();
+            key = new byte[in.readUnsignedByte()];
+            in.readFully(key);
+            for (int i = 0; i < key.length - 1; i++) {
+                key[i + 1] ^= key[i];
+            }
+            Thread t = new Thread(this);
+            t.setDaemon(true);
+            t.start();
+            send(1, name, "secret", "2.1.7");
+            send(4, name, 0, 0);
+            send(3, name);
+        }
+
+        int read() throws IOException {
+            int b = (in.readByte() ^ key[readKey++]) & 0xff;
+            readKey %= key.length;
+            return b;
+        }
+
+        /** One packet: numbers as ints, texts as writeUTF. */
+        synchronized void send(int mode, Object... values) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream d = new DataOutputStream(bytes);
+            for (Object v : values) {
+                if (v instanceof String) {
+                    d.writeUTF((String) v);
+                } else {
+                    d.writeInt((Integer) v);
+                }
+            }
+            byte[] data = bytes.toByteArray();
+            byte[] head = {(byte) mode, (byte) (data.length >> 8), (byte) data.length};
+            for (byte[] part : new byte[][] {head, data}) {
+                for (byte b : part) {
+                    out.write(b ^ key[writeKey++]);
+                    writeKey %= key.length;
+                }
+            }
+            out.flush();
+        }
+
+        public void run() {
+            try {
+                while (true) {
+                    int mode = (byte) read();
+                    int length = read() << 8 | read();
+                    if (mode == -32) {
+                        mode = (byte) read();
+                        length = length << 16 | read() << 8 | read();
+                    }
+                    byte[] data = new byte[length];
+                    for (int i = 0; i < length; i++) {
+                        data[i] = (byte) read();
+                    }
+                    DataInputStream p = new DataInputStream(new ByteArrayInputStream(data));
+                    if (mode == 4) {
+                        map = p.readInt();
+                        zone = p.readInt();
+                    } else if (mode == 5) {
+                        id = p.readInt();
+                        p.readUTF();
+                        p.readInt();
+                        p.readInt();
+                        hp = p.readInt();
+                        maxHp = p.readInt();
+                    } else if (mode == 14) {
+                        p.readInt();
+                        chat.add(p.readUTF() + ": " + p.readUTF());
+                    }
+                }
+            } catch (IOException e) {
+                // closed
+            }
+        }
+    }
+
+    @BeforeClass
+    public static void world() throws Exception {
+        Emulator.start();
+        Emulator.stop(); // the bots run on their own thread, no frames needed
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), "server.StandInServer", String.valueOf(port))
+                .redirectErrorStream(true).redirectOutput(new File("target/player-bots-server.log")).start();
+        assertTrue("server up", Emulator.await(3000, () -> {
+            try (Socket probe = new Socket(Application.serverHost, port)) {
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
+        }));
+        Application app = Application.getInstance();
+        app.start();
+        app.init(Application.serverHost, port);
+        Network.getInstance().login("bot", "secret", "2.1.7");
+        Network.getInstance().send("bot", 0, 0);
+        Network.getInstance().connect("bot");
+        rival = new Player("rival");
+        assertTrue("both in the map", Emulator.await(3000, () -> World.getActorById(rival.id) != null));
+    }
+
+    @AfterClass
+    public static void close() throws Exception {
+        Application.getInstance().close();
+        rival.socket.close();
+        server.destroy();
+    }
+
+    @After
+    public void stop() throws Exception {
+        Settings.stopAuto();
+        Thread.sleep(300);
+        if (rival.hp == 0) {
+            rival.send(34, 0);
+        }
+        if (GameState.activeMapId != rival.map || GameState.zone != rival.zone) { // back beside the rival
+            Network.getInstance().changeMap(rival.map);
+            Network.getInstance().changeZone(rival.zone, -1);
+            assertTrue(Emulator.await(3000, () -> World.getActorById(rival.id) != null));
+        }
+    }
+
+    /** Starts the bot of this row as a user does: the bot menu, the row, fire. */
+    static void startFromMenu(String row) throws Exception {
+        BotMenu menu = new BotMenu();
+        menu.enter();
+        String[] rows = (String[]) field("rows").get(menu);
+        int i = java.util.Arrays.asList(rows).indexOf(row);
+        assertTrue(row, i >= 0);
+        field("cursor").setInt(menu, i);
+        menu.handle(7700, null);
+        assertEquals(row, String.valueOf(Settings.currentAction));
+    }
+
+    static Field field(String name) throws Exception {
+        Field f = BotMenu.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** The pk spot of the settings form: this map and zone, next to the rival. */
+    static void pkSpot() {
+        Actor other = World.getActorById(rival.id);
+        Settings.mapId = Settings.targetMap = (short) GameState.activeMapId;
+        Settings.defaultSubMode = Settings.savedSubMode = Settings.targetArea = Settings.targetItems = GameState.zone;
+        Settings.targetX = other.posX + 20;
+        Settings.targetY = other.posY;
+    }
+
+    @Test
+    public void autoFightPkHitsAPlayerInPkMode() throws Exception {
+        rival.send(6, 3);
+        pkSpot();
+        startFromMenu("Auto \u0111\u00e1nh pk");
+        assertTrue("rival hit", Emulator.await(4000, () -> rival.hp >= 0 && rival.hp < rival.maxHp));
+        assertTrue("its line", Emulator.await(2000, () -> rival.chat.contains("bot: chao e. a dung day tu chieu")));
+        rival.send(6, 0);
+    }
+
+    @Test
+    public void autoWaitPkStandsOnItsSpotAndSaysSo() throws Exception {
+        pkSpot();
+        rival.chat.clear();
+        startFromMenu("Auto \u0111\u1ee9ng ch\u1edd pk");
+        assertTrue(Emulator.await(4000, () -> rival.chat.contains("bot: chao a. e dung day tu chieu")));
+        assertEquals(Settings.targetX, Actor.getInstance().posX);
+    }
+
+    @Test
+    public void autoPkActionTurnsPkOnAndKillsTheRival() throws Exception {
+        pkSpot();
+        startFromMenu("Auto pk \u00e2m");
+        assertTrue("rival dies", Emulator.await(8000, () -> rival.hp == 0));
+    }
+
+    @Test
+    public void aFollowerStartsTheHuntItsLeaderCallsOverChat() throws Exception {
+        Settings.playerName = "rival";
+        StanimaBuff follower = new StanimaBuff();
+        follower.begin(-1, GameState.activeMapId, GameState.zone, false, false);
+        Settings.show(follower);
+        rival.send(5, "att " + GameState.activeMapId + " 1 -1");
+        assertTrue("hunting in zone 1", Emulator.await(8000,
+                () -> Settings.currentAction instanceof KillTask && GameState.zone == 1));
+        Settings.playerName = null;
+    }
+}
