@@ -27,7 +27,7 @@ import org.junit.Test;
 public class PlayerBotsTest {
     private static Process server;
     private static int port;
-    private static Player rival;
+    private static Player rival, killer;
 
     /** A second player speaking the protocol on its own socket; it keeps what the server says of it. */
     static final class Player implements Runnable {
@@ -144,16 +144,20 @@ public class PlayerBotsTest {
         app.start();
         app.init(Application.serverHost, port);
         Network.getInstance().login("bot", "secret", "2.1.7");
-        Network.getInstance().send("bot", 0, 0);
+        Network.getInstance().send("bot", 1, 0); // the second style: class 6, which buffs and revives
         Network.getInstance().connect("bot");
         rival = new Player("rival");
-        assertTrue("both in the map", Emulator.await(3000, () -> World.getActorById(rival.id) != null));
+        assertTrue("both in the map", Emulator.await(3000, () -> rival.id != 0 && Actor.getInstance().actionCount != 0
+                && World.getActorById(rival.id) != null));
     }
 
     @AfterClass
     public static void close() throws Exception {
         Application.getInstance().close();
         rival.socket.close();
+        if (killer != null) {
+            killer.socket.close();
+        }
         server.destroy();
     }
 
@@ -161,8 +165,13 @@ public class PlayerBotsTest {
     public void stop() throws Exception {
         Settings.stopAuto();
         Thread.sleep(300);
+        Network.getInstance().selectSkill(0); // the attack again, after a bot chose the buff
         if (rival.hp == 0) {
             rival.send(34, 0);
+        }
+        if (rival.map != 0) { // the rival back home
+            rival.send(33, 0);
+            assertTrue(Emulator.await(3000, () -> rival.map == 0));
         }
         if (GameState.activeMapId != rival.map || GameState.zone != rival.zone) { // back beside the rival
             Network.getInstance().changeMap(rival.map);
@@ -222,6 +231,85 @@ public class PlayerBotsTest {
         pkSpot();
         startFromMenu("Auto pk \u00e2m");
         assertTrue("rival dies", Emulator.await(8000, () -> rival.hp == 0));
+    }
+
+    /** A third player, in pk mode, hits the player with this id until it dies. */
+    static void kill(int id, int map, int zone) throws Exception {
+        third(map, zone);
+        killer.send(6, 3);
+        for (int i = 0; i < 20; i++) {
+            killer.send(9, 2, 0, 1, id);
+        }
+    }
+
+    /** A third player comes to this map and zone. */
+    static void third(int map, int zone) throws Exception {
+        if (killer == null) {
+            killer = new Player("killer");
+        }
+        killer.send(33, map);
+        killer.send(14, zone, -1);
+        assertTrue(Emulator.await(3000, () -> killer.map == map && killer.zone == zone));
+    }
+
+    @Test
+    public void buffXaBuffsItsPartyBetweenAttacks() throws Exception {
+        rival.send(11, 17, 0, 0); // joins the bot's party
+        assertTrue("party", Emulator.await(3000, () -> World.taskSlots.size() == 2));
+        third(rival.map, rival.zone); // someone to attack: the buff is cast while the attack cools down
+        Settings.autoEnabled = true; // the settings form's "Buff Xa" switch
+        int before = rival.maxHp;
+        startFromMenu("Buff Xa");
+        assertTrue("buff landed", Emulator.await(4000, () -> rival.maxHp > before));
+        Settings.autoEnabled = false;
+    }
+
+    @Test
+    public void hSinhXaRevivesADeadPartyMember() throws Exception {
+        rival.send(11, 17, 0, 0);
+        assertTrue("party", Emulator.await(3000, () -> World.taskSlots.size() == 2));
+        startFromMenu("HSinh Xa");
+        kill(rival.id, rival.map, rival.zone);
+        assertTrue("dead", Emulator.await(3000, () -> rival.hp == 0));
+        assertTrue("revived", Emulator.await(5000, () -> rival.hp > 0));
+    }
+
+    @Test
+    public void loseModeWaitsAtTheArenaAndGoesToTheFightWhenChallenged() throws Exception {
+        Constants.arenaMap = 72; // npc 5 stands there
+        Constants.arenaZone = 0;
+        startFromMenu("L\u00f4i lose");
+        assertTrue("at the arena", Emulator.await(4000, () -> GameState.activeMapId == 72 && GameState.zone == 0));
+        rival.send(33, 72);
+        rival.send(14, 0, -1);
+        assertTrue(Emulator.await(3000, () -> World.getActorById(rival.id) != null));
+        rival.send(13, 11211, "bot"); // the challenge: both go to map 110
+        assertTrue("fight map reached", Emulator.await(8000, () -> GameState.activeMapId == 160));
+    }
+
+    @Test
+    public void winModeChallengesItsNameAndGoesToTheFight() throws Exception {
+        Constants.arenaMap = 72; // npc 0 stands there
+        Constants.arenaZone = 0;
+        Constants.names = "rival";
+        rival.send(33, 72);
+        rival.send(14, 0, -1);
+        startFromMenu("L\u00f4i win");
+        assertTrue("challenged", Emulator.await(8000, () -> rival.map == 110));
+        assertTrue("fight map reached", Emulator.await(8000, () -> GameState.activeMapId == 160));
+    }
+
+    @Test
+    public void trapModeRevivesAndGoesToTheRescuePlace() throws Exception {
+        Constants.rescueMap = 22;
+        Constants.rescueZone = 1;
+        Actor.flagF = true; // the settings form's "revive" switch
+        kill(Actor.getInstance().actionCount, GameState.activeMapId, GameState.zone);
+        assertTrue("dead", Emulator.await(3000, () -> Actor.getInstance().energy2 == 0));
+        startFromMenu("B\u1ecb C\u1eebu S\u00e1t !");
+        assertTrue("alive at the rescue place", Emulator.await(8000, () -> Actor.getInstance().energy2 > 0
+                && GameState.activeMapId == 22 && GameState.zone == 1));
+        Actor.flagF = false;
     }
 
     @Test
