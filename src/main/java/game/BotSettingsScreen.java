@@ -19,6 +19,8 @@ public final class BotSettingsScreen implements CommandListener {
     final Form form;
     final Command saveCommand;
     final Command cancelCommand;
+    // the one character that scouts for the boss and calls the others over chat (PK Boss)
+    final TextField scoutField;
     // map, zone and position of the pk bots; arena and return places; potion thresholds
     final TextField mapField, fightZoneField, waitZoneField, pkMapField, pkFightZoneField,
             pkWaitZoneField, xField, yField, arenaMapField, arenaZoneField, rescueMapField,
@@ -54,6 +56,8 @@ public final class BotSettingsScreen implements CommandListener {
         }
         reviveField = new TextField((en ? "Names to revive, comma separated"
                 : "Tên hồi sinh, cách bằng dấu phẩy") + " (HSinh Xa)", names.toString(), 200, TextField.ANY);
+        scoutField = new TextField((en ? "Scout's name" : "Tên người dò") + " (PK Boss)",
+                Settings.targetLabel == null ? "" : Settings.targetLabel, 20, TextField.ANY);
         hpField = number(en ? "HP % for a potion" : "% HP dùng bình", Actor.cellSize);
         mpField = number(en ? "MP % for a potion" : "% MP dùng bình", Actor.graphicLevel);
         switches = new ChoiceGroup(en ? "On" : "Bật", ChoiceGroup.MULTIPLE, new String[] {
@@ -90,6 +94,7 @@ public final class BotSettingsScreen implements CommandListener {
         form.append(rescueMapField);
         form.append(rescueZoneField);
         form.append(reviveField);
+        form.append(scoutField);
         form.append(hpField);
         form.append(mpField);
         form.append(switches);
@@ -129,6 +134,7 @@ public final class BotSettingsScreen implements CommandListener {
             Actor.cellSize = values[12];
             Actor.graphicLevel = values[13];
             Constants.names = namesField.getString();
+            Settings.targetLabel = scoutField.getString().trim().length() > 0 ? scoutField.getString().trim() : null;
             Settings.delayList.removeAllElements();
             String[] names = Settings.split(reviveField.getString(), ",");
             for (int i = 0; i < names.length; i++) {
