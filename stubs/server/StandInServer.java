@@ -144,8 +144,10 @@ public final class StandInServer {
         int id = nextHeroId++, kind, look, level = 1, hp = 100, maxHp = 100, mp = 50, maxMp = 50;
         int x = START_X + 30 * (id % 4), y = START_Y, map = MAP, zone, pk;
         // exp, pk points, class, quest and its step (-1: not taken) with what it has done of it,
-        // the selected skill, the leader of its party (its own id: none), buffs on it
-        int exp, pkPoints, school, quest, step = -1, done, skill, leader = id, buffs;
+        // the selected skill, and the leader of its party (its own id: none)
+        int exp, pkPoints, school, quest, step = -1, done, skill, leader = id;
+        // buffs on it (BUFF)
+        int buffs;
         String name;
         int[][] bag = slots(BAG), equip = slots(EQUIP);
         List<int[]> box = new ArrayList<>();
@@ -788,8 +790,14 @@ public final class StandInServer {
                 }
             } else if (hero == null) {
                 return;
-            } else if (mode == 5) { // chat: text
-                toZone(zone(), null, new Packet(14).num(hero.id).text(hero.name).text(in.readUTF()));
+            } else if (mode == 5) { // chat: text; heard in every zone of the map, where the bots call each other
+                String text = in.readUTF();
+                log(hero.name + " says " + text);
+                for (Session s : sessions) {
+                    if (s.hero != null && s.hero.map == hero.map) {
+                        s.send(new Packet(14).num(hero.id).text(hero.name).text(text));
+                    }
+                }
             } else if (mode == 6) { // pk mode
                 hero.pk = in.readInt();
                 toZone(zone(), this, player(hero));
