@@ -313,7 +313,7 @@ public class PlayerBotsTest {
     }
 
     @Test
-    public void aFollowerStartsTheHuntItsLeaderCallsOverChat() throws Exception {
+    public void followersActOnTheCallsOfTheirLeaderOverChat() throws Exception {
         Settings.playerName = "rival";
         StanimaBuff follower = new StanimaBuff();
         follower.begin(-1, GameState.activeMapId, GameState.zone, false, false);
@@ -322,5 +322,16 @@ public class PlayerBotsTest {
         assertTrue("hunting in zone 1", Emulator.await(8000,
                 () -> Settings.currentAction instanceof KillTask && GameState.zone == 1));
         Settings.playerName = null;
+
+        // the boss scout's calls: the map and zone of the boss, then the end
+        Settings.targetLabel = "rival";
+        PkBossBot waiting = new PkBossBot(GameState.activeMapId);
+        Settings.show(waiting);
+        rival.send(5, "pkm " + GameState.activeMapId);
+        rival.send(5, "pkk 2");
+        assertTrue("at the boss's zone", Emulator.await(8000, () -> waiting.zoneId == 2 && GameState.zone == 2));
+        rival.send(5, "pke");
+        assertTrue("stopped", Emulator.await(3000, () -> Settings.currentAction == null));
+        Settings.targetLabel = null;
     }
 }
