@@ -21,7 +21,9 @@
  * and the npcs' menus. It has no art: image requests go unanswered, and the client draws nothing
  * for them.
  *
- * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument).
+ * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument; a second
+ * argument "idle", e.g. -Dexec.args="14444 idle", keeps an idle player in pk mode on map 0 for
+ * the pk bots run by hand).
  */
 package server;
 
@@ -218,6 +220,16 @@ public final class StandInServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 14444;
         ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         log("stand-in server listening on 127.0.0.1:" + port);
+        if (args.length > 1 && args[1].equals("idle")) { // a second player for runs by hand
+            synchronized (LOCK) {
+                Session idle = new Session(null);
+                idle.hero = new Hero();
+                idle.hero.name = "Idle";
+                idle.hero.pk = 3;
+                sessions.add(idle);
+                idle.enter();
+            }
+        }
         while (true) {
             Session s = new Session(server.accept());
             synchronized (LOCK) {
@@ -504,10 +516,11 @@ public final class StandInServer {
         String account;
         Hero hero;
 
+        /** No socket: the idle player, who stands on map 0 in pk mode and revives 5 s after it dies. */
         Session(Socket socket) throws IOException {
             this.socket = socket;
-            in = new DataInputStream(socket.getInputStream());
-            out = new BufferedOutputStream(socket.getOutputStream());
+            in = socket == null ? null : new DataInputStream(socket.getInputStream());
+            out = socket == null ? null : new BufferedOutputStream(socket.getOutputStream());
         }
 
         int read() throws IOException {
@@ -529,6 +542,20 @@ public final class StandInServer {
 
         /** Mode, length (2 bytes, or mode -32, the mode and 4 bytes when longer) and payload. */
         synchronized void send(Packet p) {
+            if (socket == null) {
+                if (p.mode == 5 && hero.hp <= 0) {
+                    timer.schedule(() -> {
+                        synchronized (LOCK) {
+                            if (hero.hp <= 0) {
+                                hero.hp = hero.maxHp;
+                                log(hero.name + " revives");
+                                toZone(zone(), this, player(hero));
+                            }
+                        }
+                    }, 5, TimeUnit.SECONDS);
+                }
+                return;
+            }
             byte[] data = p.bytes.toByteArray();
             try {
                 if (data.length > 0xffff) {
