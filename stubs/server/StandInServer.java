@@ -21,9 +21,7 @@
  * and the npcs' menus. It has no art: image requests go unanswered, and the client draws nothing
  * for them.
  *
- * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument; a second
- * argument "idle", e.g. -Dexec.args="14444 idle", keeps an idle player in pk mode on map 0 for
- * the pk bots run by hand).
+ * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument).
  */
 package server;
 
@@ -148,11 +146,11 @@ public final class StandInServer {
         // exp, pk points, class, quest and its step (-1: not taken) with what it has done of it,
         // the selected skill, and the leader of its party (its own id: none)
         int exp, pkPoints, school, quest, step = -1, done, skill, leader = id;
-        // buffs on it (BUFF)
-        int buffs;
         String name;
         int[][] bag = slots(BAG), equip = slots(EQUIP);
         List<int[]> box = new ArrayList<>();
+        // buffs on it (BUFF)
+        int buffs;
     }
 
     static final class Monster {
@@ -220,7 +218,8 @@ public final class StandInServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 14444;
         ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         log("stand-in server listening on 127.0.0.1:" + port);
-        if (args.length > 1 && args[1].equals("idle")) { // a second player for runs by hand
+        // with -Didle (mvn -Didle test-compile exec:java@server): an idle player for the pk bots run by hand
+        if (System.getProperty("idle") != null) {
             synchronized (LOCK) {
                 Session idle = new Session(null);
                 idle.hero = new Hero();
