@@ -143,6 +143,8 @@ public final class StandInServer {
     /** Layout ids (World.layouts) by class, as CreateCharScreen's tables hold them: heads, legs, body. */
     static final int[][] HEADS = {{11, 26, 27, 28}, {2, 23, 24, 25}};
     static final int[] LEGS = {9, 0}, BODY = {10, 1};
+    /** The class (school) of a character by its style: the second style is class 6, which buffs and revives. */
+    static final int[] SCHOOLS = {0, 6};
     /** Cells of a layout by its kind: 0 head, 1 body, 2 legs (SlotTable). */
     static final int[] CELLS = {8, 18, 10};
     /** Exp to the next level, by level: a kill gives 10 exp per monster level. */
@@ -172,6 +174,8 @@ public final class StandInServer {
         String name;
         int[][] bag = slots(BAG), equip = slots(EQUIP);
         List<int[]> box = new ArrayList<>();
+        // buffs on it (BUFF)
+        int buffs;
     }
 
     static final class Monster {
@@ -239,6 +243,17 @@ public final class StandInServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 14444;
         ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         log("stand-in server listening on 127.0.0.1:" + port);
+        // with -Didle (mvn -Didle test-compile exec:java@server): an idle player for the pk bots run by hand
+        if (System.getProperty("idle") != null) {
+            synchronized (LOCK) {
+                Session idle = new Session(null);
+                idle.hero = new Hero();
+                idle.hero.name = "Idle";
+                idle.hero.pk = 3;
+                sessions.add(idle);
+                idle.enter();
+            }
+        }
         while (true) {
             Session s = new Session(server.accept());
             synchronized (LOCK) {
@@ -458,6 +473,51 @@ public final class StandInServer {
         return null;
     }
 
+    /**
+     * The pk, buff and revive rules: a player in pk mode, or attacked by one, takes damage; a buff
+     * (a skill of kind BUFF, cast on players or on self and party) adds BUFF_HP to hp and max hp for
+     * BUFF_SECONDS; a dead player is revived (kind 4, or mode 10).
+     */
+    static final int BUFF = 2, BUFF_HP = 20, BUFF_SECONDS = 30;
+
+    static int kindOf(int skill) {
+        for (int[] k : SKILLS) {
+            if (k[0] == skill) {
+                return k[1];
+            }
+        }
+        return 0;
+    }
+
+    static boolean inParty(Hero a, Hero b) {
+        return a.leader == b.leader;
+    }
+
+    /** Puts a buff on the hero of s; it does not stack. */
+    static void buff(final Session s, Hero by) {
+        final Hero h = s.hero;
+        if (h.buffs > 0) {
+            return;
+        }
+        h.buffs++;
+        h.maxHp += BUFF_HP;
+        h.hp += BUFF_HP;
+        log(by.name + " buffs " + h.name + ": max hp " + h.maxHp);
+        s.send(me(h));
+        toZone(s.zone(), s, player(h));
+        timer.schedule(() -> {
+            synchronized (LOCK) {
+                h.buffs--;
+                h.maxHp -= BUFF_HP;
+                h.hp = Math.min(h.hp, h.maxHp);
+                if (s.hero == h) {
+                    s.send(me(h));
+                    toZone(s.zone(), s, player(h));
+                }
+            }
+        }, BUFF_SECONDS, TimeUnit.SECONDS);
+    }
+
     static int freeSlot(int[][] slots) {
         for (int i = 0; i < slots.length; i++) {
             if (slots[i][0] < 0) {
@@ -487,10 +547,11 @@ public final class StandInServer {
         Hero hero;
         List<Integer> pendingGift;
 
+        /** No socket: the idle player, who stands on map 0 in pk mode and revives 5 s after it dies. */
         Session(Socket socket) throws IOException {
             this.socket = socket;
-            in = new DataInputStream(socket.getInputStream());
-            out = new BufferedOutputStream(socket.getOutputStream());
+            in = socket == null ? null : new DataInputStream(socket.getInputStream());
+            out = socket == null ? null : new BufferedOutputStream(socket.getOutputStream());
         }
 
         int read() throws IOException {
@@ -512,6 +573,20 @@ public final class StandInServer {
 
         /** Mode, length (2 bytes, or mode -32, the mode and 4 bytes when longer) and payload. */
         synchronized void send(Packet p) {
+            if (socket == null) {
+                if (p.mode == 5 && hero.hp <= 0) {
+                    timer.schedule(() -> {
+                        synchronized (LOCK) {
+                            if (hero.hp <= 0) {
+                                hero.hp = hero.maxHp;
+                                log(hero.name + " revives");
+                                toZone(zone(), this, player(hero));
+                            }
+                        }
+                    }, 5, TimeUnit.SECONDS);
+                }
+                return;
+            }
             byte[] data = p.bytes.toByteArray();
             try {
                 if (data.length > 0xffff) {
@@ -793,6 +868,7 @@ public final class StandInServer {
                     Hero h = new Hero();
                     h.name = name;
                     h.kind = kind;
+                    h.school = SCHOOLS[kind];
                     h.look = look;
                     int[] start = {HP_POTION, HP_POTION, HP_POTION, MP_POTION, MP_POTION, SWORD, STONE, STONE};
                     for (int i = 0; i < start.length; i++) {
@@ -807,13 +883,25 @@ public final class StandInServer {
                 }
             } else if (hero == null) {
                 return;
-            } else if (mode == 5) { // chat: text
-                toZone(zone(), null, new Packet(14).num(hero.id).text(hero.name).text(in.readUTF()));
+            } else if (mode == 5) { // chat: text; heard in every zone of the map, where the bots call each other
+                String text = in.readUTF();
+                log(hero.name + " says " + text);
+                for (Session s : sessions) {
+                    if (s.hero != null && s.hero.map == hero.map) {
+                        s.send(new Packet(14).num(hero.id).text(hero.name).text(text));
+                    }
+                }
             } else if (mode == 6) { // pk mode
                 hero.pk = in.readInt();
                 toZone(zone(), this, player(hero));
             } else if (mode == 7) { // select skill
                 hero.skill = in.readInt();
+            } else if (mode == 8 && kindOf(hero.skill) == BUFF) { // cast the chosen buff: on self and the party
+                for (Session s : new ArrayList<>(sessions)) {
+                    if (s.hero != null && s.zone() == zone() && s.hero.hp > 0 && (s == this || inParty(hero, s.hero))) {
+                        buff(s, hero);
+                    }
+                }
             } else if (mode == 9) { // attack: type, monster ids, player ids
                 in.readInt();
                 if (hero.hp <= 0) {
@@ -863,14 +951,19 @@ public final class StandInServer {
                     }
                     if (kind == 2 || kind == 4 && s.hero.hp <= 0) { // a buff, or a revive, on the player
                         s.hero.hp = kind == 4 ? s.hero.maxHp : s.hero.hp;
+                        if (kind == BUFF) {
+                            buff(s, hero);
+                        }
                         s.send(me(s.hero));
                         toZone(zone(), s, player(s.hero));
                         s.send(answer(-1, hero.name + (kind == 4 ? " revives you" : " buffs you")));
-                    } else if (kind == 1 && hero.pk != 0 && s.hero.hp > 0) {
+                    } else if (kind == 1 && (hero.pk != 0 || s.hero.pk != 0) && s.hero.hp > 0) {
+                        // a player in pk mode, or attacked by one, takes damage
                         s.hero.hp = Math.max(0, s.hero.hp - damage);
                         hero.pkPoints += s.hero.hp == 0 ? 1 : 0;
                         s.send(me(s.hero));
                         toZone(zone(), s, player(s.hero));
+                        log(hero.name + " hits " + s.hero.name + ": hp " + s.hero.hp + (s.hero.hp == 0 ? ", dies" : ""));
                     }
                 }
                 send(me(hero));
@@ -878,6 +971,7 @@ public final class StandInServer {
                 Session s = mode == 10 ? byHeroId(in.readInt(), zone()) : this;
                 if (s != null && s.hero.hp <= 0) {
                     s.hero.hp = s.hero.maxHp;
+                    log(hero.name + " revives " + s.hero.name);
                     if (mode == 34 && in.readInt() != 0) {
                         moveTo(MAP, 0, true);
                     } else {
