@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
  * bytes. Lists are an int count, then the entries.
  * <pre>
  *  1 info text        text                                -> the info line (MessageLog2)
- *  2 alert text       text                                -> World.showMessage
+ *  2 alert text       text                                -> Clock.showAlert, over any screen
  *  3 characters       count, per slot: name ("" = empty), description, level, front, back,
  *                     left and right layout, variant      -> PlayScreen, which it shows
  *  4 map              map id, zone                        -> GameState.setLocation; the
@@ -30,7 +30,8 @@ import javax.microedition.lcdui.Image;
  * 12 ground item      id, template, x, y                  -> World.items
  * 13 ground item gone id
  * 14 chat             player id, name, text               -> info line and a speech bubble
- * 15 zones            list of player counts per zone      -> World.getInstance().cooldowns
+ * 15 zones            list of player counts per zone      -> World.getInstance().cooldowns,
+ *                                                            shown for the user to pick one
  * 16 upgrade done     bag index, new level                -> that bag item; empties pendingItems
  * 17 bag              count, per slot: item template (-1 = empty), upgrade level
  *                                                         -> Actor.getInstance().bagItems
@@ -59,6 +60,14 @@ import javax.microedition.lcdui.Image;
  * 32 npc answer       npc id, text, list of option texts  -> the info line; ends Actions.waitReply
  * 33 party            leader id (-1 = none), list of: member id, name
  *                                                         -> World.taskSlots, Actor.leader
+ * 36 text question   menu, prompt                        -> TextBox2; its OK answers with
+ *                                                            Network.sendRequest(menu, text)
+ * 37 two-field question menu, prompt, first label, second label -> DialogBox; its OK answers
+ *                                                            with sendRequest(menu, first text),
+ *                                                            then sendRequest(menu, second text)
+ * 38 buff timer       icon, slot (-1: text only), seconds, title, mode (1 counts down)
+ *                                                         -> World.buffs (TimedBuff)
+ * 39 weather          mode (0 none, 1 grass, 3 snow), count -> SnowScene over the map
  * -27 key             byte count, key bytes (read by PacketReader)
  * </pre>
  */
@@ -82,7 +91,7 @@ public final class Decoder {
             MessageLog2.enqueueText(in.readUTF());
             break;
         case 2:
-            World.showMessage(in.readUTF());
+            Clock.showAlert(in.readUTF());
             break;
         case 3: {
             PlayScreen s = PlayScreen.getInstance();
@@ -216,6 +225,7 @@ public final class Decoder {
                 counts[i] = in.readInt();
             }
             World.getInstance().cooldowns = counts;
+            World.getInstance().handleCommand(12032, null);
             break;
         }
         case 16: {
@@ -394,6 +404,34 @@ public final class Decoder {
             }
             break;
         }
+        case 38:
+            World.buffs.addElement(new TimedBuff((short) in.readInt(), (short) in.readInt(), in.readInt(), in.readUTF(),
+                    (byte) in.readInt()));
+            break;
+        case 39: {
+            int mode = in.readInt(), count = in.readInt();
+            for (int i = AbstractScreen.activeObjects.size() - 1; i >= 0; i--) {
+                if (AbstractScreen.activeObjects.elementAt(i) instanceof SnowScene) {
+                    AbstractScreen.activeObjects.removeElementAt(i);
+                }
+            }
+            if (mode != 0) {
+                AbstractScreen.activeObjects.addElement(new SnowScene((byte) mode, count));
+            }
+            break;
+        }
+        case 36: {
+            int menu = in.readInt();
+            Clock.showInput(in.readUTF(), new Widget(Strings.okLabel, null, 12010, new Integer(menu)), 20);
+            break;
+        }
+        case 37: {
+            int menu = in.readInt();
+            String prompt = in.readUTF();
+            Clock.showInput(prompt, in.readUTF(), in.readUTF(), new Widget(Strings.okLabel, null, 12010, new Integer(menu)),
+                    new Widget(Strings.exitLabel, Clock.instance, 8882, null), 20, 20);
+            break;
+        }
         default:
             break;
         }
@@ -439,11 +477,11 @@ public final class Decoder {
 
     /** The connection was lost after it had been up a while. */
     public static void flush() {
-        World.showMessage("Disconnected");
+        Clock.showAlert("Disconnected");
     }
 
     /** The server could not be reached. */
     public static void release() {
-        World.showMessage("Connection failed");
+        Clock.showAlert("Connection failed");
     }
 }
