@@ -75,6 +75,7 @@ public final class StandInServer {
         {{{23, 21}}, {}, {{2, 3, 150, 200, 200, 0, 0}, {3, 3, 150, 260, 200, 0, 0}, {4, 4, 180, 320, 200, 0, 0}}, {{209, 150, 200}, {210, 170, 200}}},
         {{{20}}, {}, {{3, 3, 150, 200, 200, 0, 0}, {54, 4, 180, 260, 200, 0, 0}}, {{211, 150, 200}}},
         {{{63, 47}}, {}, {{23, 3, 150, 200, 200, 0, 0}, {24, 3, 150, 260, 200, 0, 0}}, POTION},
+        {{{3}}, {{13, 60, 200}}, {{199, 5, 10, 200, 200, 0, 1}}, {}}, // a boss by the npc (zone scan)
         {{{}}, {}, PLAIN, POTION},
     };
     /** Per npc id: name, then its menu entries, each its label and options. */
@@ -166,6 +167,7 @@ public final class StandInServer {
         // exp, pk points, class, quest and its step (-1: not taken) with what it has done of it,
         // the selected skill, and the leader of its party (its own id: none)
         int exp, pkPoints, school, quest, step = -1, done, skill, leader = id;
+        int selfCasts; // casts on self (mode 8) so far
         String name;
         int[][] bag = slots(BAG), equip = slots(EQUIP);
         List<int[]> box = new ArrayList<>();
@@ -1025,6 +1027,8 @@ public final class StandInServer {
                 enter();
             } else if (mode == 33) { // change map: map id (every id is a map)
                 moveTo(in.readInt(), hero.zone, true);
+            } else if (mode == 8) { // cast on self (no buff): the loops' rounds, counted in the log
+                log(hero.name + " casts on self, round " + ++hero.selfCasts);
             } else if (mode == 35) { // go to the village
                 moveTo(MAP, 0, true);
             } else if (mode == 27) { // code

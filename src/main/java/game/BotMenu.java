@@ -8,6 +8,10 @@ package game;
  */
 public final class BotMenu extends Screen implements Handler {
     private ActionBase[] tasks;
+    // the loops the menu starts on a thread of their own (AutoHunter, AutoFarmLoop, Ticker), in the
+    // last rows; questRow: QuestTask's row; asking: the row whose number is being typed
+    private static final String[] loopRows = {"Tìm boss", "Auto Làng tone", "Auto Okaza"};
+    private int questRow, asking;
     private String[] rows;
     private int cursor, first, left, top, width, rowHeight, visible;
 
@@ -18,7 +22,7 @@ public final class BotMenu extends Screen implements Handler {
 
     public void handle(int code, Object arg) {
         if (code == 7700) {
-            if (cursor < tasks.length) {
+            if (cursor < tasks.length && cursor != questRow) {
                 Settings.show(tasks[cursor]);
             } else if (cursor == tasks.length) {
                 Settings.stopAuto();
@@ -30,6 +34,26 @@ public final class BotMenu extends Screen implements Handler {
             new BotSettingsScreen().showForm();
         } else if (code == 7700 && cursor == tasks.length + 2) {
             new PositionSettingsScreen().showForm();
+        } else if (code == 7700 && (cursor == questRow || cursor > rows.length - loopRows.length)) {
+            // QuestTask's class to join and the loops' count of rounds are typed first (7702)
+            asking = cursor;
+            Clock.showInput(cursor == questRow ? "Lớp (1-6)" : "Số lần", new Widget(Strings.okLabel, this, 7702, null), 4)
+                    .box.setMode(1); // digits
+        } else if (code == 7700 && cursor == rows.length - loopRows.length) {
+            new Thread(new AutoHunter()).start();
+        } else if (code == 7702) {
+            int n = 0;
+            try {
+                n = Integer.parseInt(((TextBox2) Clock.activeOverlay).box.getText().trim());
+            } catch (NumberFormatException e) {
+                // nothing or no number typed: 0
+            }
+            Clock.reset();
+            if (asking == questRow) {
+                Settings.show(new QuestTask(n));
+            } else {
+                new Thread(asking == rows.length - 2 ? (Runnable) new AutoFarmLoop(n) : new Ticker(n)).start();
+            }
         }
     }
 
@@ -40,13 +64,18 @@ public final class BotMenu extends Screen implements Handler {
         for (int i = 0; i < 3; i++) {
             buffs[i].configure(GameState.targetId, GameState.zone, i != 1, i != 0);
         }
-        tasks = new ActionBase[] {new Hunt(), new FightTask(), new AutoQuest(), new ReturnQuestTask(),
+        tasks = new ActionBase[] {new Hunt(), new FightTask(), new AutoQuest(), new QuestTask(0),
+                new AutoQuestTask2(Environment.account), new ReturnQuestTask(),
                 new ChildGuide(), new HitPig(), new AutoFightPk(), new AutoWaitPk(), new AutoPkAction(),
                 new LoseMode(), new WinMode(), new TrapMode(), buffs[0], buffs[1], buffs[2]};
-        rows = new String[tasks.length + 3];
+        rows = new String[tasks.length + 3 + loopRows.length];
         for (int i = 0; i < tasks.length; i++) {
             rows[i] = tasks[i].toString();
+            if (tasks[i].getClass() == QuestTask.class) {
+                questRow = i;
+            }
         }
+        System.arraycopy(loopRows, 0, rows, rows.length - loopRows.length, loopRows.length);
         rows[tasks.length] = Strings.stopLabel;
         rows[tasks.length + 1] = BotSettingsScreen.title();
         rows[tasks.length + 2] = "T\u1ECDa \u0110\u1ED9 N\u00E9 TA-TL";

@@ -1,0 +1,169 @@
+package game;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The quest bots and the loops of the bot menu against the stand-in, each started as a user
+ * starts it: the right soft key opens the menu on the world screen, the up/down keys go to the
+ * row, fire runs it; a row that asks for a number takes it in the input that opens. Each test
+ * plays a new character of its own.
+ */
+public class QuestBotsTest {
+    private static final File LOG = new File("target/quest-server.log");
+    private static Process server;
+    private static int port, characters;
+    private String name;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        // the stand-in in its own VM (its accounts are not those of other tests); its log in target/
+        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), "server.StandInServer", String.valueOf(port))
+                .redirectErrorStream(true).redirectOutput(LOG).start();
+        assertTrue("server up", Emulator.await(3000, () -> {
+            try (Socket probe = new Socket(Application.serverHost, port)) {
+                return true;
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }));
+    }
+
+    @AfterClass
+    public static void standInDown() {
+        server.destroy();
+    }
+
+    /** A new character, played; the account is set as the login screen sets it. */
+    @Before
+    public void play() throws Exception {
+        Emulator.start();
+        Emulator.stop(); // the bots run on their own threads; the test runs the frames it needs
+        Application app = Application.getInstance();
+        app.start();
+        app.init(Application.serverHost, port);
+        name = "quester" + characters++;
+        Environment.account = name;
+        Network.getInstance().login(name, "secret", "2.1.7");
+        Network.getInstance().send(name, 0, 0);
+        Network.getInstance().connect(name);
+        assertTrue("in the map", Emulator.await(3000, () -> Clock.currentScreen == World.getInstance()
+                && World.taskMaps != null && World.npcs.size() > 0));
+    }
+
+    @After
+    public void close() throws Exception {
+        pick(Strings.stopLabel);
+        assertNull("stopped from the menu", Settings.currentAction);
+        Application.getInstance().close();
+    }
+
+    /** Opens the bot menu and runs the row named label: down from the first row, or up from the last. */
+    private static void pick(String label) throws Exception {
+        Emulator.keys(-7);
+        java.lang.reflect.Field field = BotMenu.class.getDeclaredField("rows");
+        field.setAccessible(true);
+        String[] rows = (String[]) field.get(Clock.currentScreen);
+        int row = java.util.Arrays.asList(rows).indexOf(label);
+        assertTrue(label, row >= 0);
+        for (int i = 0; i < row && row < 10; i++) {
+            Emulator.keys(-2);
+        }
+        for (int i = rows.length; i > row && row >= 10; i--) {
+            Emulator.keys(-1);
+        }
+        Emulator.keys(-5);
+    }
+
+    /** Types the digits into the input the row opened and confirms it. */
+    private static void type(char... digits) {
+        assertTrue(Clock.activeOverlay instanceof TextBox2);
+        for (char c : digits) {
+            Emulator.keys(c);
+        }
+        Emulator.keys(-5);
+    }
+
+    /** The lines of the stand-in's log that hold text. */
+    private static long logLines(String text) throws Exception {
+        return Files.readAllLines(LOG.toPath()).stream().filter(l -> l.contains(text)).count();
+    }
+
+    @Test
+    public void autoQuestTakesDoesAndHandsInQuests() throws Exception {
+        pick("Auto Nhiệm Vụ 10");
+        assertTrue(Settings.currentAction instanceof AutoQuest);
+        // quest 0 (talk at npc 13) and quest 1 (five choices) are taken, done and handed in
+        assertTrue("quests 0 and 1 handed in", Emulator.await(10000, () -> Actor.getInstance().ammo2 == 2));
+        assertEquals(1, logLines(name + " gives back quest 1"));
+    }
+
+    @Test
+    public void returnQuestTaskHandsInADoneQuestAndStops() throws Exception {
+        // the player takes quest 0 and talks to the npc: its last step, the hand-in, is left
+        Network.getInstance().sendMenuChoice(13, 0);
+        Network.getInstance().send(13, 0, 0);
+        assertTrue(Emulator.await(3000, () -> Actor.getInstance().action != null && Actor.getInstance().action.phase == 1));
+        pick("Trả NV");
+        assertTrue("handed in", Emulator.await(5000, () -> Actor.getInstance().ammo2 == 1));
+        Thread.sleep(500);
+        assertNull("the next quest is not taken", Actor.getInstance().action);
+    }
+
+    @Test
+    public void autoHunterGoesThroughTheZonesUntilABossIsAlive() throws Exception {
+        // on the boss map, the player kills the boss of its zone; the scan finds the next zone's
+        Network.getInstance().changeMap(3);
+        assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 3 && World.skillEffects.size() == 1));
+        final SkillEffect boss = (SkillEffect) World.skillEffects.elementAt(0);
+        java.util.Vector<Object> mobs = new java.util.Vector<>();
+        mobs.addElement(boss);
+        Network.getInstance().attack(mobs, new java.util.Vector<>(), 1);
+        assertTrue(Emulator.await(3000, () -> World.skillEffects.isEmpty()));
+        pick("Tìm boss");
+        assertTrue("next zone", Emulator.await(3000, () -> GameState.zone == 1));
+        Thread.sleep(1000);
+        assertEquals("the scan ends where the boss is alive", 1, GameState.zone);
+        assertTrue(((SkillEffect) World.skillEffects.elementAt(0)).active2);
+    }
+
+    @Test
+    public void autoFarmLoopRunsTheRoundsTypedAtNpc37() throws Exception {
+        Network.getInstance().changeMap(22);
+        assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 22));
+        pick("Auto Làng tone");
+        type('1', '2');
+        assertTrue("13 rounds", Emulator.await(3000, () -> logLines(name + " casts on self, round 13") == 1));
+        Thread.sleep(300);
+        assertEquals(0, logLines(name + " casts on self, round 14"));
+    }
+
+    @Test
+    public void tickerRunsTheRoundsTypedOnlyInOkaza() throws Exception {
+        pick("Auto Okaza");
+        type('3');
+        Thread.sleep(300);
+        assertEquals("not in Okaza: no round", 0, logLines(name + " casts on self"));
+        Network.getInstance().changeMap(72);
+        assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 72));
+        pick("Auto Okaza");
+        type('3');
+        assertTrue("4 rounds", Emulator.await(3000, () -> logLines(name + " casts on self, round 4") == 1));
+        Thread.sleep(300);
+        assertEquals(0, logLines(name + " casts on self, round 5"));
+    }
+}
