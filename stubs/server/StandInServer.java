@@ -695,6 +695,7 @@ public final class StandInServer {
             log((hero != null ? hero.name : account != null ? account : "?") + " sent " + mode);
             if (mode == 1) { // login: user, password, version
                 account = in.readUTF();
+                log(account + " logs in");
                 if (!accounts.containsKey(account)) {
                     accounts.put(account, new ArrayList<Hero>());
                 }

@@ -125,6 +125,19 @@ public class QuestBotsTest {
     }
 
     @Test
+    public void autoQuestTask2LogsOutAndInAgainAtQuest3() throws Exception {
+        pick("Auto Nhiệm Vụ 20S");
+        // quests 0 to 2 (the kills on map 22 too), then at quest 3 it logs out and in again
+        assertTrue("logged in again", Emulator.await(40000, () -> logLines(name + " logs in") == 2));
+        assertEquals(3, Actor.getInstance().ammo2);
+        assertEquals(1, logLines(name + " sent 2"));
+        // the player plays the character again from the list; the bot goes on with quest 3
+        assertTrue(Emulator.await(3000, () -> Clock.currentScreen == PlayScreen.getInstance()));
+        Network.getInstance().connect(name);
+        assertTrue("quest 3, step 0 done", Emulator.await(10000, () -> Actor.getInstance().action.phase == 1));
+    }
+
+    @Test
     public void autoHunterGoesThroughTheZonesUntilABossIsAlive() throws Exception {
         // on the boss map, the player kills the boss of its zone; the scan finds the next zone's
         Network.getInstance().changeMap(3);
