@@ -18,6 +18,10 @@ public final class BotMenu extends Screen implements Handler {
     public void handle(int code, Object arg) {
         if (code == 7700) {
             if (cursor < tasks.length) {
+                // the hunt a StanimaBuff hands the party on to is the last other bot picked
+                if (!(tasks[cursor] instanceof StanimaBuff)) {
+                    Settings.selectedPlayer = tasks[cursor];
+                }
                 Settings.show(tasks[cursor]);
             } else {
                 Settings.stopAuto();
@@ -33,9 +37,18 @@ public final class BotMenu extends Screen implements Handler {
         for (int i = 0; i < 3; i++) {
             buffs[i].configure(GameState.targetId, GameState.zone, i != 1, i != 0);
         }
+        // the hunts of one place: the current map and zone, and the type of the player's monster
+        SkillEffect mob = Actor.getInstance().bestItem;
+        KillTask kill = new KillTask();
+        kill.init(mob != null ? mob.skillId : -1, GameState.activeMapId, GameState.zone);
+        StanimaBuff[] stanimas = {new StanimaBuff(), new StanimaBuff(), new StanimaBuff(), new StanimaBuff()};
+        for (int i = 0; i < 4; i++) {
+            stanimas[i].begin(mob != null ? mob.skillId : -1, GameState.activeMapId, GameState.zone, (i & 1) != 0, (i & 2) != 0);
+        }
         tasks = new ActionBase[] {new Hunt(), new FightTask(), new AutoQuest(), new ReturnQuestTask(),
                 new ChildGuide(), new HitPig(), new AutoFightPk(), new AutoWaitPk(), new AutoPkAction(),
-                new LoseMode(), new WinMode(), new TrapMode(), buffs[0], buffs[1], buffs[2]};
+                new LoseMode(), new WinMode(), new TrapMode(), buffs[0], buffs[1], buffs[2],
+                kill, stanimas[0], stanimas[1], stanimas[2], stanimas[3], new PkBossBot(GameState.activeMapId)};
         rows = new String[tasks.length + 1];
         for (int i = 0; i < tasks.length; i++) {
             rows[i] = tasks[i].toString();

@@ -11,7 +11,8 @@ import javax.microedition.lcdui.Image;
  * bytes. Lists are an int count, then the entries.
  * <pre>
  *  1 info text        text                                -> the info line (MessageLog2)
- *  2 alert text       text                                -> World.showMessage
+ *  2 alert text       text                                -> World.showMessage; both also to
+ *                                                            StanimaBuff.handleAnnouncement
  *  3 characters       count, per slot: name ("" = empty), description, level, front, back,
  *                     left and right layout, variant      -> PlayScreen, which it shows
  *  4 map              map id, zone                        -> GameState.setLocation; the
@@ -64,14 +65,22 @@ public final class Decoder {
     public static void clears() {
     }
 
+    /** A text of the server is also an announcement for the StanimaBuff bot while it runs. */
+    private static String announce(String text) {
+        if (Settings.currentAction instanceof StanimaBuff) {
+            ((StanimaBuff) Settings.currentAction).handleAnnouncement(text);
+        }
+        return text;
+    }
+
     public void decode(DataBuffer packet) throws Exception {
         DataInputStream in = packet.getInput();
         switch (packet.mode) {
         case 1:
-            MessageLog2.enqueueText(in.readUTF());
+            MessageLog2.enqueueText(announce(in.readUTF()));
             break;
         case 2:
-            World.showMessage(in.readUTF());
+            World.showMessage(announce(in.readUTF()));
             break;
         case 3: {
             PlayScreen s = PlayScreen.getInstance();

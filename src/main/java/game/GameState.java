@@ -24,8 +24,6 @@ public final class GameState {
     private static final int TOWN = 1, SCHOOL = 2, ANY_ZONE = 4;
     public static byte[] mapKinds;
 
-    // boss-fight state pushed by the server
-    public static int currentPlayer, currentStage;
     public static int score;
     public static byte seed;
     // hint text shown instead of the normal one, when set
@@ -44,7 +42,6 @@ public final class GameState {
         cache = new Hashtable();
         slots = new SyncVector();
         tileSize = 24;
-        currentPlayer = currentStage = -1;
     }
 
     /** Enters map mapId, zone zoneId. */
