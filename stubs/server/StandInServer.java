@@ -4,7 +4,7 @@
  * sends: game/Network.java; what it reads: game/Decoder.java) over one small world, so the
  * client's own code can run against it. It is not the game's server.
  *
- * The world: every map id exists, in three zones each, filled from one table (MAPS): the npcs,
+ * The world: every map id exists, in 30 zones each (the zone scans of the bots go through 30), filled from one table (MAPS): the npcs,
  * monsters (with their boss flag) and ground items the client's bots look for on it; a map not in
  * the table has the three plain monsters and a potion. Heroes start on map 0 (npc 13). Accounts
  * are accepted as they come and keep up to three characters in memory. Attacks lower a
@@ -20,7 +20,8 @@
  * layouts of the characters' parts, exp by level, the item templates, the quest steps and the
  * npcs' menus. It has no art: image requests go unanswered, and the client draws nothing for them.
  *
- * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument).
+ * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument; the second, if
+ * given, is a quest that new characters start with, taken).
  */
 package server;
 
@@ -46,7 +47,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class StandInServer {
-    static final int MAP = 0, ZONES = 3, START_X = 100, START_Y = 200, BAG = 20, EQUIP = 4;
+    static final int MAP = 0, ZONES = 30, START_X = 100, START_Y = 200, BAG = 20, EQUIP = 4;
     static final int HP_POTION = 0, MP_POTION = 1, SWORD = 2, STONE = 3;
     static final int NPC_STATE = 0;
     /** The plain monsters (template, level, max hp, x, y, boss level, boss) and potion of a map. */
@@ -59,9 +60,9 @@ public final class StandInServer {
      */
     static final int[][][][] MAPS = {
         {{{0}}, {{13, 60, 200}}, PLAIN, POTION},
-        {{{157}}, {}, {{199, 5, 300, 200, 200, 0, 1}, {199, 5, 300, 260, 200, 2, 1}}, {}},
-        {{{158}}, {}, {{200, 5, 300, 200, 200, 0, 1}, {200, 5, 300, 260, 200, 2, 1}}, {}},
-        {{{159}}, {}, {{198, 5, 300, 200, 200, 0, 1}, {198, 5, 300, 260, 200, 2, 1}}, {}},
+        {{{157}}, {}, {{199, 2, 60, 200, 200, 0, 1}, {199, 2, 60, 260, 200, 2, 1}}, {}},
+        {{{158}}, {}, {{200, 2, 60, 200, 200, 0, 1}, {200, 2, 60, 260, 200, 2, 1}}, {}},
+        {{{159}}, {}, {{198, 2, 60, 200, 200, 0, 1}, {198, 2, 60, 260, 200, 2, 1}}, {}},
         {{{33}}, {{17, 60, 200}}, PLAIN, POTION},
         {{{74}}, {}, {{69, 2, 80, 200, 200, 0, 0}, {69, 2, 80, 260, 200, 0, 0}}, {{221, 150, 200}}},
         {{{22}}, {{37, 60, 200}}, PLAIN, POTION},
@@ -135,13 +136,15 @@ public final class StandInServer {
     static final Map<Integer, Zone[]> maps = new HashMap<>();
     static final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
     static int nextHeroId = 1000, nextThingId = 1;
+    /** The quest new characters start with, taken (-1: none, they start at quest 0). */
+    static int firstQuest = -1;
 
     static final class Hero {
         int id = nextHeroId++, kind, look, level = 1, hp = 100, maxHp = 100, mp = 50, maxMp = 50;
         int x = START_X + 30 * (id % 4), y = START_Y, map = MAP, zone, pk;
         // exp, pk points, class, quest and its step (-1: not taken) with what it has done of it,
         // the selected skill, and the leader of its party (its own id: none)
-        int exp, pkPoints, school, quest, step = -1, done, skill, leader = id;
+        int exp, pkPoints, school, quest = Math.max(0, firstQuest), step = firstQuest < 0 ? -1 : 0, done, skill, leader = id;
         String name;
         int[][] bag = slots(BAG), equip = slots(EQUIP);
         List<int[]> box = new ArrayList<>();
@@ -210,6 +213,7 @@ public final class StandInServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 14444;
+        firstQuest = args.length > 1 ? Integer.parseInt(args[1]) : -1;
         ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         log("stand-in server listening on 127.0.0.1:" + port);
         while (true) {

@@ -23,13 +23,24 @@ public class HuntBotsTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
+        port = free();
+        server = serve("hunt", port);
+    }
+
+    private static int free() throws java.io.IOException {
         try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
+            return free.getLocalPort();
         }
-        // the stand-in in its own VM (its accounts are not those of other tests); its log in target/
-        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), "server.StandInServer", String.valueOf(port))
-                .redirectErrorStream(true).redirectOutput(new File("target/hunt-server.log")).start();
+    }
+
+    /** The stand-in in its own VM (its accounts are not those of other tests); its log in target/. */
+    private static Process serve(String log, int port, String... args) throws Exception {
+        java.util.List<String> command = new java.util.ArrayList<>(java.util.Arrays.asList(
+                System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                "server.StandInServer", String.valueOf(port)));
+        command.addAll(java.util.Arrays.asList(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true)
+                .redirectOutput(new File("target/" + log + "-server.log")).start();
         assertTrue("server up", Emulator.await(3000, () -> {
             try (Socket probe = new Socket(Application.serverHost, port)) {
                 return true;
@@ -37,6 +48,7 @@ public class HuntBotsTest {
                 return false;
             }
         }));
+        return p;
     }
 
     @AfterClass
@@ -48,6 +60,11 @@ public class HuntBotsTest {
     public void play() throws Exception {
         Emulator.start();
         Emulator.stop(); // the bot runs on its own thread; the test runs the frames it needs
+        play(port);
+    }
+
+    /** Plays a new character on the stand-in at port. */
+    private static void play(int port) throws Exception {
         Application app = Application.getInstance();
         app.start();
         app.init(Application.serverHost, port);
@@ -61,8 +78,7 @@ public class HuntBotsTest {
 
     @After
     public void close() throws Exception {
-        Emulator.keys(-7); // the menu's stop row: the last one
-        Emulator.keys(-1, -5);
+        pick(Strings.stopLabel);
         assertNull("stopped from the menu", Settings.currentAction);
         Application.getInstance().close();
     }
@@ -82,7 +98,6 @@ public class HuntBotsTest {
             Emulator.keys(-2);
         }
         Emulator.keys(-5);
-        assertEquals(label, Settings.currentAction.toString().substring(0, label.length()));
         return Settings.currentAction;
     }
 
@@ -90,7 +105,7 @@ public class HuntBotsTest {
     public void fightTaskAttacksTheNearestMonsterUntilItsHpDrops() throws Exception {
         final SkillEffect nearest = (SkillEffect) World.skillEffects.elementAt(0);
         final int hp = nearest.actionState;
-        pick("Tự đánh");
+        assertTrue(pick("Tự đánh") instanceof FightTask);
         assertTrue("hp drops", Emulator.await(4000, () -> nearest.actionState < hp));
         assertSame(nearest, Actor.getInstance().bestItem);
     }
@@ -102,5 +117,35 @@ public class HuntBotsTest {
         assertEquals(GameState.activeMapId, task.mapId);
         final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
         assertTrue("a kill", Emulator.await(8000, () -> !World.skillEffects.contains(first)));
+    }
+
+    @Test
+    public void huntTravelsItsMapsAndKillsTheirBosses() throws Exception {
+        assertTrue(pick("Hang 9x") instanceof Hunt);
+        assertTrue("map 157", Emulator.await(8000, () -> GameState.activeMapId == 157 && World.skillEffects.size() > 0));
+        final SkillEffect boss = (SkillEffect) World.skillEffects.elementAt(0);
+        assertTrue(boss.active2);
+        assertTrue("a kill", Emulator.await(15000, () -> !World.skillEffects.contains(boss)));
+        assertTrue("map 158", Emulator.await(8000, () -> GameState.activeMapId == 158));
+    }
+
+    @Test
+    public void hitPigKillsThePigsOfQuest20() throws Exception {
+        Application.getInstance().close();
+        int questPort = free();
+        Process quests = serve("pig", questPort, "20");
+        try {
+            Emulator.start();
+            Emulator.stop();
+            play(questPort);
+            assertEquals(20, Actor.getInstance().ammo2);
+            assertTrue(pick("Đánh Heo") instanceof HitPig);
+            assertTrue("map 74", Emulator.await(5000, () -> GameState.activeMapId == 74));
+            // five pigs make the step; the bot stops itself at the quest's last step
+            assertTrue("the kill step", Emulator.await(40000, () -> Actor.getInstance().action.phase == 1));
+            assertTrue("stops", Emulator.await(2000, () -> Settings.currentAction == null));
+        } finally {
+            quests.destroy();
+        }
     }
 }
