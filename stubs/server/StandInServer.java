@@ -738,7 +738,9 @@ public final class StandInServer {
             } else if (hero == null) {
                 return;
             } else if (mode == 5) { // chat: text
-                toZone(zone(), null, new Packet(14).num(hero.id).text(hero.name).text(in.readUTF()));
+                String text = in.readUTF();
+                log(hero.name + " says " + text);
+                toZone(zone(), null, new Packet(14).num(hero.id).text(hero.name).text(text));
             } else if (mode == 6) { // pk mode
                 hero.pk = in.readInt();
                 toZone(zone(), this, player(hero));

@@ -148,4 +148,16 @@ public class HuntBotsTest {
             quests.destroy();
         }
     }
+
+    @Test
+    public void pkBossScansTheZonesOfItsMapCallsThePartyAndFightsTheBoss() throws Exception {
+        Network.getInstance().changeMap(157); // the boss map the bot is made on
+        assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 157 && World.skillEffects.size() > 0));
+        assertTrue(pick("PK Boss") instanceof PkBossBot);
+        assertTrue("in the zone of a boss", Emulator.await(8000, () -> GameState.zone == 29 && World.skillEffects.size() > 0));
+        final SkillEffect boss = (SkillEffect) World.skillEffects.elementAt(0);
+        assertTrue("a kill", Emulator.await(15000, () -> !World.skillEffects.contains(boss)));
+        String log = new String(java.nio.file.Files.readAllBytes(new File("target/hunt-server.log").toPath()), "UTF-8");
+        assertTrue("the party called", log.contains(" says pkm 157") && log.contains(" says pkk 29"));
+    }
 }
