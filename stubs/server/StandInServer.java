@@ -20,8 +20,10 @@
  * layouts of the characters' parts, exp by level, the item templates, the quest steps and the
  * npcs' menus. It has no art: image requests go unanswered, and the client draws nothing for them.
  *
+ * Every BEAST_SECONDS every player is told (info) on which maps the beasts (BEASTS) are.
+ *
  * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument; the second, if
- * given, is a quest that new characters start with, taken).
+ * given, is a quest that new characters start with, taken, and the third the level they start at).
  */
 package server;
 
@@ -72,8 +74,12 @@ public final class StandInServer {
         {{{23, 21}}, {}, {{2, 3, 150, 200, 200, 0, 0}, {3, 3, 150, 260, 200, 0, 0}, {4, 4, 180, 320, 200, 0, 0}}, {{209, 150, 200}, {210, 170, 200}}},
         {{{20}}, {}, {{3, 3, 150, 200, 200, 0, 0}, {54, 4, 180, 260, 200, 0, 0}}, {{211, 150, 200}}},
         {{{63, 47}}, {}, {{23, 3, 150, 200, 200, 0, 0}, {24, 3, 150, 260, 200, 0, 0}}, POTION},
+        {{{34}}, {}, {{0, 1, 60, 200, 200, 0, 0}, {1, 2, 90, 260, 200, 0, 0}, {71, 5, 150, 320, 200, 2, 1}}, POTION},
         {{{}}, {}, PLAIN, POTION},
     };
+    /** The beasts (a boss on their map in MAPS): map id, the map's name in the announcement. */
+    static final Object[][] BEASTS = {{34, "Đảo Hebi"}};
+    static final int BEAST_SECONDS = 10;
     /** Per npc id: name, then its menu entries, each its label and options. */
     static final String[][][] NPCS = new String[38][][];
     static {
@@ -138,9 +144,11 @@ public final class StandInServer {
     static int nextHeroId = 1000, nextThingId = 1;
     /** The quest new characters start with, taken (-1: none, they start at quest 0). */
     static int firstQuest = -1;
+    /** The level new characters start at. */
+    static int firstLevel = 1;
 
     static final class Hero {
-        int id = nextHeroId++, kind, look, level = 1, hp = 100, maxHp = 100, mp = 50, maxMp = 50;
+        int id = nextHeroId++, kind, look, level = firstLevel, hp = 100, maxHp = 100, mp = 50, maxMp = 50;
         int x = START_X + 30 * (id % 4), y = START_Y, map = MAP, zone, pk;
         // exp, pk points, class, quest and its step (-1: not taken) with what it has done of it,
         // the selected skill, and the leader of its party (its own id: none)
@@ -214,6 +222,8 @@ public final class StandInServer {
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 14444;
         firstQuest = args.length > 1 ? Integer.parseInt(args[1]) : -1;
+        firstLevel = args.length > 2 ? Integer.parseInt(args[2]) : 1;
+        timer.scheduleAtFixedRate(StandInServer::beasts, BEAST_SECONDS, BEAST_SECONDS, TimeUnit.SECONDS);
         ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         log("stand-in server listening on 127.0.0.1:" + port);
         while (true) {
@@ -222,6 +232,21 @@ public final class StandInServer {
                 sessions.add(s);
             }
             new Thread(s).start();
+        }
+    }
+
+    /** Every player is told on which maps the beasts are. */
+    static void beasts() {
+        synchronized (LOCK) {
+            for (Object[] b : BEASTS) {
+                String text = "Thần thú đã xuất hiện tại " + b[1];
+                log(text);
+                for (Session s : sessions) {
+                    if (s.hero != null) {
+                        s.send(new Packet(1).text(text));
+                    }
+                }
+            }
         }
     }
 

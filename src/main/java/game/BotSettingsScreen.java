@@ -25,6 +25,8 @@ public final class BotSettingsScreen implements CommandListener {
             rescueZoneField, hpField, mpField;
     // comma-separated names: to challenge (Lôi win), to revive (HSinh Xa)
     final TextField namesField, reviveField;
+    // the leader's name, whose character alone speaks for the party (Stanima)
+    final TextField leaderField;
     // Settings.autoEnabled, Actor.fontBold, flagF, canShoot, taskMode
     final ChoiceGroup switches;
 
@@ -61,9 +63,19 @@ public final class BotSettingsScreen implements CommandListener {
                 en ? "Tự đánh: revive, walk back" : "Tự đánh: hồi sinh, về chỗ cũ",
                 en ? "Bị Cừu Sát !: revive" : "Bị Cừu Sát !: hồi sinh",
                 en ? "Use buff skills (Hang 9x, Dẫn trẻ)" : "Dùng skill buff (Hang 9x, Dẫn trẻ)",
-                en ? "Revive the party (Hang 9x)" : "Hồi sinh đồng đội (Hang 9x)"}, null);
+                en ? "Revive the party (Hang 9x)" : "Hồi sinh đồng đội (Hang 9x)",
+                en ? "Tàn sát: normal mobs" : "Tàn sát: quái thường",
+                en ? "Tàn sát: elite mobs" : "Tàn sát: quái tinh anh",
+                en ? "Tàn sát: leader mobs" : "Tàn sát: quái thủ lĩnh",
+                en ? "Stanima: normal mobs" : "Stanima: quái thường",
+                en ? "Stanima: elite mobs" : "Stanima: quái tinh anh",
+                en ? "Stanima: leader mobs" : "Stanima: quái thủ lĩnh",
+                en ? "Back to the village when the bag is full" : "Về làng khi đầy hành trang"}, null);
         switches.setSelectedFlags(new boolean[] {Settings.autoEnabled, Actor.fontBold, Actor.flagF,
-                Actor.canShoot, Actor.taskMode});
+                Actor.canShoot, Actor.taskMode, Actor.isRecording, Actor.hasShield, Actor.isMultiplayer,
+                Actor.flagM, Actor.enableGrid, Actor.flagOo, Actor.debugOverlay && Settings.autoReturn});
+        leaderField = new TextField((en ? "Leader's name" : "Tên đội trưởng") + " (Stanima)",
+                Settings.playerName == null ? "" : Settings.playerName, 20, TextField.ANY);
     }
 
     /** The form's title, also its row in the bot menu. */
@@ -93,6 +105,7 @@ public final class BotSettingsScreen implements CommandListener {
         form.append(hpField);
         form.append(mpField);
         form.append(switches);
+        form.append(leaderField);
         form.addCommand(saveCommand);
         form.addCommand(cancelCommand);
         form.setCommandListener(this);
@@ -136,13 +149,21 @@ public final class BotSettingsScreen implements CommandListener {
                     Settings.delayList.addElement(names[i].trim());
                 }
             }
-            boolean[] on = new boolean[5];
+            boolean[] on = new boolean[12];
             switches.getSelectedFlags(on);
             Settings.autoEnabled = on[0];
             Actor.fontBold = on[1];
             Actor.flagF = on[2];
             Actor.canShoot = on[3];
             Actor.taskMode = on[4];
+            Actor.isRecording = on[5];
+            Actor.hasShield = on[6];
+            Actor.isMultiplayer = on[7];
+            Actor.flagM = on[8];
+            Actor.enableGrid = on[9];
+            Actor.flagOo = on[10];
+            Actor.debugOverlay = Settings.autoReturn = on[11];
+            Settings.playerName = leaderField.getString().trim().length() > 0 ? leaderField.getString().trim() : null;
             Settings.save();
             World.showMessage(Strings.language == 1 ? "Settings saved" : "Lưu cài đặt thành công");
         }

@@ -171,6 +171,13 @@ public final class Settings {
             out.writeBoolean(Actor.flagF);
             out.writeBoolean(Actor.canShoot);
             out.writeBoolean(Actor.taskMode);
+            out.writeBoolean(Actor.isRecording);
+            out.writeBoolean(Actor.hasShield);
+            out.writeBoolean(Actor.isMultiplayer);
+            out.writeBoolean(Actor.flagM);
+            out.writeBoolean(Actor.enableGrid);
+            out.writeBoolean(Actor.flagOo);
+            out.writeBoolean(Actor.debugOverlay);
             out.close();
             byte[] data = bytes.toByteArray();
             RecordStore store = lib.RecordStore.apenRecordStore(STORE, true);
@@ -236,6 +243,13 @@ public final class Settings {
             Actor.flagF = in.readBoolean();
             Actor.canShoot = in.readBoolean();
             Actor.taskMode = in.readBoolean();
+            Actor.isRecording = in.readBoolean();
+            Actor.hasShield = in.readBoolean();
+            Actor.isMultiplayer = in.readBoolean();
+            Actor.flagM = in.readBoolean();
+            Actor.enableGrid = in.readBoolean();
+            Actor.flagOo = in.readBoolean();
+            Actor.debugOverlay = in.readBoolean();
         } catch (Exception e) {
             e.printStackTrace();
         }

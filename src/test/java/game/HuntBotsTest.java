@@ -6,6 +6,11 @@ import java.io.File;
 import java.net.ServerSocket;
 import java.net.Socket;
 
+import java.lang.reflect.Method;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -101,6 +106,37 @@ public class HuntBotsTest {
         return Settings.currentAction;
     }
 
+    /** Opens the bot settings form from the bot menu, lets edit fill it in, and saves it. */
+    private static void settings(java.util.function.Consumer<BotSettingsScreen> edit) throws Exception {
+        pick(BotSettingsScreen.title());
+        Display display = lib.Display.getDisplay(GameMidlet.instance);
+        assertTrue(Emulator.await(2000, () -> display.getCurrent() instanceof lib.Form));
+        Displayable shown = display.getCurrent();
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        listener.setAccessible(true);
+        BotSettingsScreen form = (BotSettingsScreen) listener.invoke(shown);
+        edit.accept(form);
+        form.commandAction(form.saveCommand, shown);
+    }
+
+    /**
+     * Plays a new character on a stand-in of its own, whose new characters start with that quest
+     * taken (-1: none) and at that level; the caller ends the stand-in.
+     */
+    private static Process playOwn(String log, int quest, int level) throws Exception {
+        Application.getInstance().close();
+        int own = free();
+        Process p = serve(log, own, String.valueOf(quest), String.valueOf(level));
+        Emulator.start();
+        Emulator.stop();
+        play(own);
+        return p;
+    }
+
+    private static String log(String name) throws java.io.IOException {
+        return new String(java.nio.file.Files.readAllBytes(new File("target/" + name + "-server.log").toPath()), "UTF-8");
+    }
+
     @Test
     public void fightTaskAttacksTheNearestMonsterUntilItsHpDrops() throws Exception {
         final SkillEffect nearest = (SkillEffect) World.skillEffects.elementAt(0);
@@ -112,7 +148,11 @@ public class HuntBotsTest {
 
     @Test
     public void killTaskKillsMonstersOfItsPlace() throws Exception {
-        Actor.isRecording = Actor.hasShield = Actor.isMultiplayer = true; // every mob level
+        settings(form -> { // every mob level
+            for (int i = 5; i <= 7; i++) {
+                form.switches.setSelectedIndex(i, true);
+            }
+        });
         final KillTask task = (KillTask) pick("Tàn sát");
         assertEquals(GameState.activeMapId, task.mapId);
         final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
@@ -131,13 +171,8 @@ public class HuntBotsTest {
 
     @Test
     public void hitPigKillsThePigsOfQuest20() throws Exception {
-        Application.getInstance().close();
-        int questPort = free();
-        Process quests = serve("pig", questPort, "20");
+        Process quests = playOwn("pig", 20, 1);
         try {
-            Emulator.start();
-            Emulator.stop();
-            play(questPort);
             assertEquals(20, Actor.getInstance().ammo2);
             assertTrue(pick("Đánh Heo") instanceof HitPig);
             assertTrue("map 74", Emulator.await(5000, () -> GameState.activeMapId == 74));
@@ -157,7 +192,44 @@ public class HuntBotsTest {
         assertTrue("in the zone of a boss", Emulator.await(8000, () -> GameState.zone == 29 && World.skillEffects.size() > 0));
         final SkillEffect boss = (SkillEffect) World.skillEffects.elementAt(0);
         assertTrue("a kill", Emulator.await(15000, () -> !World.skillEffects.contains(boss)));
-        String log = new String(java.nio.file.Files.readAllBytes(new File("target/hunt-server.log").toPath()), "UTF-8");
-        assertTrue("the party called", log.contains(" says pkm 157") && log.contains(" says pkk 29"));
+        assertTrue("the party called", log("hunt").contains(" says pkm 157") && log("hunt").contains(" says pkk 29"));
+    }
+
+    @Test
+    public void stanimaHuntsItsPlaceAndABeastSendsItThroughTheVillageToTheBeast() throws Exception {
+        Process beasts = playOwn("beast", -1, 45);
+        try {
+            settings(form -> { // every mob level; this character leads
+                for (int i = 8; i <= 10; i++) {
+                    form.switches.setSelectedIndex(i, true);
+                }
+                form.leaderField.setString(Actor.getInstance().label);
+            });
+            assertTrue(pick("Stanima") instanceof StanimaBuff);
+            final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
+            assertTrue("a kill", Emulator.await(8000, () -> !World.skillEffects.contains(first)));
+            assertTrue("a beast: Popup runs", Emulator.await(12000, () -> Settings.currentAction instanceof Popup));
+            assertTrue("the beast's map", Emulator.await(12000, () -> GameState.activeMapId == 34
+                    && World.skillEffects.size() > 0));
+            assertTrue("through its village", log("beast").matches("(?s).*enters map 32 .*enters map 34 .*"));
+            final SkillEffect mob = (SkillEffect) World.skillEffects.elementAt(0);
+            assertTrue("a kill there", Emulator.await(8000, () -> !World.skillEffects.contains(mob)));
+        } finally {
+            beasts.destroy();
+        }
+    }
+
+    @Test
+    public void stanimaHandsOnToHuntAtLevel90() throws Exception {
+        Process own = playOwn("stanima", -1, 90);
+        try {
+            StanimaBuff task = (StanimaBuff) pick("Stanima");
+            task.advanceState(); // the day turned
+            assertTrue("its meeting place", Emulator.await(8000, () -> GameState.activeMapId == 1 && GameState.zone == 21));
+            assertTrue("Hunt runs", Emulator.await(8000, () -> Settings.currentAction instanceof Hunt));
+            assertTrue("map 157", Emulator.await(8000, () -> GameState.activeMapId == 157));
+        } finally {
+            own.destroy();
+        }
     }
 }
