@@ -4,7 +4,7 @@
  * sends: game/Network.java; what it reads: game/Decoder.java) over one small world, so the
  * client's own code can run against it. It is not the game's server.
  *
- * The world: every map id exists, in three zones each, filled from one table (MAPS): the npcs,
+ * The world: every map id exists, in 30 zones each (the zone scans of the bots go through 30), filled from one table (MAPS): the npcs,
  * monsters (with their boss flag) and ground items the client's bots look for on it; a map not in
  * the table has the three plain monsters and a potion. Heroes start on map 0 (npc 13). Accounts
  * are accepted as they come and keep up to three characters in memory. Attacks lower a
@@ -24,7 +24,13 @@
  * weather by zone (39); a 30 s buff timer on a potion (38); npc 13's menu 9 asks a text question
  * (36/37) whose answer (13) is logged; pulses and codes (27/28) are logged.
  *
- * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument).
+ * Every BEAST_SECONDS every player is told (info) on which maps the beasts (BEASTS) are.
+ * The class masters (SCHOOLS, npcs 9-11 on maps 1, 72, 27) give class books from their menu 1; a
+ * book used joins its class (a quest step, JOIN). Casts on self without a buff (mode 8) are logged
+ * with their round.
+ *
+ * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument; the second, if
+ * given, is a quest that new characters start with, taken, and the third the level they start at).
  */
 package server;
 
@@ -50,7 +56,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class StandInServer {
-    static final int MAP = 0, ZONES = 3, START_X = 100, START_Y = 200, BAG = 40, EQUIP = 4;
+    static final int MAP = 0, ZONES = 30, START_X = 100, START_Y = 200, BAG = 40, EQUIP = 4;
     static final int HP_POTION = 0, MP_POTION = 1, SWORD = 2, STONE = 3;
     static final int NPC_STATE = 0;
     /** The plain monsters (template, level, max hp, x, y, boss level, boss) and potion of a map. */
@@ -63,31 +69,44 @@ public final class StandInServer {
      */
     static final int[][][][] MAPS = {
         {{{0}}, {{13, 60, 200}}, PLAIN, POTION},
-        {{{157}}, {}, {{199, 5, 300, 200, 200, 0, 1}, {199, 5, 300, 260, 200, 2, 1}}, {}},
-        {{{158}}, {}, {{200, 5, 300, 200, 200, 0, 1}, {200, 5, 300, 260, 200, 2, 1}}, {}},
-        {{{159}}, {}, {{198, 5, 300, 200, 200, 0, 1}, {198, 5, 300, 260, 200, 2, 1}}, {}},
+        {{{157}}, {}, {{199, 2, 60, 200, 200, 0, 1}, {199, 2, 60, 260, 200, 2, 1}}, {}},
+        {{{158}}, {}, {{200, 2, 60, 200, 200, 0, 1}, {200, 2, 60, 260, 200, 2, 1}}, {}},
+        {{{159}}, {}, {{198, 2, 60, 200, 200, 0, 1}, {198, 2, 60, 260, 200, 2, 1}}, {}},
         {{{33}}, {{17, 60, 200}}, PLAIN, POTION},
         {{{74}}, {}, {{69, 2, 80, 200, 200, 0, 0}, {69, 2, 80, 260, 200, 0, 0}}, {{221, 150, 200}}},
         {{{22}}, {{37, 60, 200}}, PLAIN, POTION},
-        {{{72}}, {{30, 60, 200}, {0, 120, 200}, {5, 180, 200}}, {}, {}},
+        {{{72}}, {{30, 60, 200}, {0, 120, 200}, {5, 180, 200}, {10, 240, 200}}, {}, {}},
         {{{110}}, {{0, 120, 200}}, {}, {}},
-        {{{1}}, {{25, 60, 200}}, {}, {}},
+        {{{1}}, {{25, 60, 200}, {9, 120, 200}}, {}, {}},
+        {{{27}}, {{11, 60, 200}}, {}, {}},
         {{{23, 21}}, {}, {{2, 3, 150, 200, 200, 0, 0}, {3, 3, 150, 260, 200, 0, 0}, {4, 4, 180, 320, 200, 0, 0}}, {{209, 150, 200}, {210, 170, 200}}},
         {{{20}}, {}, {{3, 3, 150, 200, 200, 0, 0}, {54, 4, 180, 260, 200, 0, 0}}, {{211, 150, 200}}},
         {{{63, 47}}, {}, {{23, 3, 150, 200, 200, 0, 0}, {24, 3, 150, 260, 200, 0, 0}}, POTION},
         {{{3}}, {{13, 60, 200}}, {{199, 5, 10, 200, 200, 0, 1}}, {}}, // a boss by the npc (zone scan)
+        {{{34}}, {}, {{0, 1, 60, 200, 200, 0, 0}, {1, 2, 90, 260, 200, 0, 0}, {71, 5, 150, 320, 200, 2, 1}}, POTION},
         {{{}}, {}, PLAIN, POTION},
     };
+    /** The beasts (a boss on their map in MAPS): map id, the map's name in the announcement. */
+    static final Object[][] BEASTS = {{34, "Đảo Hebi"}};
+    static final int BEAST_SECONDS = 10;
     /** Per npc id: name, then its menu entries, each its label and options. */
     static final String[][][] NPCS = new String[38][][];
     static {
         String talk = "N\u00f3i chuy\u1ec7n";
-        for (int id : new int[] {0, 5, 9, 13, 17, 25, 30, 37}) {
+        for (int id : new int[] {0, 5, 9, 10, 11, 13, 17, 25, 30, 37}) {
             NPCS[id] = new String[][] {{"Npc " + id}, {talk}, {"Menu", "1", "2", "3"}};
         }
     }
-    /** Quest step kinds: talk (mode 11, that menu entry), choose (mode 12), remove (a bag item), kill, come back. */
-    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4;
+    /**
+     * Quest step kinds: talk (mode 11, that menu entry), choose (mode 12), remove (a bag item), kill,
+     * come back, join a class (use a class book).
+     */
+    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4, JOIN = 5;
+    /**
+     * The class masters (maps 1, 72, 27): npc, then the class books its menu 1 gives (option 0, 1).
+     * Using a book joins its class: 1 to 6 in this order.
+     */
+    static final int[][] SCHOOLS = {{9, 94, 114}, {10, 99, 109}, {11, 105, 119}};
     /**
      * Per quest id its steps: kind, map, npc (the step's npc or the giver), then the menu entry
      * (talk) or the template (-1: any) and count (kill). A quest is taken with a choice (mode 12)
@@ -109,6 +128,7 @@ public final class StandInServer {
         Arrays.fill(QUESTS[7], 1, 16, choose);
         QUESTS[7][16] = back;
         QUESTS[8] = new int[][] {{KILL, 26, 13, -1, 2}, {TALK, 0, 13, 0}, back};
+        QUESTS[9] = new int[][] {{JOIN, 0, 13}, back};
         QUESTS[17] = new int[][] {{KILL, 33, 17, -1, 5}, {BACK, 33, 17}};
         QUESTS[20] = new int[][] {{KILL, 74, 13, 69, 5}, back};
     }
@@ -151,8 +171,8 @@ public final class StandInServer {
      */
     static final String[] ITEM_NAMES = {"HP potion", "MP potion", "Sword", "Stone"};
     static final int[] ITEM_TYPES = {16, 17, 0, 26};
-    /** Quest items the bots pick up (type 30, not worn): template ids. */
-    static final int[] QUEST_ITEMS = {209, 210, 211, 221, 257};
+    /** Quest items the bots pick up, and the class books (type 30, not worn): template ids. */
+    static final int[] QUEST_ITEMS = {209, 210, 211, 221, 257, 94, 114, 99, 109, 105, 119};
 
     static final Object LOCK = new Object();
     static final Map<String, List<Hero>> accounts = new HashMap<>();
@@ -160,13 +180,17 @@ public final class StandInServer {
     static final Map<Integer, Zone[]> maps = new HashMap<>();
     static final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
     static int nextHeroId = 1000, nextThingId = 1;
+    /** The quest new characters start with, taken (-1: none, they start at quest 0). */
+    static int firstQuest = -1;
+    /** The level new characters start at. */
+    static int firstLevel = 1;
 
     static final class Hero {
-        int id = nextHeroId++, kind, look, level = 1, hp = 100, maxHp = 100, mp = 50, maxMp = 50;
+        int id = nextHeroId++, kind, look, level = firstLevel, hp = 100, maxHp = 100, mp = 50, maxMp = 50;
         int x = START_X + 30 * (id % 4), y = START_Y, map = MAP, zone, pk;
         // exp, pk points, class, quest and its step (-1: not taken) with what it has done of it,
         // the selected skill, and the leader of its party (its own id: none)
-        int exp, pkPoints, school, quest, step = -1, done, skill, leader = id;
+        int exp, pkPoints, school, quest = Math.max(0, firstQuest), step = firstQuest < 0 ? -1 : 0, done, skill, leader = id;
         int selfCasts; // casts on self (mode 8) so far
         String name;
         int[][] bag = slots(BAG), equip = slots(EQUIP);
@@ -236,6 +260,9 @@ public final class StandInServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 14444;
+        firstQuest = args.length > 1 ? Integer.parseInt(args[1]) : -1;
+        firstLevel = args.length > 2 ? Integer.parseInt(args[2]) : 1;
+        timer.scheduleAtFixedRate(StandInServer::beasts, BEAST_SECONDS, BEAST_SECONDS, TimeUnit.SECONDS);
         ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         log("stand-in server listening on 127.0.0.1:" + port);
         while (true) {
@@ -244,6 +271,21 @@ public final class StandInServer {
                 sessions.add(s);
             }
             new Thread(s).start();
+        }
+    }
+
+    /** Every player is told on which maps the beasts are. */
+    static void beasts() {
+        synchronized (LOCK) {
+            for (Object[] b : BEASTS) {
+                String text = "Thần thú đã xuất hiện tại " + b[1];
+                log(text);
+                for (Session s : sessions) {
+                    if (s.hero != null) {
+                        s.send(new Packet(1).text(text));
+                    }
+                }
+            }
         }
     }
 
@@ -457,6 +499,18 @@ public final class StandInServer {
         return null;
     }
 
+    /** The class a class book joins (1..6), or 0. */
+    static int schoolOf(int template) {
+        for (int i = 0; i < SCHOOLS.length; i++) {
+            for (int b = 1; b < 3; b++) {
+                if (SCHOOLS[i][b] == template) {
+                    return 2 * i + b;
+                }
+            }
+        }
+        return 0;
+    }
+
     static int freeSlot(int[][] slots) {
         for (int i = 0; i < slots.length; i++) {
             if (slots[i][0] < 0) {
@@ -594,7 +648,8 @@ public final class StandInServer {
             Zone z = zone();
             log(hero.name + " enters map " + hero.map + " zone " + hero.zone);
             send(new Packet(4).num(hero.map, hero.zone));
-            send(new Packet(39).num(WEATHER[hero.zone][0], WEATHER[hero.zone][1]));
+            int[] weather = WEATHER[hero.zone % WEATHER.length]; // the zones take the weathers in turn
+            send(new Packet(39).num(weather[0], weather[1]));
             send(me(hero));
             send(items(17, hero.bag));
             send(items(18, hero.equip));
@@ -772,7 +827,9 @@ public final class StandInServer {
             } else if (hero == null) {
                 return;
             } else if (mode == 5) { // chat: text
-                toZone(zone(), null, new Packet(14).num(hero.id).text(hero.name).text(in.readUTF()));
+                String text = in.readUTF();
+                log(hero.name + " says " + text);
+                toZone(zone(), null, new Packet(14).num(hero.id).text(hero.name).text(text));
             } else if (mode == 6) { // pk mode
                 hero.pk = in.readInt();
                 toZone(zone(), this, player(hero));
@@ -856,6 +913,14 @@ public final class StandInServer {
                 }
                 int[] st = step();
                 int[][] steps = hero.quest < QUESTS.length ? QUESTS[hero.quest] : null;
+                for (int[] school : SCHOOLS) {
+                    int free = freeSlot(hero.bag);
+                    if (mode == 11 && npc == school[0] && menu == 1 && option >= 0 && option < 2 && free >= 0) {
+                        hero.bag[free] = new int[] {school[1 + option], 0};
+                        log(hero.name + " gets class book " + school[1 + option]);
+                        bagChanged();
+                    }
+                }
                 if (mode == 12 && hero.step < 0 && steps != null && steps[0][2] == npc) {
                     hero.step = 0;
                     send(quest(hero));
@@ -967,6 +1032,15 @@ public final class StandInServer {
                     send(me(hero));
                     toZone(zone(), this, player(hero));
                     bagChanged();
+                } else if (schoolOf(item[0]) > 0) {
+                    hero.school = schoolOf(item[0]);
+                    hero.bag[i] = new int[] {-1, 0};
+                    log(hero.name + " joins class " + hero.school);
+                    bagChanged();
+                    send(me(hero));
+                    if (step() != null && step()[0] == JOIN) {
+                        advance();
+                    }
                 } else if (item[0] == SWORD) {
                     hero.bag[i] = hero.equip[0];
                     hero.equip[0] = item;

@@ -23,6 +23,10 @@ public final class BotMenu extends Screen implements Handler {
     public void handle(int code, Object arg) {
         if (code == 7700) {
             if (cursor < tasks.length && cursor != questRow) {
+                // the hunt a StanimaBuff hands the party on to is the last other bot picked
+                if (!(tasks[cursor] instanceof StanimaBuff)) {
+                    Settings.selectedPlayer = tasks[cursor];
+                }
                 Settings.show(tasks[cursor]);
             } else if (cursor == tasks.length) {
                 Settings.stopAuto();
@@ -51,6 +55,7 @@ public final class BotMenu extends Screen implements Handler {
             Clock.reset();
             if (asking == questRow) {
                 Settings.show(new QuestTask(n));
+                Settings.selectedPlayer = Settings.currentAction;
             } else {
                 new Thread(asking == rows.length - 2 ? (Runnable) new AutoFarmLoop(n) : new Ticker(n)).start();
             }
@@ -64,10 +69,19 @@ public final class BotMenu extends Screen implements Handler {
         for (int i = 0; i < 3; i++) {
             buffs[i].configure(GameState.targetId, GameState.zone, i != 1, i != 0);
         }
+        // the hunts of one place: the current map and zone, and the type of the player's monster
+        SkillEffect mob = Actor.getInstance().bestItem;
+        KillTask kill = new KillTask();
+        kill.init(mob != null ? mob.skillId : -1, GameState.activeMapId, GameState.zone);
+        StanimaBuff[] stanimas = {new StanimaBuff(), new StanimaBuff(), new StanimaBuff(), new StanimaBuff()};
+        for (int i = 0; i < 4; i++) {
+            stanimas[i].begin(mob != null ? mob.skillId : -1, GameState.activeMapId, GameState.zone, (i & 1) != 0, (i & 2) != 0);
+        }
         tasks = new ActionBase[] {new Hunt(), new FightTask(), new AutoQuest(), new QuestTask(0),
                 new AutoQuestTask2(Environment.account), new ReturnQuestTask(),
                 new ChildGuide(), new HitPig(), new AutoFightPk(), new AutoWaitPk(), new AutoPkAction(),
-                new LoseMode(), new WinMode(), new TrapMode(), buffs[0], buffs[1], buffs[2]};
+                new LoseMode(), new WinMode(), new TrapMode(), buffs[0], buffs[1], buffs[2],
+                kill, stanimas[0], stanimas[1], stanimas[2], stanimas[3], new PkBossBot(GameState.activeMapId)};
         rows = new String[tasks.length + 3 + loopRows.length];
         for (int i = 0; i < tasks.length; i++) {
             rows[i] = tasks[i].toString();

@@ -20,20 +20,26 @@ import org.junit.Test;
  * plays a new character of its own.
  */
 public class QuestBotsTest {
-    private static final File LOG = new File("target/quest-server.log");
-    private static Process server;
-    private static int port, characters;
+    private static final java.util.List<Process> servers = new java.util.ArrayList<>();
+    private static int characters;
+    private static final java.util.Map<Integer, File> logs = new java.util.HashMap<>();
+    private File log; // the log of the stand-in the test plays on
     private String name;
 
-    @BeforeClass
-    public static void standIn() throws Exception {
+    /**
+     * The stand-in in its own VM (its accounts are not those of other tests), its new characters
+     * at quest firstQuest, taken (-1: quest 0, not taken); its log in target/. Returns the port.
+     */
+    private static int serve(int firstQuest) throws Exception {
+        final int port;
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
-        // the stand-in in its own VM (its accounts are not those of other tests); its log in target/
-        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), "server.StandInServer", String.valueOf(port))
-                .redirectErrorStream(true).redirectOutput(LOG).start();
+        File log = new File("target/quest" + firstQuest + "-server.log");
+        logs.put(port, log);
+        servers.add(new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), "server.StandInServer", String.valueOf(port),
+                String.valueOf(firstQuest)).redirectErrorStream(true).redirectOutput(log).start());
         assertTrue("server up", Emulator.await(3000, () -> {
             try (Socket probe = new Socket(Application.serverHost, port)) {
                 return true;
@@ -41,19 +47,33 @@ public class QuestBotsTest {
                 return false;
             }
         }));
+        return port;
+    }
+
+    private static int port;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        port = serve(-1);
     }
 
     @AfterClass
     public static void standInDown() {
-        server.destroy();
+        servers.forEach(Process::destroy);
     }
 
-    /** A new character, played; the account is set as the login screen sets it. */
     @Before
     public void play() throws Exception {
+        play(port);
+    }
+
+    /** A new character on the stand-in at port, played; the account is set as the login screen sets it. */
+    private void play(int port) throws Exception {
         Emulator.start();
         Emulator.stop(); // the bots run on their own threads; the test runs the frames it needs
+        log = logs.get(port);
         Application app = Application.getInstance();
+        app.close();
         app.start();
         app.init(Application.serverHost, port);
         name = "quester" + characters++;
@@ -99,8 +119,8 @@ public class QuestBotsTest {
     }
 
     /** The lines of the stand-in's log that hold text. */
-    private static long logLines(String text) throws Exception {
-        return Files.readAllLines(LOG.toPath()).stream().filter(l -> l.contains(text)).count();
+    private long logLines(String text) throws Exception {
+        return Files.readAllLines(log.toPath()).stream().filter(l -> l.contains(text)).count();
     }
 
     @Test
@@ -126,15 +146,26 @@ public class QuestBotsTest {
 
     @Test
     public void autoQuestTask2LogsOutAndInAgainAtQuest3() throws Exception {
+        play(serve(3));
         pick("Auto Nhiệm Vụ 20S");
-        // quests 0 to 2 (the kills on map 22 too), then at quest 3 it logs out and in again
-        assertTrue("logged in again", Emulator.await(40000, () -> logLines(name + " logs in") == 2));
+        assertTrue("logged in again", Emulator.await(3000, () -> logLines(name + " logs in") == 2));
         assertEquals(3, Actor.getInstance().ammo2);
         assertEquals(1, logLines(name + " sent 2"));
         // the player plays the character again from the list; the bot goes on with quest 3
         assertTrue(Emulator.await(3000, () -> Clock.currentScreen == PlayScreen.getInstance()));
         Network.getInstance().connect(name);
         assertTrue("quest 3, step 0 done", Emulator.await(10000, () -> Actor.getInstance().action.phase == 1));
+    }
+
+    @Test
+    public void questTaskJoinsTheClassTypedAtQuest9() throws Exception {
+        play(serve(9));
+        pick("Auto Nhiệm Vụ 20");
+        type('1');
+        // the class master of class 1 (map 1, npc 9) gives its book; the book joins the class
+        assertTrue("class 1", Emulator.await(8000, () -> Actor.getInstance().context.count == 1));
+        assertEquals(1, logLines(name + " enters map 1"));
+        assertTrue("quest 9 handed in", Emulator.await(8000, () -> Actor.getInstance().ammo2 == 10));
     }
 
     @Test

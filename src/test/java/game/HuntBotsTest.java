@@ -1,0 +1,235 @@
+package game;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import java.lang.reflect.Method;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The hunting bots of the bot menu against the stand-in, each started as a user does: the right
+ * soft key opens the menu on the world screen, the down key goes to the bot's row, fire runs it.
+ * Each test plays a new character of its own.
+ */
+public class HuntBotsTest {
+    private static Process server;
+    private static int port, characters;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        port = free();
+        server = serve("hunt", port);
+    }
+
+    private static int free() throws java.io.IOException {
+        try (ServerSocket free = new ServerSocket(0)) {
+            return free.getLocalPort();
+        }
+    }
+
+    /** The stand-in in its own VM (its accounts are not those of other tests); its log in target/. */
+    private static Process serve(String log, int port, String... args) throws Exception {
+        java.util.List<String> command = new java.util.ArrayList<>(java.util.Arrays.asList(
+                System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                "server.StandInServer", String.valueOf(port)));
+        command.addAll(java.util.Arrays.asList(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true)
+                .redirectOutput(new File("target/" + log + "-server.log")).start();
+        assertTrue("server up", Emulator.await(3000, () -> {
+            try (Socket probe = new Socket(Application.serverHost, port)) {
+                return true;
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }));
+        return p;
+    }
+
+    @AfterClass
+    public static void standInDown() {
+        server.destroy();
+    }
+
+    @Before
+    public void play() throws Exception {
+        Emulator.start();
+        Emulator.stop(); // the bot runs on its own thread; the test runs the frames it needs
+        play(port);
+    }
+
+    /** Plays a new character on the stand-in at port. */
+    private static void play(int port) throws Exception {
+        Application app = Application.getInstance();
+        app.start();
+        app.init(Application.serverHost, port);
+        String name = "hunter" + characters++;
+        Network.getInstance().login(name, "secret", "2.1.7");
+        Network.getInstance().send(name, 0, 0); // a new character, then play it
+        Network.getInstance().connect(name);
+        assertTrue("in the map", Emulator.await(3000, () -> World.skillEffects.size() > 0
+                && Clock.currentScreen == World.getInstance()));
+    }
+
+    @After
+    public void close() throws Exception {
+        pick(Strings.stopLabel);
+        assertNull("stopped from the menu", Settings.currentAction);
+        Application.getInstance().close();
+    }
+
+    /** Opens the bot menu and runs the row whose name starts with label; returns the bot. */
+    private static ActionBase pick(String label) throws Exception {
+        Emulator.keys(-7);
+        assertTrue(Clock.currentScreen instanceof BotMenu);
+        java.lang.reflect.Field rows = BotMenu.class.getDeclaredField("rows");
+        rows.setAccessible(true);
+        String[] names = (String[]) rows.get(Clock.currentScreen);
+        int row = 0;
+        while (!names[row].startsWith(label)) {
+            row++;
+        }
+        for (int i = 0; i < row; i++) {
+            Emulator.keys(-2);
+        }
+        Emulator.keys(-5);
+        return Settings.currentAction;
+    }
+
+    /** Opens the bot settings form from the bot menu, lets edit fill it in, and saves it. */
+    private static void settings(java.util.function.Consumer<BotSettingsScreen> edit) throws Exception {
+        pick(BotSettingsScreen.title());
+        Display display = lib.Display.getDisplay(GameMidlet.instance);
+        assertTrue(Emulator.await(2000, () -> display.getCurrent() instanceof lib.Form));
+        Displayable shown = display.getCurrent();
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        listener.setAccessible(true);
+        BotSettingsScreen form = (BotSettingsScreen) listener.invoke(shown);
+        edit.accept(form);
+        form.commandAction(form.saveCommand, shown);
+    }
+
+    /**
+     * Plays a new character on a stand-in of its own, whose new characters start with that quest
+     * taken (-1: none) and at that level; the caller ends the stand-in.
+     */
+    private static Process playOwn(String log, int quest, int level) throws Exception {
+        Application.getInstance().close();
+        int own = free();
+        Process p = serve(log, own, String.valueOf(quest), String.valueOf(level));
+        Emulator.start();
+        Emulator.stop();
+        play(own);
+        return p;
+    }
+
+    private static String log(String name) throws java.io.IOException {
+        return new String(java.nio.file.Files.readAllBytes(new File("target/" + name + "-server.log").toPath()), "UTF-8");
+    }
+
+    @Test
+    public void fightTaskAttacksTheNearestMonsterUntilItsHpDrops() throws Exception {
+        final SkillEffect nearest = (SkillEffect) World.skillEffects.elementAt(0);
+        final int hp = nearest.actionState;
+        assertTrue(pick("Tự đánh") instanceof FightTask);
+        assertTrue("hp drops", Emulator.await(4000, () -> nearest.actionState < hp));
+        assertSame(nearest, Actor.getInstance().bestItem);
+    }
+
+    @Test
+    public void killTaskKillsMonstersOfItsPlace() throws Exception {
+        settings(form -> { // every mob level
+            for (int i = 5; i <= 7; i++) {
+                form.switches.setSelectedIndex(i, true);
+            }
+        });
+        final KillTask task = (KillTask) pick("Tàn sát");
+        assertEquals(GameState.activeMapId, task.mapId);
+        final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
+        assertTrue("a kill", Emulator.await(8000, () -> !World.skillEffects.contains(first)));
+    }
+
+    @Test
+    public void huntTravelsItsMapsAndKillsTheirBosses() throws Exception {
+        assertTrue(pick("Hang 9x") instanceof Hunt);
+        assertTrue("map 157", Emulator.await(8000, () -> GameState.activeMapId == 157 && World.skillEffects.size() > 0));
+        final SkillEffect boss = (SkillEffect) World.skillEffects.elementAt(0);
+        assertTrue(boss.active2);
+        assertTrue("a kill", Emulator.await(15000, () -> !World.skillEffects.contains(boss)));
+        assertTrue("map 158", Emulator.await(8000, () -> GameState.activeMapId == 158));
+    }
+
+    @Test
+    public void hitPigKillsThePigsOfQuest20() throws Exception {
+        Process quests = playOwn("pig", 20, 1);
+        try {
+            assertEquals(20, Actor.getInstance().ammo2);
+            assertTrue(pick("Đánh Heo") instanceof HitPig);
+            assertTrue("map 74", Emulator.await(5000, () -> GameState.activeMapId == 74));
+            // five pigs make the step; the bot stops itself at the quest's last step
+            assertTrue("the kill step", Emulator.await(40000, () -> Actor.getInstance().action.phase == 1));
+            assertTrue("stops", Emulator.await(2000, () -> Settings.currentAction == null));
+        } finally {
+            quests.destroy();
+        }
+    }
+
+    @Test
+    public void pkBossScansTheZonesOfItsMapCallsThePartyAndFightsTheBoss() throws Exception {
+        Network.getInstance().changeMap(157); // the boss map the bot is made on
+        assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 157 && World.skillEffects.size() > 0));
+        assertTrue(pick("PK Boss") instanceof PkBossBot);
+        assertTrue("in the zone of a boss", Emulator.await(8000, () -> GameState.zone == 29 && World.skillEffects.size() > 0));
+        final SkillEffect boss = (SkillEffect) World.skillEffects.elementAt(0);
+        assertTrue("a kill", Emulator.await(15000, () -> !World.skillEffects.contains(boss)));
+        assertTrue("the party called", log("hunt").contains(" says pkm 157") && log("hunt").contains(" says pkk 29"));
+    }
+
+    @Test
+    public void stanimaHuntsItsPlaceAndABeastSendsItThroughTheVillageToTheBeast() throws Exception {
+        Process beasts = playOwn("beast", -1, 45);
+        try {
+            settings(form -> { // every mob level; this character leads
+                for (int i = 8; i <= 10; i++) {
+                    form.switches.setSelectedIndex(i, true);
+                }
+                form.leaderField.setString(Actor.getInstance().label);
+            });
+            assertTrue(pick("Stanima") instanceof StanimaBuff);
+            final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
+            assertTrue("a kill", Emulator.await(8000, () -> !World.skillEffects.contains(first)));
+            assertTrue("a beast: Popup runs", Emulator.await(12000, () -> Settings.currentAction instanceof Popup));
+            assertTrue("the beast's map", Emulator.await(12000, () -> GameState.activeMapId == 34
+                    && World.skillEffects.size() > 0));
+            assertTrue("through its village", log("beast").matches("(?s).*enters map 32 .*enters map 34 .*"));
+            final SkillEffect mob = (SkillEffect) World.skillEffects.elementAt(0);
+            assertTrue("a kill there", Emulator.await(8000, () -> !World.skillEffects.contains(mob)));
+        } finally {
+            beasts.destroy();
+        }
+    }
+
+    @Test
+    public void stanimaHandsOnToHuntAtLevel90() throws Exception {
+        Process own = playOwn("stanima", -1, 90);
+        try {
+            StanimaBuff task = (StanimaBuff) pick("Stanima");
+            task.advanceState(); // the day turned
+            assertTrue("its meeting place", Emulator.await(8000, () -> GameState.activeMapId == 1 && GameState.zone == 21));
+            assertTrue("Hunt runs", Emulator.await(8000, () -> Settings.currentAction instanceof Hunt));
+            assertTrue("map 157", Emulator.await(8000, () -> GameState.activeMapId == 157));
+        } finally {
+            own.destroy();
+        }
+    }
+}
