@@ -13,13 +13,13 @@
  * A picked-up item comes back 10 s later. Item templates: 0 hp potion, 1 mp potion, 2 sword (worn
  * in slot 0), 3 stone, and the quest items. Skills: an attack, a buff and a revive (SKILLS).
  * Npcs answer their menus, choices and menu texts (modes 11, 12, 13) with their menu entries or
- * what the request did; quests (QUESTS, steps: talk, choose, remove an item, kill, give back)
- * advance when a step is done. Talking to npc 17 joins the party of another player in the zone;
- * a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212) from there
- * to map 160. At login, before the character list, it sends the game data the client keeps: the
- * layouts of the characters' parts, exp by level, the item templates, the quest steps and the
- * npcs' menus. It has no art: image and data
- * requests (modes 40-44) get a blank 1x1 png or empty data, so the client's loaders run.
+ * what the request did; quests (QUESTS, steps: talk, choose, remove an item, kill, go to a map,
+ * give back) advance when a step is done. Talking to npc 17 joins the party of another player
+ * in the zone; a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212)
+ * from there to map 160. At login, before the character list, it sends the game data the client
+ * keeps: the layouts of the characters' parts, exp by level, the item templates, the quest steps
+ * and the npcs' menus. It has no art: image and data requests (modes 40-44) get a blank 1x1 png
+ * or empty data, so the client's loaders run.
  * Also: 20 gems (template 454) in a new bag, handed on 20 at a time with one more item (31/32);
  * weather by zone (39); a 30 s buff timer on a potion (38); npc 13's menu 9 asks a text question
  * (36/37) whose answer (13) is logged; pulses and codes (27/28) are logged.
@@ -79,7 +79,8 @@ public final class StandInServer {
         {{{110}}, {{0, 120, 200}}, {}, {}},
         {{{1}}, {{25, 60, 200}, {9, 120, 200}}, {}, {}},
         {{{27}}, {{11, 60, 200}}, {}, {}},
-        {{{23, 21}}, {}, {{2, 3, 150, 200, 200, 0, 0}, {3, 3, 150, 260, 200, 0, 0}, {4, 4, 180, 320, 200, 0, 0}}, {{209, 150, 200}, {210, 170, 200}}},
+        {{{23, 21}}, {}, {{1, 2, 90, 140, 200, 0, 0}, {2, 3, 150, 200, 200, 0, 0}, {3, 3, 150, 260, 200, 0, 0},
+            {4, 4, 180, 320, 200, 0, 0}}, {{209, 150, 200}, {210, 170, 200}}},
         {{{20}}, {}, {{3, 3, 150, 200, 200, 0, 0}, {54, 4, 180, 260, 200, 0, 0}}, {{211, 150, 200}}},
         {{{63, 47}}, {}, {{23, 3, 150, 200, 200, 0, 0}, {24, 3, 150, 260, 200, 0, 0}}, POTION},
         {{{3}}, {{13, 60, 200}}, {{199, 5, 10, 200, 200, 0, 1}}, {}}, // a boss by the npc (zone scan)
@@ -99,9 +100,9 @@ public final class StandInServer {
     }
     /**
      * Quest step kinds: talk (mode 11, that menu entry), choose (mode 12), remove (a bag item), kill,
-     * come back, join a class (use a class book).
+     * come back, go to the map, join a class (use a class book).
      */
-    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4, JOIN = 5;
+    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4, VISIT = 5, JOIN = 6;
     /**
      * The class masters (maps 1, 72, 27): npc, then the class books its menu 1 gives (option 0, 1).
      * Using a book joins its class: 1 to 6 in this order.
@@ -119,10 +120,10 @@ public final class StandInServer {
         QUESTS[0] = new int[][] {{TALK, 0, 13, 0}, back};
         QUESTS[1] = new int[][] {choose, choose, choose, choose, choose, back};
         QUESTS[2] = new int[][] {{REMOVE, 0, 13}, {KILL, 22, 13, -1, 3}, back};
-        QUESTS[3] = new int[][] {{TALK, 0, 9, 0}, {REMOVE, 0, 13}, {KILL, 23, 13, 2, 2}, {KILL, 23, 13, 3, 2}, back};
+        QUESTS[3] = new int[][] {{TALK, 0, 9, 0}, {REMOVE, 0, 13}, {KILL, 23, 13, 1, 2}, {KILL, 23, 13, 2, 2}, back};
         QUESTS[4] = new int[][] {{KILL, 21, 13, -1, 2}, {KILL, 21, 13, 3, 2}, {KILL, 23, 13, 4, 2}, back};
         QUESTS[5] = new int[][] {{KILL, 20, 13, 3, 2}, {KILL, 20, 13, 54, 2}, back};
-        QUESTS[6] = new int[][] {{KILL, 26, 13, -1, 2}, {KILL, 2, 13, -1, 1}, {KILL, 71, 13, -1, 1}, {KILL, 26, 13, -1, 1}, back};
+        QUESTS[6] = new int[][] {{KILL, 26, 13, -1, 2}, {VISIT, 2, 13}, {VISIT, 71, 13}, {VISIT, 26, 13}, back};
         QUESTS[7] = new int[15 + 2][];
         QUESTS[7][0] = new int[] {KILL, 71, 13, -1, 2};
         Arrays.fill(QUESTS[7], 1, 16, choose);
@@ -670,7 +671,12 @@ public final class StandInServer {
                 send(new Packet(12).num(g));
             }
             toZone(z, this, player(hero));
-            send(quest(hero));
+            int[] st = step();
+            if (st != null && st[0] == VISIT && st[1] == hero.map) {
+                advance();
+            } else {
+                send(quest(hero));
+            }
             party();
         }
 
@@ -718,7 +724,7 @@ public final class StandInServer {
         /** Exp, and a level up (more max hp) at each cap of EXP. */
         void gainExp(int exp) {
             hero.exp += exp;
-            while (hero.level < EXP.length && hero.exp >= EXP[hero.level]) {
+            while (hero.level < EXP.length - 1 && hero.exp >= EXP[hero.level]) {
                 hero.exp -= EXP[hero.level];
                 hero.level++;
                 hero.maxHp += 20;
