@@ -718,7 +718,17 @@ public final class StandInServer {
                 hero.quest++;
                 hero.step = -1;
             }
+            stepBegins();
             send(quest(hero));
+        }
+
+        /** A step that has an item removed finds one in bag slot 0 (the slot the quest bots empty). */
+        void stepBegins() {
+            int[] st = step();
+            if (st != null && st[0] == REMOVE && hero.bag[0][0] < 0) {
+                hero.bag[0] = new int[] {STONE, 0};
+                bagChanged();
+            }
         }
 
         /** Exp, and a level up (more max hp) at each cap of EXP. */
@@ -929,6 +939,7 @@ public final class StandInServer {
                 }
                 if (mode == 12 && hero.step < 0 && steps != null && steps[0][2] == npc) {
                     hero.step = 0;
+                    stepBegins();
                     send(quest(hero));
                     send(answer(npc, "Quest " + hero.quest + " taken"));
                 } else if (st != null && st[2] == npc && (mode == 11 && st[0] == TALK && st[3] == menu
