@@ -2,9 +2,10 @@ package game;
 
 /**
  * The bot menu: the bots that need no more than the player's state, each shown by its own name,
- * a stop row, and the rows of the bot settings form and the dodge form. Fire (or a tap on a row)
- * runs the chosen bot through Settings.show (or opens the form) and goes back to the world screen;
- * the right soft key goes back without a change.
+ * a stop row, the rows of the bot settings form and the dodge form, and the loops that run on a
+ * thread of their own. Fire (or a tap on a row) runs the chosen bot through Settings.show (or opens
+ * the form, or starts the loop) and goes back to the world screen; QuestTask and the counted loops
+ * first ask for their number in the one-field input. The right soft key goes back without a change.
  */
 public final class BotMenu extends Screen implements Handler {
     private ActionBase[] tasks;
