@@ -21,7 +21,8 @@
  * and the npcs' menus. It has no art: image and data requests (modes 40-44) get a blank 1x1 png
  * or empty data, so the client's loaders run.
  * Also: 20 gems (template 454) in a new bag, handed on 20 at a time with one more item (31/32);
- * weather by zone (39); a 30 s buff timer on a potion (38); npc 13's menu 9 asks a text question
+ * weather by zone (39); empty zone tables (40); an orb from a dead monster to its killer (41);
+ * a 30 s buff timer on a potion (38); npc 13's menu 9 asks a text question
  * (36/37) whose answer (13) is logged; pulses and codes (27/28) are logged.
  *
  * Every BEAST_SECONDS every player is told (info) on which maps the beasts (BEASTS) are.
@@ -56,7 +57,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class StandInServer {
-    static final int MAP = 0, ZONES = 30, START_X = 100, START_Y = 200, BAG = 40, EQUIP = 4;
+    static final int MAP = 0, ZONES = 30, START_X = 100, START_Y = 200, BAG = 50, EQUIP = 4;
     static final int HP_POTION = 0, MP_POTION = 1, SWORD = 2, STONE = 3;
     static final int NPC_STATE = 0;
     /** The plain monsters (template, level, max hp, x, y, boss level, boss) and potion of a map. */
@@ -139,9 +140,8 @@ public final class StandInServer {
     static final int CHALLENGE = 11211, BET = 11212, ARENA = 110, FIGHT = 160;
     /** Skills: id, kind (1 attack, 2 buff, 4 revive), reach x, reach y, most targets, cooldown ms; paint of 3 frames. */
     static final int[][] SKILLS = {{0, 1, 60, 40, 3, 800}, {1, 2, 200, 200, 1, 3000}, {2, 4, 200, 200, 1, 5000}};
-    static final int NPC_ID = 13;
     /** The npc's menu that asks a text question: option 0 one field (packet 36), 1 two (packet 37). */
-    static final int ASK_MENU = 9;
+    static final int ASK_NPC = 13, ASK_MENU = 9;
     /** Weather by zone (packet 39): mode (0 none, 1 grass, 3 snow), count. */
     static final int[][] WEATHER = {{0, 0}, {3, 40}, {1, 10}};
     /** Template of the gems a character can hand on (with another item) to a player, 20 at a time. */
@@ -649,8 +649,8 @@ public final class StandInServer {
             Zone z = zone();
             log(hero.name + " enters map " + hero.map + " zone " + hero.zone);
             send(new Packet(4).num(hero.map, hero.zone));
-            int[] weather = WEATHER[hero.zone % WEATHER.length]; // the zones take the weathers in turn
-            send(new Packet(39).num(weather[0], weather[1]));
+            send(new Packet(40).raw(new byte[4])); // zone tables: no groups, no entries, no grids
+            send(new Packet(39).num(WEATHER[hero.zone % WEATHER.length][0], WEATHER[hero.zone % WEATHER.length][1]));
             send(me(hero));
             send(items(17, hero.bag));
             send(items(18, hero.equip));
@@ -778,6 +778,24 @@ public final class StandInServer {
                 send(characters(accounts.get(account)));
                 return;
             }
+            if (mode >= 40 && mode <= 44) { // art and data requests: blank images, empty data
+                int id = in.readInt();
+                if (mode == 40) {
+                    send(new Packet(20).num(id).num(BLANK.length).raw(BLANK));
+                } else if (mode == 41) {
+                    send(new Packet(21).num(id).num(BLANK.length).raw(BLANK));
+                } else if (mode == 42) { // kind (0 image, 1 data), effect id
+                    int effect = in.readInt();
+                    send(id == 0 ? new Packet(22).num(effect).num(BLANK.length).raw(BLANK)
+                            : new Packet(23).num(effect).num(5).raw(new byte[5])); // no blocks, frames, indices
+                } else if (mode == 43) {
+                    send(new Packet(24).num(id).num(4).raw(new byte[4])); // no rects, layers, sequence
+                } else {
+                    send(new Packet(25).num(id).num(1).num(BLANK.length).raw(BLANK));
+                }
+                log("placeholder for request " + mode + " " + id);
+                return;
+            }
             if (account == null) {
                 return;
             }
@@ -873,6 +891,7 @@ public final class StandInServer {
                                 m.dead = true;
                                 log("monster " + m.id + " dies");
                                 toZone(zone(), null, new Packet(11).num(m.id));
+                                toZone(zone(), null, new Packet(41).num(m.x, m.y, hero.id)); // an orb to the killer
                                 int[] st = step();
                                 if (st != null && st[0] == KILL && st[1] == hero.map && (st[3] < 0 || st[3] == m.template)
                                         && ++hero.done >= st[4]) {
@@ -946,9 +965,6 @@ public final class StandInServer {
                         || mode == 12 && (st[0] == CHOOSE || st[0] == BACK))) {
                     send(answer(npc, "Quest " + hero.quest + " step " + hero.step + " done"));
                     advance();
-                } else if (mode == 11 && npc == NPC_ID && menu == ASK_MENU) { // a text question
-                    send(option == 0 ? new Packet(36).num(ASK_MENU).text("Your message to the npc?")
-                            : new Packet(37).num(ASK_MENU).text("Sign the npc's book").text("Name").text("Note"));
                 } else if (mode == 11 && npc == PARTY_NPC) {
                     for (Session s : sessions) {
                         if (s != this && s.zone() == zone() && hero.leader == hero.id) {
@@ -957,6 +973,9 @@ public final class StandInServer {
                     }
                     send(answer(npc, hero.leader == hero.id ? "No one to guide here" : "You follow " + hero.leader));
                     party();
+                } else if (mode == 11 && npc == ASK_NPC && menu == ASK_MENU) { // a text question
+                    send(option == 0 ? new Packet(36).num(ASK_MENU).text("Your message to the npc?")
+                            : new Packet(37).num(ASK_MENU).text("Sign the npc's book").text("Name").text("Note"));
                 } else if (mode == 11 && menu >= 0 && menu < NPCS[npc].length - 1) {
                     String[] entry = NPCS[npc][menu + 1];
                     send(answer(npc, entry[0] + (option >= 0 ? " " + option : ""),
@@ -967,6 +986,7 @@ public final class StandInServer {
             } else if (mode == 13) { // menu text: menu, text
                 int menu = in.readInt();
                 String text = in.readUTF();
+                log(hero.name + " answers menu " + menu + ": " + text);
                 if (menu == CHALLENGE) {
                     for (Session s : new ArrayList<>(sessions)) {
                         if (s != this && s.zone() == zone() && s.hero.name.equals(text)) {
@@ -980,7 +1000,6 @@ public final class StandInServer {
                     send(answer(-1, "Bet " + text));
                     moveTo(FIGHT, hero.zone, true);
                 } else {
-                    log(hero.name + " answers menu " + menu + ": " + text);
                     send(answer(-1, "Menu " + menu + ": " + text));
                 }
             } else if (mode == 14) { // change zone: zone, bag index of the item used or -1
@@ -1142,9 +1161,13 @@ public final class StandInServer {
                 String name = in.readUTF();
                 Session to = null;
                 for (Session s : sessions) {
-                    to = s.hero != null && s.hero.zone == hero.zone && s.hero.name.equals(name) ? s : to;
+                    to = s.hero != null && s.zone() == zone() && s.hero.name.equals(name) ? s : to;
                 }
-                if (to == null || pendingGift == null || pendingGift.size() != 1 + GEMS) {
+                int room = 0;
+                for (int k = 0; to != null && k < BAG; k++) {
+                    room += to.hero.bag[k][0] < 0 ? 1 : 0;
+                }
+                if (to == null || pendingGift == null || pendingGift.size() != 1 + GEMS || room < pendingGift.size()) {
                     alert("Nothing handed on");
                 } else {
                     for (int k : pendingGift) {

@@ -40,7 +40,8 @@ import javax.microedition.lcdui.Image;
  * 18 equipment        the same                            -> Actor.getInstance().effectSlots
  * 19 skills           list of: skill id, kind (1 and 3 attack, 2 buff), reach x, reach y, most
  *                     targets, cooldown ms, paint: list of frames (image id, x offset, y offset)
- *                                                         -> Actor.getInstance().list, and the
+ *                                                         -> Actor.getInstance().list and
+ *                                                            SpriteRegistry by id, and the
  *                                                            paint World.skillTable[skill id]
  * 20 effect image     effect id, data (png)               -> EffectCache
  * 21 icon image       icon id, data (png)                 -> Renderer.imageCache, stored by id
@@ -70,6 +71,9 @@ import javax.microedition.lcdui.Image;
  * 38 buff timer       icon, slot (-1: text only), seconds, title, mode (1 counts down)
  *                                                         -> World.buffs (TimedBuff)
  * 39 weather          mode (0 none, 1 grass, 3 snow), count -> SnowScene over the map
+ * 40 zone tables      the tables SpriteTable.load reads (byte counts and shorts) -> SpriteTable
+ * 41 orbs             x, y, player id (-1: five orbs drift up) -> World.swarms (Bubble): one
+ *                                                            orb rises and flies to the player
  * -27 key             byte count, key bytes (read by PacketReader)
  * </pre>
  */
@@ -268,6 +272,8 @@ public final class Decoder {
                 skill.frameDuration = in.readInt();
                 skill.durationMs = in.readInt();
                 Actor.getInstance().list.addElement(skill);
+                skill.spriteId = (short) skill.definition.index;
+                SpriteRegistry.register(skill);
                 AnimationDef paint = paints[skill.definition.index] = new AnimationDef();
                 paint.frames = new FrameInfo[in.readInt()];
                 for (int f = 0; f < paint.frames.length; f++) {
@@ -430,15 +436,23 @@ public final class Decoder {
             }
             break;
         }
+        case 40:
+            SpriteTable.load(packet);
+            break;
+        case 41: {
+            int x = in.readInt(), y = in.readInt(), id = in.readInt();
+            World.swarms.addElement(id < 0 ? new Bubble(x, y) : new Bubble(x, y, World.getActorById(id)));
+            break;
+        }
         case 36: {
             int menu = in.readInt();
-            Clock.showInput(in.readUTF(), new Widget(Strings.okLabel, null, 12010, new Integer(menu)), 20);
+            Clock.showInput(in.readUTF(), new Widget(Strings.sendLabel, null, 12010, new Integer(menu)), 20);
             break;
         }
         case 37: {
             int menu = in.readInt();
             String prompt = in.readUTF();
-            Clock.showInput(prompt, in.readUTF(), in.readUTF(), new Widget(Strings.okLabel, null, 12010, new Integer(menu)),
+            Clock.showInput(prompt, in.readUTF(), in.readUTF(), new Widget(Strings.sendLabel, null, 12010, new Integer(menu)),
                     new Widget(Strings.exitLabel, Clock.instance, 8882, null), 20, 20);
             break;
         }

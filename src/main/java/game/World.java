@@ -266,6 +266,7 @@ public final class World extends Screen implements Observer {
         }
         super.enter();
         DialogPanel.showHint();
+        StatusBarRenderer.updatePosition();
         topItem = new Widget("Chat", null, 12002, null);
         sideItem = new Widget(Strings.botTitle, null, 12003, null);
     }
@@ -283,8 +284,11 @@ public final class World extends Screen implements Observer {
             bar.tick();
             return;
         }
+        // a drag in the lower left holds the arrow keys; the release lets them go
+        if (Clock.pointerDown || Clock.pointerReleased) {
+            touchPad.update();
+        }
         super.resetInput();
-        touchPad.update();
         if (ChatManager.getInstance().ready) {
             ChatManager.getInstance().chatModel.update();
         } else {
@@ -363,17 +367,21 @@ public final class World extends Screen implements Observer {
             ((Actor) actors.elementAt(i)).paintSkill(g);
         }
         Actor.getInstance().paintSkill(g);
-        for (int i = 0; i < AbstractScreen.activeObjects.size(); i++) {
-            ((AbstractScreen) AbstractScreen.activeObjects.elementAt(i)).render(g);
-        }
         for (int i = 0; i < swarms.size(); i++) {
             ((Bubble) swarms.elementAt(i)).draw(g);
         }
-        g.translate(cameraX, cameraY);
+        for (int i = 0; i < AbstractScreen.activeObjects.size(); i++) {
+            ((AbstractScreen) AbstractScreen.activeObjects.elementAt(i)).render(g);
+        }
+        // back to the screen's origin (the weather draws in screen coordinates and moves it)
+        g.translate(-g.getOffsetX(), -g.getOffsetY());
         MessageLog2.draw(g);
         for (int i = 0; i < buffs.size(); i++) {
             ((TimedBuff) buffs.elementAt(i)).render(g, Clock.screenWidth - 6, 40 + 16 * i);
         }
+        // the credits: a line that scrolls along the bottom, a name in the top right corner
+        StatusBarRenderer.render(g);
+        RenderDispatcher.render(g, Clock.screenWidth - 2, 2, 1);
         DialogPanel.render(g);
         DialogQueue.render(g);
         g.setClip(0, 0, Clock.screenWidth, Clock.screenHeight);
