@@ -10,8 +10,8 @@
  * are accepted as they come and keep up to three characters in memory. Attacks lower a
  * monster's hp, it hits back (2 hp per level) while alive; it dies, gives 10 exp per level and
  * comes back 5 s later; levels follow EXP. A dead hero revives on the spot or in the village.
- * A picked-up item comes back 10 s later. Item templates: 0 hp potion, 1 mp potion, 2 sword (worn
- * in slot 0), 3 stone, and the quest items. Skills: an attack, a buff and a revive (SKILLS).
+ * A monster leaves a stone where it dies (loot); other picked-up items come back 10 s later.
+ * Item templates: 0 hp potion, 1 mp potion, 2 sword (worn in slot 0), 3 stone, and the quest items. Skills: an attack, a buff and a revive (SKILLS).
  * Npcs answer their menus, choices and menu texts (modes 11, 12, 13) with their menu entries or
  * what the request did; quests (QUESTS, steps: talk, choose, remove an item, kill, give back)
  * advance when a step is done. Talking to npc 17 joins the party of another player in the zone;
@@ -607,7 +607,7 @@ public final class StandInServer {
                 }
             }
             for (int[] g : z.ground) {
-                send(new Packet(12).num(g));
+                send(new Packet(12).num(Arrays.copyOf(g, 4)));
             }
             toZone(z, this, player(hero));
             send(quest(hero));
@@ -793,6 +793,9 @@ public final class StandInServer {
                                 m.dead = true;
                                 log("monster " + m.id + " dies");
                                 toZone(zone(), null, new Packet(11).num(m.id));
+                                int[] loot = {nextThingId++, STONE, m.x, m.y, 1}; // its loot: a stone
+                                zone().ground.add(loot);
+                                toZone(zone(), null, new Packet(12).num(Arrays.copyOf(loot, 4)));
                                 int[] st = step();
                                 if (st != null && st[0] == KILL && st[1] == hero.map && (st[3] < 0 || st[3] == m.template)
                                         && ++hero.done >= st[4]) {
@@ -926,6 +929,9 @@ public final class StandInServer {
                     z.ground.remove(g);
                     toZone(z, null, new Packet(13).num(id));
                     bagChanged();
+                    if (g.length > 4) { // loot does not come back
+                        continue;
+                    }
                     timer.schedule(() -> {
                         synchronized (LOCK) {
                             int[] again = {nextThingId++, g[1], g[2], g[3]};

@@ -147,16 +147,26 @@ public class HuntBotsTest {
     }
 
     @Test
-    public void killTaskKillsMonstersOfItsPlace() throws Exception {
-        settings(form -> { // every mob level
-            for (int i = 5; i <= 7; i++) {
-                form.switches.setSelectedIndex(i, true);
-            }
-        });
-        final KillTask task = (KillTask) pick("Tàn sát");
-        assertEquals(GameState.activeMapId, task.mapId);
-        final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
-        assertTrue("a kill", Emulator.await(8000, () -> !World.skillEffects.contains(first)));
+    public void killTaskKillsOnItsPlaceLootsAndGoesToTheVillageWhenTheBagIsFull() throws Exception {
+        Process own = playOwn("kill", -1, 45);
+        try {
+            Network.getInstance().changeMap(23); // the place to hunt
+            assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 23 && World.skillEffects.size() > 0));
+            settings(form -> { // every mob level, and back to the village with a full bag
+                for (int i : new int[] {5, 6, 7, 11}) {
+                    form.switches.setSelectedIndex(i, true);
+                }
+            });
+            final KillTask task = (KillTask) pick("Tàn sát");
+            assertEquals(23, task.mapId);
+            final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
+            assertTrue("a kill", Emulator.await(8000, () -> !World.skillEffects.contains(first)));
+            assertTrue("the bag fills with loot", Emulator.await(20000, () -> Actor.countEmptySlots() < 5));
+            assertTrue("to the village", Emulator.await(5000, () -> GameState.activeMapId == 0));
+            assertTrue("back to its place", Emulator.await(8000, () -> GameState.activeMapId == 23));
+        } finally {
+            own.destroy();
+        }
     }
 
     @Test
