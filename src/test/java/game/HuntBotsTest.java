@@ -24,7 +24,7 @@ import org.junit.Test;
  */
 public class HuntBotsTest {
     private static Process server;
-    private static int port, characters;
+    private static int port, ownPort, characters;
 
     @BeforeClass
     public static void standIn() throws Exception {
@@ -125,11 +125,11 @@ public class HuntBotsTest {
      */
     private static Process playOwn(String log, int quest, int level) throws Exception {
         Application.getInstance().close();
-        int own = free();
-        Process p = serve(log, own, String.valueOf(quest), String.valueOf(level));
+        ownPort = free();
+        Process p = serve(log, ownPort, String.valueOf(quest), String.valueOf(level));
         Emulator.start();
         Emulator.stop();
-        play(own);
+        play(ownPort);
         return p;
     }
 
@@ -239,6 +239,85 @@ public class HuntBotsTest {
             assertTrue("Hunt runs", Emulator.await(8000, () -> Settings.currentAction instanceof Hunt));
             assertTrue("map 157", Emulator.await(8000, () -> GameState.activeMapId == 157));
         } finally {
+            own.destroy();
+        }
+    }
+
+    /** A second player on the stand-in, played over a bare socket: the leader a child follows. */
+    static final class Peer {
+        final Socket socket;
+        final java.io.DataOutputStream out;
+        final byte[] key = new byte[8];
+        int writeKey;
+
+        Peer(int port, String name) throws Exception {
+            socket = new Socket(Application.serverHost, port);
+            out = new java.io.DataOutputStream(socket.getOutputStream());
+            java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
+            out.write(new byte[] {-27, 0, 0});
+            in.skipBytes(4); // key packet: mode, length, key length
+            in.readFully(key);
+            for (int i = 0; i < key.length - 1; i++) {
+                key[i + 1] ^= key[i];
+            }
+            Thread drain = new Thread(() -> {
+                try {
+                    while (in.read() >= 0) {
+                    }
+                } catch (java.io.IOException e) {
+                }
+            });
+            drain.setDaemon(true);
+            drain.start();
+            send(1, name, "secret", "2.1.7");
+            send(4, name, 0, 0);
+            send(3, name);
+        }
+
+        /** One packet: its mode and payload (numbers as ints, texts writeUTF), scrambled. */
+        void send(int mode, Object... values) throws java.io.IOException {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            java.io.DataOutputStream data = new java.io.DataOutputStream(bytes);
+            for (Object v : values) {
+                if (v instanceof String) {
+                    data.writeUTF((String) v);
+                } else {
+                    data.writeInt((Integer) v);
+                }
+            }
+            byte[] payload = bytes.toByteArray();
+            byte[] packet = new byte[3 + payload.length];
+            packet[0] = (byte) mode;
+            packet[1] = (byte) (payload.length >> 8);
+            packet[2] = (byte) payload.length;
+            System.arraycopy(payload, 0, packet, 3, payload.length);
+            for (int i = 0; i < packet.length; i++) {
+                packet[i] ^= key[writeKey++];
+                writeKey %= key.length;
+            }
+            out.write(packet);
+            out.flush();
+        }
+    }
+
+    @Test
+    public void childGuideFollowsItsLeaderOnMap33AndKillsForQuest17() throws Exception {
+        Process own = playOwn("child", 17, 1);
+        Peer leader = null;
+        try {
+            leader = new Peer(ownPort, "leader");
+            leader.send(33, 33); // the leader waits on map 33
+            assertTrue(pick("Dẫn trẻ") instanceof ChildGuide);
+            assertTrue("map 33", Emulator.await(5000, () -> GameState.activeMapId == 33));
+            assertTrue("follows the leader", Emulator.await(8000, () -> Actor.getInstance().leader != null
+                    && "leader".equals(Actor.getInstance().leader.label)));
+            // five kills near the leader make the step; the bot stops itself at the quest's last step
+            assertTrue("the kill step", Emulator.await(30000, () -> Actor.getInstance().action.phase == 1));
+            assertTrue("stops", Emulator.await(2000, () -> Settings.currentAction == null));
+        } finally {
+            if (leader != null) {
+                leader.socket.close();
+            }
             own.destroy();
         }
     }
