@@ -138,12 +138,22 @@ public class HuntBotsTest {
     }
 
     @Test
-    public void fightTaskAttacksTheNearestMonsterUntilItsHpDrops() throws Exception {
-        final SkillEffect nearest = (SkillEffect) World.skillEffects.elementAt(0);
-        final int hp = nearest.actionState;
-        assertTrue(pick("Tự đánh") instanceof FightTask);
-        assertTrue("hp drops", Emulator.await(4000, () -> nearest.actionState < hp));
-        assertSame(nearest, Actor.getInstance().bestItem);
+    public void fightTaskFightsTheNearestMonsterAndRevivedInTheVillageWalksBack() throws Exception {
+        Process own = playOwn("revive", -1, 1);
+        try {
+            Network.getInstance().changeMap(23); // monsters too strong for a new character
+            assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 23 && World.skillEffects.size() > 0));
+            settings(form -> form.switches.setSelectedIndex(1, true)); // Tự đánh: revive, walk back
+            final SkillEffect nearest = (SkillEffect) World.skillEffects.elementAt(0);
+            final int hp = nearest.actionState;
+            assertTrue(pick("Tự đánh") instanceof FightTask);
+            assertTrue("hp drops", Emulator.await(4000, () -> nearest.actionState < hp));
+            assertSame(nearest, Actor.getInstance().bestItem);
+            assertTrue("killed, revived in the village", Emulator.await(30000, () -> GameState.activeMapId == 0));
+            assertTrue("back to its place", Emulator.await(8000, () -> GameState.activeMapId == 23));
+        } finally {
+            own.destroy();
+        }
     }
 
     @Test
@@ -181,7 +191,7 @@ public class HuntBotsTest {
 
     @Test
     public void hitPigKillsThePigsOfQuest20() throws Exception {
-        Process quests = playOwn("pig", 20, 1);
+        Process quests = playOwn("pig", 20, 45);
         try {
             assertEquals(20, Actor.getInstance().ammo2);
             assertTrue(pick("Đánh Heo") instanceof HitPig);
@@ -302,7 +312,7 @@ public class HuntBotsTest {
 
     @Test
     public void childGuideFollowsItsLeaderOnMap33AndKillsForQuest17() throws Exception {
-        Process own = playOwn("child", 17, 1);
+        Process own = playOwn("child", 17, 45);
         Peer leader = null;
         try {
             leader = new Peer(ownPort, "leader");
