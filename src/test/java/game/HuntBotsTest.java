@@ -193,7 +193,7 @@ public class HuntBotsTest {
     public void hitPigKillsThePigsOfQuest20() throws Exception {
         Process quests = playOwn("pig", 20, 45);
         try {
-            assertEquals(20, Actor.getInstance().ammo2);
+            assertTrue("quest 20", Emulator.await(2000, () -> Actor.getInstance().ammo2 == 20));
             assertTrue(pick("Đánh Heo") instanceof HitPig);
             assertTrue("map 74", Emulator.await(5000, () -> GameState.activeMapId == 74));
             // five pigs make the step; the bot stops itself at the quest's last step
@@ -317,6 +317,7 @@ public class HuntBotsTest {
         try {
             leader = new Peer(ownPort, "leader");
             leader.send(33, 33); // the leader waits on map 33
+            assertTrue("quest 17", Emulator.await(2000, () -> Actor.getInstance().ammo2 == 17));
             assertTrue(pick("Dẫn trẻ") instanceof ChildGuide);
             assertTrue("map 33", Emulator.await(5000, () -> GameState.activeMapId == 33));
             assertTrue("follows the leader", Emulator.await(8000, () -> Actor.getInstance().leader != null
