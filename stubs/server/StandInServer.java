@@ -4,21 +4,24 @@
  * sends: game/Network.java; what it reads: game/Decoder.java) over one small world, so the
  * client's own code can run against it. It is not the game's server.
  *
- * The world: every map id exists, in 30 zones each (the zone scans of the bots go through 30), filled from one table (MAPS): the npcs,
- * monsters (with their boss flag) and ground items the client's bots look for on it; a map not in
- * the table has the three plain monsters and a potion. Heroes start on map 0 (npc 13). Accounts
- * are accepted as they come and keep up to three characters in memory. Attacks lower a
+ * The world: every map id exists, in 30 zones each (the bots' zone scans go through 30), filled
+ * from one table (MAPS): the npcs, monsters (with their boss flag) and ground items the client's
+ * bots look for on it; a map not in the table has the three plain monsters and a potion. Heroes
+ * start on map 0 (npc 13). Accounts are accepted as they come and keep up to three characters in
+ * memory. Attacks lower a
  * monster's hp, it hits back (2 hp per level) while alive; it dies, gives 10 exp per level and
  * comes back 5 s later; levels follow EXP. A dead hero revives on the spot or in the village.
  * A monster leaves a stone where it dies (loot); other picked-up items come back 10 s later.
- * Item templates: 0 hp potion, 1 mp potion, 2 sword (worn in slot 0), 3 stone, and the quest items. Skills: an attack, a buff and a revive (SKILLS).
+ * Item templates: 0 hp potion, 1 mp potion, 2 sword (worn in slot 0), 3 stone, and the quest items.
+ * Skills: an attack, a buff and a revive (SKILLS).
  * Npcs answer their menus, choices and menu texts (modes 11, 12, 13) with their menu entries or
- * what the request did; quests (QUESTS, steps: talk, choose, remove an item, kill, give back)
- * advance when a step is done. Talking to npc 17 joins the party of another player in the zone;
- * a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212) from there
- * to map 160. At login, before the character list, it sends the game data the client keeps: the
- * layouts of the characters' parts, exp by level, the item templates, the quest steps and the
- * npcs' menus. It has no art: image requests go unanswered, and the client draws nothing for them.
+ * what the request did; quests (QUESTS, steps: talk, choose, remove an item, kill, go to a map,
+ * give back) advance when a step is done. Talking to npc 17 joins the party of another player
+ * in the zone; a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212)
+ * from there to map 160. At login, before the character list, it sends the game data the client
+ * keeps: the layouts of the characters' parts, exp by level, the item templates, the quest steps
+ * and the npcs' menus. It has no art: image requests go unanswered, and the client draws nothing
+ * for them.
  *
  * Every BEAST_SECONDS every player is told (info) on which maps the beasts (BEASTS) are.
  *
@@ -71,10 +74,12 @@ public final class StandInServer {
         {{{72}}, {{30, 60, 200}, {0, 120, 200}, {5, 180, 200}}, {}, {}},
         {{{110}}, {{0, 120, 200}}, {}, {}},
         {{{1}}, {{25, 60, 200}}, {}, {}},
-        {{{23, 21}}, {}, {{2, 3, 150, 200, 200, 0, 0}, {3, 3, 150, 260, 200, 0, 0}, {4, 4, 180, 320, 200, 0, 0}}, {{209, 150, 200}, {210, 170, 200}}},
+        {{{23, 21}}, {}, {{1, 2, 90, 140, 200, 0, 0}, {2, 3, 150, 200, 200, 0, 0}, {3, 3, 150, 260, 200, 0, 0},
+            {4, 4, 180, 320, 200, 0, 0}}, {{209, 150, 200}, {210, 170, 200}}},
         {{{20}}, {}, {{3, 3, 150, 200, 200, 0, 0}, {54, 4, 180, 260, 200, 0, 0}}, {{211, 150, 200}}},
         {{{63, 47}}, {}, {{23, 3, 150, 200, 200, 0, 0}, {24, 3, 150, 260, 200, 0, 0}}, POTION},
-        {{{34}}, {}, {{0, 1, 60, 200, 200, 0, 0}, {1, 2, 90, 260, 200, 0, 0}, {71, 5, 150, 320, 200, 2, 1}}, POTION},
+        {{{34}}, {}, {{0, 1, 60, 200, 200, 0, 0}, {1, 2, 90, 260, 200, 0, 0}, {71, 5, 150, 320, 200, 2, 1}},
+            POTION},
         {{{}}, {}, PLAIN, POTION},
     };
     /** The beasts (a boss on their map in MAPS): map id, the map's name in the announcement. */
@@ -88,8 +93,8 @@ public final class StandInServer {
             NPCS[id] = new String[][] {{"Npc " + id}, {talk}, {"Menu", "1", "2", "3"}};
         }
     }
-    /** Quest step kinds: talk (mode 11, that menu entry), choose (mode 12), remove (a bag item), kill, come back. */
-    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4;
+    /** Quest step kinds: talk (mode 11, that menu entry), choose (mode 12), remove (a bag item), kill, come back, go to the map. */
+    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4, VISIT = 5;
     /**
      * Per quest id its steps: kind, map, npc (the step's npc or the giver), then the menu entry
      * (talk) or the template (-1: any) and count (kill). A quest is taken with a choice (mode 12)
@@ -102,10 +107,10 @@ public final class StandInServer {
         QUESTS[0] = new int[][] {{TALK, 0, 13, 0}, back};
         QUESTS[1] = new int[][] {choose, choose, choose, choose, choose, back};
         QUESTS[2] = new int[][] {{REMOVE, 0, 13}, {KILL, 22, 13, -1, 3}, back};
-        QUESTS[3] = new int[][] {{TALK, 0, 9, 0}, {REMOVE, 0, 13}, {KILL, 23, 13, 2, 2}, {KILL, 23, 13, 3, 2}, back};
+        QUESTS[3] = new int[][] {{TALK, 0, 9, 0}, {REMOVE, 0, 13}, {KILL, 23, 13, 1, 2}, {KILL, 23, 13, 2, 2}, back};
         QUESTS[4] = new int[][] {{KILL, 21, 13, -1, 2}, {KILL, 21, 13, 3, 2}, {KILL, 23, 13, 4, 2}, back};
         QUESTS[5] = new int[][] {{KILL, 20, 13, 3, 2}, {KILL, 20, 13, 54, 2}, back};
-        QUESTS[6] = new int[][] {{KILL, 26, 13, -1, 2}, {KILL, 2, 13, -1, 1}, {KILL, 71, 13, -1, 1}, {KILL, 26, 13, -1, 1}, back};
+        QUESTS[6] = new int[][] {{KILL, 26, 13, -1, 2}, {VISIT, 2, 13}, {VISIT, 71, 13}, {VISIT, 26, 13}, back};
         QUESTS[7] = new int[15 + 2][];
         QUESTS[7][0] = new int[] {KILL, 71, 13, -1, 2};
         Arrays.fill(QUESTS[7], 1, 16, choose);
@@ -610,7 +615,12 @@ public final class StandInServer {
                 send(new Packet(12).num(Arrays.copyOf(g, 4)));
             }
             toZone(z, this, player(hero));
-            send(quest(hero));
+            int[] st = step();
+            if (st != null && st[0] == VISIT && st[1] == hero.map) {
+                advance();
+            } else {
+                send(quest(hero));
+            }
             party();
         }
 
@@ -658,7 +668,7 @@ public final class StandInServer {
         /** Exp, and a level up (more max hp) at each cap of EXP. */
         void gainExp(int exp) {
             hero.exp += exp;
-            while (hero.level < EXP.length && hero.exp >= EXP[hero.level]) {
+            while (hero.level < EXP.length - 1 && hero.exp >= EXP[hero.level]) {
                 hero.exp -= EXP[hero.level];
                 hero.level++;
                 hero.maxHp += 20;
