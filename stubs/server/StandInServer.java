@@ -8,9 +8,9 @@
  * from one table (MAPS): the npcs, monsters (with their boss flag) and ground items the client's
  * bots look for on it; a map not in the table has the three plain monsters and a potion. Heroes
  * start on map 0 (npc 13). Accounts are accepted as they come and keep up to three characters in
- * memory. Attacks lower a
- * monster's hp, it hits back (2 hp per level) while alive; it dies, gives 10 exp per level and
- * comes back 5 s later; levels follow EXP. A dead hero revives on the spot or in the village.
+ * memory. Attacks lower a monster's hp, it hits back (2 hp per level) while alive; it dies, gives
+ * 10 exp per level and comes back 5 s later; levels follow EXP. A dead hero revives on the spot or
+ * in the village.
  * A monster leaves a stone where it dies (loot); other picked-up items come back 10 s later.
  * Item templates: 0 hp potion, 1 mp potion, 2 sword (worn in slot 0), 3 stone, and the quest items.
  * Skills: an attack, a buff and a revive (SKILLS).
@@ -19,9 +19,9 @@
  * give back) advance when a step is done. Talking to npc 17 joins the party of another player
  * in the zone; a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212)
  * from there to map 160. At login, before the character list, it sends the game data the client
- * keeps: the layouts of the characters' parts, exp by level, the item templates, the quest steps
- * and the npcs' menus. It has no art: image requests go unanswered, and the client draws nothing
- * for them.
+ * keeps: the layouts of the characters' parts, exp by level, the item templates, the monsters'
+ * names, the quest steps and the npcs' menus. It has no art: image requests go unanswered, and
+ * the client draws nothing for them.
  *
  * Every BEAST_SECONDS every player is told (info) on which maps the beasts (BEASTS) are.
  *
@@ -424,6 +424,21 @@ public final class StandInServer {
         return new Packet(6).num(h.id).text(h.name).num(h.x, h.y, h.hp, h.maxHp, h.pk, h.kind);
     }
 
+    /** The name of each monster template of MAPS (48): "Mob" and the template id. */
+    static Packet monsterNames() {
+        java.util.TreeSet<Integer> templates = new java.util.TreeSet<>();
+        for (int[][][] row : MAPS) {
+            for (int[] m : row[2]) {
+                templates.add(m[0]);
+            }
+        }
+        Packet p = new Packet(48).num(templates.size());
+        for (int t : templates) {
+            p.num(t).text("Mob " + t);
+        }
+        return p;
+    }
+
     static Packet monster(Monster m) {
         return new Packet(9).num(m.id).flag(false).flag(false).flag(false).flag(false).flag(false)
                 .num(m.template, 0, m.hp, m.level, m.maxHp, m.x, m.y, m.dead ? 0 : 2, m.bossLevel).flag(m.boss).flag(m.dead);
@@ -706,6 +721,7 @@ public final class StandInServer {
                 send(layouts());
                 send(exp());
                 send(itemTemplates());
+                send(monsterNames());
                 send(quests());
                 send(npcMenus());
                 send(characters(accounts.get(account)));

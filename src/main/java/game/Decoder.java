@@ -60,6 +60,8 @@ import javax.microedition.lcdui.Image;
  * 32 npc answer       npc id, text, list of option texts  -> the info line; ends Actions.waitReply
  * 33 party            leader id (-1 = none), list of: member id, name
  *                                                         -> World.taskSlots, Actor.leader
+ * 48 monster names    list of: template id, name          -> SkillEffect.animationSets[id].label
+ *                                                            (the hunting bots' names in the menu)
  * -27 key             byte count, key bytes (read by PacketReader)
  * </pre>
  */
@@ -403,6 +405,11 @@ public final class Decoder {
             }
             break;
         }
+        case 48:
+            for (int n = in.readInt(); n > 0; n--) {
+                SkillEffect.animationSets[in.readInt()].label = in.readUTF();
+            }
+            break;
         default:
             break;
         }
