@@ -27,7 +27,8 @@ import javax.microedition.lcdui.Image;
  *                     level, max hp, x, y, status, boss level, boss, dead (flags)
  *                                                         -> World.skillEffects (added)
  * 10 monster update   id, x, y, hp, status                -> that monster
- * 11 monster gone     id
+ * 11 monster gone     id                                  -> out of World.skillEffects and the
+ *                                                            player's focus (ActionBase.recycle)
  * 12 ground item      id, template, x, y                  -> World.items
  * 13 ground item gone id
  * 14 chat             player id, name, text               -> info line and a speech bubble
@@ -196,9 +197,12 @@ public final class Decoder {
             }
             break;
         }
-        case 11:
-            World.skillEffects.removeElement(findMonster(in.readInt()));
+        case 11: {
+            SkillEffect mob = findMonster(in.readInt());
+            World.skillEffects.removeElement(mob);
+            ActionBase.recycle(mob); // out of the player's focus, so a bot picks the next one
             break;
+        }
         case 12:
             World.items.addElement(new MapTile((short) in.readInt(), (short) in.readInt(), in.readInt(), in.readInt()));
             break;

@@ -212,6 +212,9 @@ public class HuntBotsTest {
         assertTrue("in the zone of a boss", Emulator.await(8000, () -> GameState.zone == 29 && World.skillEffects.size() > 0));
         final SkillEffect boss = (SkillEffect) World.skillEffects.elementAt(0);
         assertTrue("a kill", Emulator.await(15000, () -> !World.skillEffects.contains(boss)));
+        assertTrue("the boss back", Emulator.await(8000, () -> World.skillEffects.size() > 0));
+        final SkillEffect again = (SkillEffect) World.skillEffects.elementAt(0);
+        assertTrue("killed again", Emulator.await(8000, () -> !World.skillEffects.contains(again)));
         assertTrue("the party called", log("hunt").contains(" says pkm 157") && log("hunt").contains(" says pkk 29"));
     }
 
