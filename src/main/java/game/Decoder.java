@@ -129,7 +129,9 @@ public final class Decoder {
             World.skillEffects.removeAllElements();
             World.items.removeAllElements();
             GameState.setLocation(in.readInt(), in.readInt());
-            World.getInstance().enter();
+            if (!(Clock.currentScreen instanceof BotMenu)) { // the menu stays open while a bot changes maps
+                World.getInstance().enter();
+            }
             break;
         case 5: {
             Actor me = Actor.getInstance();

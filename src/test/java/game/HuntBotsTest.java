@@ -151,6 +151,10 @@ public class HuntBotsTest {
             assertSame(nearest, Actor.getInstance().bestItem);
             assertTrue("killed, revived in the village", Emulator.await(30000, () -> GameState.activeMapId == 0));
             assertTrue("back to its place", Emulator.await(8000, () -> GameState.activeMapId == 23));
+            Emulator.keys(-7);
+            Thread.sleep(1000); // the bot goes to the village and back, again and again
+            assertTrue("the bot menu stays open to stop it", Clock.currentScreen instanceof BotMenu);
+            Emulator.keys(-7); // back
         } finally {
             own.destroy();
         }
@@ -174,6 +178,10 @@ public class HuntBotsTest {
             assertTrue("the bag fills with loot", Emulator.await(20000, () -> Actor.countEmptySlots() < 5));
             assertTrue("to the village", Emulator.await(5000, () -> GameState.activeMapId == 0));
             assertTrue("back to its place", Emulator.await(8000, () -> GameState.activeMapId == 23));
+            Emulator.keys(-7);
+            Thread.sleep(1000); // the bot goes to the village and back, again and again
+            assertTrue("the bot menu stays open to stop it", Clock.currentScreen instanceof BotMenu);
+            Emulator.keys(-7); // back
         } finally {
             own.destroy();
         }
