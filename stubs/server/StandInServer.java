@@ -4,21 +4,23 @@
  * sends: game/Network.java; what it reads: game/Decoder.java) over one small world, so the
  * client's own code can run against it. It is not the game's server.
  *
- * The world: every map id exists, in 30 zones each (the zone scans of the bots go through 30), filled from one table (MAPS): the npcs,
- * monsters (with their boss flag) and ground items the client's bots look for on it; a map not in
- * the table has the three plain monsters and a potion. Heroes start on map 0 (npc 13). Accounts
- * are accepted as they come and keep up to three characters in memory. Attacks lower a
- * monster's hp, it hits back (2 hp per level) while alive; it dies, gives 10 exp per level and
- * comes back 5 s later; levels follow EXP. A dead hero revives on the spot or in the village.
- * A picked-up item comes back 10 s later. Item templates: 0 hp potion, 1 mp potion, 2 sword (worn
- * in slot 0), 3 stone, and the quest items. Skills: an attack, a buff and a revive (SKILLS).
+ * The world: every map id exists, in 30 zones each (the bots' zone scans go through 30), filled
+ * from one table (MAPS): the npcs, monsters (with their boss flag) and ground items the client's
+ * bots look for on it; a map not in the table has the three plain monsters and a potion. Heroes
+ * start on map 0 (npc 13). Accounts are accepted as they come and keep up to three characters in
+ * memory. Attacks lower a monster's hp, it hits back (2 hp per level) while alive; it dies, gives
+ * 10 exp per level and comes back 5 s later; levels follow EXP. A dead hero revives on the spot or
+ * in the village.
+ * A monster leaves a stone where it dies (loot); other picked-up items come back 10 s later.
+ * Item templates: 0 hp potion, 1 mp potion, 2 sword (worn in slot 0), 3 stone, and the quest items.
+ * Skills: an attack, a buff and a revive (SKILLS).
  * Npcs answer their menus, choices and menu texts (modes 11, 12, 13) with their menu entries or
  * what the request did; quests (QUESTS, steps: talk, choose, remove an item, kill, go to a map,
  * give back) advance when a step is done. Talking to npc 17 joins the party of another player
  * in the zone; a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212)
  * from there to map 160. At login, before the character list, it sends the game data the client
- * keeps: the layouts of the characters' parts, exp by level, the item templates, the quest steps
- * and the npcs' menus. It has no art: image and data requests (modes 40-44) get a blank 1x1 png
+ * keeps: the layouts of the characters' parts, exp by level, the item templates, the monsters'
+ * names, the quest steps and the npcs' menus. It has no art: image and data requests (modes 40-44) get a blank 1x1 png
  * or empty data, so the client's loaders run.
  * Also: 20 gems (template 454) in a new bag, handed on 20 at a time with one more item (31/32);
  * weather by zone (39); empty zone tables (40); an orb from a dead monster to its killer (41);
@@ -85,7 +87,8 @@ public final class StandInServer {
         {{{20}}, {}, {{3, 3, 150, 200, 200, 0, 0}, {54, 4, 180, 260, 200, 0, 0}}, {{211, 150, 200}}},
         {{{63, 47}}, {}, {{23, 3, 150, 200, 200, 0, 0}, {24, 3, 150, 260, 200, 0, 0}}, POTION},
         {{{3}}, {{13, 60, 200}}, {{199, 5, 10, 200, 200, 0, 1}}, {}}, // a boss by the npc (zone scan)
-        {{{34}}, {}, {{0, 1, 60, 200, 200, 0, 0}, {1, 2, 90, 260, 200, 0, 0}, {71, 5, 150, 320, 200, 2, 1}}, POTION},
+        {{{34}}, {}, {{0, 1, 60, 200, 200, 0, 0}, {1, 2, 90, 260, 200, 0, 0}, {71, 5, 150, 320, 200, 2, 1}},
+            POTION},
         {{{}}, {}, PLAIN, POTION},
     };
     /** The beasts (a boss on their map in MAPS): map id, the map's name in the announcement. */
@@ -465,6 +468,21 @@ public final class StandInServer {
         return new Packet(6).num(h.id).text(h.name).num(h.x, h.y, h.hp, h.maxHp, h.pk, h.kind);
     }
 
+    /** The name of each monster template of MAPS (48): "Mob" and the template id. */
+    static Packet monsterNames() {
+        java.util.TreeSet<Integer> templates = new java.util.TreeSet<>();
+        for (int[][][] row : MAPS) {
+            for (int[] m : row[2]) {
+                templates.add(m[0]);
+            }
+        }
+        Packet p = new Packet(48).num(templates.size());
+        for (int t : templates) {
+            p.num(t).text("Mob " + t);
+        }
+        return p;
+    }
+
     static Packet monster(Monster m) {
         return new Packet(9).num(m.id).flag(false).flag(false).flag(false).flag(false).flag(false)
                 .num(m.template, 0, m.hp, m.level, m.maxHp, m.x, m.y, m.dead ? 0 : 2, m.bossLevel).flag(m.boss).flag(m.dead);
@@ -668,7 +686,7 @@ public final class StandInServer {
                 }
             }
             for (int[] g : z.ground) {
-                send(new Packet(12).num(g));
+                send(new Packet(12).num(Arrays.copyOf(g, 4)));
             }
             toZone(z, this, player(hero));
             int[] st = step();
@@ -773,6 +791,7 @@ public final class StandInServer {
                 send(layouts());
                 send(exp());
                 send(itemTemplates());
+                send(monsterNames());
                 send(quests());
                 send(npcMenus());
                 send(characters(accounts.get(account)));
@@ -892,6 +911,9 @@ public final class StandInServer {
                                 log("monster " + m.id + " dies");
                                 toZone(zone(), null, new Packet(11).num(m.id));
                                 toZone(zone(), null, new Packet(41).num(m.x, m.y, hero.id)); // an orb to the killer
+                                int[] loot = {nextThingId++, STONE, m.x, m.y, 1}; // its loot: a stone
+                                zone().ground.add(loot);
+                                toZone(zone(), null, new Packet(12).num(Arrays.copyOf(loot, 4)));
                                 int[] st = step();
                                 if (st != null && st[0] == KILL && st[1] == hero.map && (st[3] < 0 || st[3] == m.template)
                                         && ++hero.done >= st[4]) {
@@ -1038,6 +1060,9 @@ public final class StandInServer {
                     z.ground.remove(g);
                     toZone(z, null, new Packet(13).num(id));
                     bagChanged();
+                    if (g.length > 4) { // loot does not come back
+                        continue;
+                    }
                     timer.schedule(() -> {
                         synchronized (LOCK) {
                             int[] again = {nextThingId++, g[1], g[2], g[3]};

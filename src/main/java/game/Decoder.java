@@ -28,7 +28,8 @@ import javax.microedition.lcdui.Image;
  *                     level, max hp, x, y, status, boss level, boss, dead (flags)
  *                                                         -> World.skillEffects (added)
  * 10 monster update   id, x, y, hp, status                -> that monster
- * 11 monster gone     id
+ * 11 monster gone     id                                  -> out of World.skillEffects and the
+ *                                                            player's focus (ActionBase.recycle)
  * 12 ground item      id, template, x, y                  -> World.items
  * 13 ground item gone id
  * 14 chat             player id, name, text               -> info line and a speech bubble
@@ -74,6 +75,8 @@ import javax.microedition.lcdui.Image;
  * 40 zone tables      the tables SpriteTable.load reads (byte counts and shorts) -> SpriteTable
  * 41 orbs             x, y, player id (-1: five orbs drift up) -> World.swarms (Bubble): one
  *                                                            orb rises and flies to the player
+ * 48 monster names    list of: template id, name          -> SkillEffect.animationSets[id].label
+ *                                                            (the hunting bots' names in the menu)
  * -27 key             byte count, key bytes (read by PacketReader)
  * </pre>
  */
@@ -140,7 +143,9 @@ public final class Decoder {
             World.skillEffects.removeAllElements();
             World.items.removeAllElements();
             GameState.setLocation(in.readInt(), in.readInt());
-            World.getInstance().enter();
+            if (!(Clock.currentScreen instanceof BotMenu)) { // the menu stays open while a bot changes maps
+                World.getInstance().enter();
+            }
             break;
         case 5: {
             Actor me = Actor.getInstance();
@@ -208,9 +213,12 @@ public final class Decoder {
             }
             break;
         }
-        case 11:
-            World.skillEffects.removeElement(findMonster(in.readInt()));
+        case 11: {
+            SkillEffect mob = findMonster(in.readInt());
+            World.skillEffects.removeElement(mob);
+            ActionBase.recycle(mob); // out of the player's focus, so a bot picks the next one
             break;
+        }
         case 12:
             World.items.addElement(new MapTile((short) in.readInt(), (short) in.readInt(), in.readInt(), in.readInt()));
             break;
@@ -456,6 +464,11 @@ public final class Decoder {
                     new Widget(Strings.exitLabel, Clock.instance, 8882, null), 20, 20);
             break;
         }
+        case 48:
+            for (int n = in.readInt(); n > 0; n--) {
+                SkillEffect.animationSets[in.readInt()].label = in.readUTF();
+            }
+            break;
         default:
             break;
         }

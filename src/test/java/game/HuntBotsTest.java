@@ -24,7 +24,7 @@ import org.junit.Test;
  */
 public class HuntBotsTest {
     private static Process server;
-    private static int port, characters;
+    private static int port, ownPort, characters;
 
     @BeforeClass
     public static void standIn() throws Exception {
@@ -125,11 +125,11 @@ public class HuntBotsTest {
      */
     private static Process playOwn(String log, int quest, int level) throws Exception {
         Application.getInstance().close();
-        int own = free();
-        Process p = serve(log, own, String.valueOf(quest), String.valueOf(level));
+        ownPort = free();
+        Process p = serve(log, ownPort, String.valueOf(quest), String.valueOf(level));
         Emulator.start();
         Emulator.stop();
-        play(own);
+        play(ownPort);
         return p;
     }
 
@@ -138,25 +138,53 @@ public class HuntBotsTest {
     }
 
     @Test
-    public void fightTaskAttacksTheNearestMonsterUntilItsHpDrops() throws Exception {
-        final SkillEffect nearest = (SkillEffect) World.skillEffects.elementAt(0);
-        final int hp = nearest.actionState;
-        assertTrue(pick("Tự đánh") instanceof FightTask);
-        assertTrue("hp drops", Emulator.await(4000, () -> nearest.actionState < hp));
-        assertSame(nearest, Actor.getInstance().bestItem);
+    public void fightTaskFightsTheNearestMonsterAndRevivedInTheVillageWalksBack() throws Exception {
+        Process own = playOwn("revive", -1, 1);
+        try {
+            Network.getInstance().changeMap(23); // monsters too strong for a new character
+            assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 23 && World.skillEffects.size() > 0));
+            settings(form -> form.switches.setSelectedIndex(1, true)); // Tự đánh: revive, walk back
+            final SkillEffect nearest = (SkillEffect) World.skillEffects.elementAt(0);
+            final int hp = nearest.actionState;
+            assertTrue(pick("Tự đánh") instanceof FightTask);
+            assertTrue("hp drops", Emulator.await(4000, () -> nearest.actionState < hp));
+            assertSame(nearest, Actor.getInstance().bestItem);
+            assertTrue("killed, revived in the village", Emulator.await(30000, () -> GameState.activeMapId == 0));
+            assertTrue("back to its place", Emulator.await(8000, () -> GameState.activeMapId == 23));
+            Emulator.keys(-7);
+            Thread.sleep(1000); // the bot goes to the village and back, again and again
+            assertTrue("the bot menu stays open to stop it", Clock.currentScreen instanceof BotMenu);
+            Emulator.keys(-7); // back
+        } finally {
+            own.destroy();
+        }
     }
 
     @Test
-    public void killTaskKillsMonstersOfItsPlace() throws Exception {
-        settings(form -> { // every mob level
-            for (int i = 5; i <= 7; i++) {
-                form.switches.setSelectedIndex(i, true);
-            }
-        });
-        final KillTask task = (KillTask) pick("Tàn sát");
-        assertEquals(GameState.activeMapId, task.mapId);
-        final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
-        assertTrue("a kill", Emulator.await(8000, () -> !World.skillEffects.contains(first)));
+    public void killTaskKillsOnItsPlaceLootsAndGoesToTheVillageWhenTheBagIsFull() throws Exception {
+        Process own = playOwn("kill", -1, 45);
+        try {
+            Network.getInstance().changeMap(23); // the place to hunt
+            assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 23 && World.skillEffects.size() > 0));
+            settings(form -> { // every mob level, and back to the village with a full bag
+                for (int i : new int[] {5, 6, 7, 11}) {
+                    form.switches.setSelectedIndex(i, true);
+                }
+            });
+            final KillTask task = (KillTask) pick("Tàn sát");
+            assertEquals(23, task.mapId);
+            final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
+            assertTrue("a kill", Emulator.await(8000, () -> !World.skillEffects.contains(first)));
+            assertTrue("the bag fills with loot", Emulator.await(20000, () -> Actor.countEmptySlots() < 5));
+            assertTrue("to the village", Emulator.await(5000, () -> GameState.activeMapId == 0));
+            assertTrue("back to its place", Emulator.await(8000, () -> GameState.activeMapId == 23));
+            Emulator.keys(-7);
+            Thread.sleep(1000); // the bot goes to the village and back, again and again
+            assertTrue("the bot menu stays open to stop it", Clock.currentScreen instanceof BotMenu);
+            Emulator.keys(-7); // back
+        } finally {
+            own.destroy();
+        }
     }
 
     @Test
@@ -171,9 +199,9 @@ public class HuntBotsTest {
 
     @Test
     public void hitPigKillsThePigsOfQuest20() throws Exception {
-        Process quests = playOwn("pig", 20, 1);
+        Process quests = playOwn("pig", 20, 45);
         try {
-            assertEquals(20, Actor.getInstance().ammo2);
+            assertTrue("quest 20", Emulator.await(2000, () -> Actor.getInstance().ammo2 == 20));
             assertTrue(pick("Đánh Heo") instanceof HitPig);
             assertTrue("map 74", Emulator.await(5000, () -> GameState.activeMapId == 74));
             // five pigs make the step; the bot stops itself at the quest's last step
@@ -192,6 +220,9 @@ public class HuntBotsTest {
         assertTrue("in the zone of a boss", Emulator.await(8000, () -> GameState.zone == 29 && World.skillEffects.size() > 0));
         final SkillEffect boss = (SkillEffect) World.skillEffects.elementAt(0);
         assertTrue("a kill", Emulator.await(15000, () -> !World.skillEffects.contains(boss)));
+        assertTrue("the boss back", Emulator.await(8000, () -> World.skillEffects.size() > 0));
+        final SkillEffect again = (SkillEffect) World.skillEffects.elementAt(0);
+        assertTrue("killed again", Emulator.await(8000, () -> !World.skillEffects.contains(again)));
         assertTrue("the party called", log("hunt").contains(" says pkm 157") && log("hunt").contains(" says pkk 29"));
     }
 
@@ -229,6 +260,86 @@ public class HuntBotsTest {
             assertTrue("Hunt runs", Emulator.await(8000, () -> Settings.currentAction instanceof Hunt));
             assertTrue("map 157", Emulator.await(8000, () -> GameState.activeMapId == 157));
         } finally {
+            own.destroy();
+        }
+    }
+
+    /** A second player on the stand-in, played over a bare socket: the leader a child follows. */
+    static final class Peer {
+        final Socket socket;
+        final java.io.DataOutputStream out;
+        final byte[] key = new byte[8];
+        int writeKey;
+
+        Peer(int port, String name) throws Exception {
+            socket = new Socket(Application.serverHost, port);
+            out = new java.io.DataOutputStream(socket.getOutputStream());
+            java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
+            out.write(new byte[] {-27, 0, 0});
+            in.skipBytes(4); // key packet: mode, length, key length
+            in.readFully(key);
+            for (int i = 0; i < key.length - 1; i++) {
+                key[i + 1] ^= key[i];
+            }
+            Thread drain = new Thread(() -> {
+                try {
+                    while (in.read() >= 0) {
+                    }
+                } catch (java.io.IOException e) {
+                }
+            });
+            drain.setDaemon(true);
+            drain.start();
+            send(1, name, "secret", "2.1.7");
+            send(4, name, 0, 0);
+            send(3, name);
+        }
+
+        /** One packet: its mode and payload (numbers as ints, texts writeUTF), scrambled. */
+        void send(int mode, Object... values) throws java.io.IOException {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            java.io.DataOutputStream data = new java.io.DataOutputStream(bytes);
+            for (Object v : values) {
+                if (v instanceof String) {
+                    data.writeUTF((String) v);
+                } else {
+                    data.writeInt((Integer) v);
+                }
+            }
+            byte[] payload = bytes.toByteArray();
+            byte[] packet = new byte[3 + payload.length];
+            packet[0] = (byte) mode;
+            packet[1] = (byte) (payload.length >> 8);
+            packet[2] = (byte) payload.length;
+            System.arraycopy(payload, 0, packet, 3, payload.length);
+            for (int i = 0; i < packet.length; i++) {
+                packet[i] ^= key[writeKey++];
+                writeKey %= key.length;
+            }
+            out.write(packet);
+            out.flush();
+        }
+    }
+
+    @Test
+    public void childGuideFollowsItsLeaderOnMap33AndKillsForQuest17() throws Exception {
+        Process own = playOwn("child", 17, 45);
+        Peer leader = null;
+        try {
+            leader = new Peer(ownPort, "leader");
+            leader.send(33, 33); // the leader waits on map 33
+            assertTrue("quest 17", Emulator.await(2000, () -> Actor.getInstance().ammo2 == 17));
+            assertTrue(pick("Dẫn trẻ") instanceof ChildGuide);
+            assertTrue("map 33", Emulator.await(5000, () -> GameState.activeMapId == 33));
+            assertTrue("follows the leader", Emulator.await(8000, () -> Actor.getInstance().leader != null
+                    && "leader".equals(Actor.getInstance().leader.label)));
+            // five kills near the leader make the step; the bot stops itself at the quest's last step
+            assertTrue("the kill step", Emulator.await(30000, () -> Actor.getInstance().action.phase == 1));
+            assertTrue("stops", Emulator.await(2000, () -> Settings.currentAction == null));
+        } finally {
+            if (leader != null) {
+                leader.socket.close();
+            }
             own.destroy();
         }
     }
