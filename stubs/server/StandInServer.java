@@ -4,28 +4,36 @@
  * sends: game/Network.java; what it reads: game/Decoder.java) over one small world, so the
  * client's own code can run against it. It is not the game's server.
  *
- * The world: every map id exists, in three zones each, filled from one table (MAPS): the npcs,
- * monsters (with their boss flag) and ground items the client's bots look for on it; a map not in
- * the table has the three plain monsters and a potion. Heroes start on map 0 (npc 13). Accounts
- * are accepted as they come and keep up to three characters in memory. Attacks lower a
- * monster's hp, it hits back (2 hp per level) while alive; it dies, gives 10 exp per level and
- * comes back 5 s later; levels follow EXP. A dead hero revives on the spot or in the village.
- * A picked-up item comes back 10 s later. Item templates: 0 hp potion, 1 mp potion, 2 sword (worn
- * in slot 0), 3 stone, and the quest items. Skills: an attack, a buff and a revive (SKILLS).
+ * The world: every map id exists, in 30 zones each (the bots' zone scans go through 30), filled
+ * from one table (MAPS): the npcs, monsters (with their boss flag) and ground items the client's
+ * bots look for on it; a map not in the table has the three plain monsters and a potion. Heroes
+ * start on map 0 (npc 13). Accounts are accepted as they come and keep up to three characters in
+ * memory. Attacks lower a monster's hp, it hits back (2 hp per level) while alive; it dies, gives
+ * 10 exp per level and comes back 5 s later; levels follow EXP. A dead hero revives on the spot or
+ * in the village.
+ * A monster leaves a stone where it dies (loot); other picked-up items come back 10 s later.
+ * Item templates: 0 hp potion, 1 mp potion, 2 sword (worn in slot 0), 3 stone, and the quest items.
+ * Skills: an attack, a buff and a revive (SKILLS).
  * Npcs answer their menus, choices and menu texts (modes 11, 12, 13) with their menu entries or
  * what the request did; quests (QUESTS, steps: talk, choose, remove an item, kill, go to a map,
  * give back) advance when a step is done. Talking to npc 17 joins the party of another player in the zone;
  * a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212) from there
  * to map 160. At login, before the character list, it sends the game data the client keeps: the
- * layouts of the characters' parts, exp by level, the item templates, the quest steps and the
- * npcs' menus. It has no art: image and data requests (modes 40-44) get a blank 1x1 png or empty
+ * layouts of the characters' parts, exp by level, the item templates, the monsters' names, the
+ * quest steps and the npcs' menus. It has no art: image and data requests (modes 40-44) get a blank 1x1 png or empty
  * data, so the client's loaders run. Also: 20 gems (template 454) in a new bag, handed on 20 at a
  * time with one more item (31/32); weather by zone (39); empty zone tables (40);
  * an orb from a dead monster to its killer (41); a 30 s buff timer on a potion (38); npc
  * 13's menu entry 2 asks a text question (36/37) whose answer (13) is logged, its entry 3 asks
  * for an SMS payment (45); pulses and codes (27/28) are logged.
  *
- * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument).
+ * Every BEAST_SECONDS every player is told (info) on which maps the beasts (BEASTS) are.
+ * The class masters (SCHOOLS, npcs 9-11 on maps 1, 72, 27) give class books from their menu 1; a
+ * book used joins its class (a quest step, JOIN). Casts on self without a buff (mode 8) are logged
+ * with their round.
+ *
+ * Start: mvn -q test-compile exec:java@server (port 14444, or the first argument; the second, if
+ * given, is a quest that new characters start with, taken, and the third the level they start at).
  */
 package server;
 
@@ -51,7 +59,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class StandInServer {
-    static final int MAP = 0, ZONES = 3, START_X = 100, START_Y = 200, BAG = 50, EQUIP = 4;
+    static final int MAP = 0, ZONES = 30, START_X = 100, START_Y = 200, BAG = 50, EQUIP = 4;
     static final int HP_POTION = 0, MP_POTION = 1, SWORD = 2, STONE = 3;
     static final int NPC_STATE = 0;
     /** The plain monsters (template, level, max hp, x, y, boss level, boss) and potion of a map. */
@@ -64,35 +72,50 @@ public final class StandInServer {
      */
     static final int[][][][] MAPS = {
         {{{0}}, {{13, 60, 200}}, PLAIN, POTION},
-        {{{157}}, {}, {{199, 5, 150, 200, 200, 0, 1}, {199, 5, 150, 260, 200, 2, 1}}, {}},
-        {{{158}}, {}, {{200, 5, 150, 200, 200, 0, 1}, {200, 5, 150, 260, 200, 2, 1}}, {}},
-        {{{159}}, {}, {{198, 5, 150, 200, 200, 0, 1}, {198, 5, 150, 260, 200, 2, 1}}, {}},
+        {{{157}}, {}, {{199, 2, 60, 200, 200, 0, 1}, {199, 2, 60, 260, 200, 2, 1}}, {}},
+        {{{158}}, {}, {{200, 2, 60, 200, 200, 0, 1}, {200, 2, 60, 260, 200, 2, 1}}, {}},
+        {{{159}}, {}, {{198, 2, 60, 200, 200, 0, 1}, {198, 2, 60, 260, 200, 2, 1}}, {}},
         {{{33}}, {{17, 60, 200}}, PLAIN, POTION},
         {{{74}}, {}, {{69, 2, 80, 200, 200, 0, 0}, {69, 2, 80, 260, 200, 0, 0}}, {{221, 150, 200}}},
         {{{22}}, {{37, 60, 200}}, PLAIN, POTION},
-        {{{72}}, {{30, 60, 200}, {0, 120, 200}, {5, 180, 200}}, {}, {}},
+        {{{72}}, {{30, 60, 200}, {0, 120, 200}, {5, 180, 200}, {10, 240, 200}}, {}, {}},
         {{{110}}, {{0, 120, 200}}, {}, {}},
-        {{{1}}, {{25, 60, 200}}, {}, {}},
+        {{{1}}, {{25, 60, 200}, {9, 120, 200}}, {}, {}},
+        {{{27}}, {{11, 60, 200}}, {}, {}},
         {{{23, 21}}, {}, {{1, 2, 90, 140, 200, 0, 0}, {2, 3, 150, 200, 200, 0, 0}, {3, 3, 150, 260, 200, 0, 0},
             {4, 4, 180, 320, 200, 0, 0}}, {{209, 150, 200}, {210, 170, 200}}},
         {{{20}}, {}, {{3, 3, 150, 200, 200, 0, 0}, {54, 4, 180, 260, 200, 0, 0}}, {{211, 150, 200}}},
         {{{63, 47}}, {}, {{23, 3, 150, 200, 200, 0, 0}, {24, 3, 150, 260, 200, 0, 0}}, POTION},
+        {{{3}}, {{13, 60, 200}}, {{199, 5, 10, 200, 200, 0, 1}}, {}}, // a boss by the npc (zone scan)
+        {{{34}}, {}, {{0, 1, 60, 200, 200, 0, 0}, {1, 2, 90, 260, 200, 0, 0}, {71, 5, 150, 320, 200, 2, 1}},
+            POTION},
         {{{}}, {}, PLAIN, POTION},
     };
     /** Npc 13's menu entries that ask a text question (option 0 one field, packet 36; 1 two, packet 37) and an SMS payment. */
     static final int ASK_NPC = 13, ASK_MENU = 2, SMS_MENU = 3;
+    /** The beasts (a boss on their map in MAPS): map id, the map's name in the announcement. */
+    static final Object[][] BEASTS = {{34, "Đảo Hebi"}};
+    static final int BEAST_SECONDS = 10;
     /** Per npc id: name, then its menu entries, each its label and options. */
     static final String[][][] NPCS = new String[38][][];
     static {
         String talk = "N\u00f3i chuy\u1ec7n";
-        for (int id : new int[] {0, 5, 9, 13, 17, 25, 30, 37}) {
+        for (int id : new int[] {0, 5, 9, 10, 11, 13, 17, 25, 30, 37}) {
             NPCS[id] = new String[][] {{"Npc " + id}, {talk}, {"Menu", "1", "2", "3"}};
         }
         NPCS[ASK_NPC] = new String[][] {NPCS[ASK_NPC][0], NPCS[ASK_NPC][1], NPCS[ASK_NPC][2],
             {"Question", "One field", "Two fields"}, {"SMS", "Pay"}};
     }
-    /** Quest step kinds: talk (mode 11, that menu entry), choose (mode 12), remove (a bag item), kill, come back, go to the map. */
-    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4, VISIT = 5;
+    /**
+     * Quest step kinds: talk (mode 11, that menu entry), choose (mode 12), remove (a bag item), kill,
+     * come back, go to the map, join a class (use a class book).
+     */
+    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4, VISIT = 5, JOIN = 6;
+    /**
+     * The class masters (maps 1, 72, 27): npc, then the class books its menu 1 gives (option 0, 1).
+     * Using a book joins its class: 1 to 6 in this order.
+     */
+    static final int[][] SCHOOLS = {{9, 94, 114}, {10, 99, 109}, {11, 105, 119}};
     /**
      * Per quest id its steps: kind, map, npc (the step's npc or the giver), then the menu entry
      * (talk) or the template (-1: any) and count (kill). A quest is taken with a choice (mode 12)
@@ -114,6 +137,7 @@ public final class StandInServer {
         Arrays.fill(QUESTS[7], 1, 16, choose);
         QUESTS[7][16] = back;
         QUESTS[8] = new int[][] {{KILL, 26, 13, -1, 2}, {TALK, 0, 13, 0}, back};
+        QUESTS[9] = new int[][] {{JOIN, 0, 13}, back};
         QUESTS[17] = new int[][] {{KILL, 33, 17, -1, 5}, {BACK, 33, 17}};
         QUESTS[20] = new int[][] {{KILL, 74, 13, 69, 5}, back};
     }
@@ -144,7 +168,7 @@ public final class StandInServer {
     static final int[][] HEADS = {{11, 26, 27, 28}, {2, 23, 24, 25}};
     static final int[] LEGS = {9, 0}, BODY = {10, 1};
     /** The class (school) of a character by its style: the second style is class 6, which buffs and revives. */
-    static final int[] SCHOOLS = {0, 6};
+    static final int[] STYLE_CLASS = {0, 6};
     /** Cells of a layout by its kind: 0 head, 1 body, 2 legs (SlotTable). */
     static final int[] CELLS = {8, 18, 10};
     /** Exp to the next level, by level: a kill gives 10 exp per monster level. */
@@ -155,8 +179,8 @@ public final class StandInServer {
      */
     static final String[] ITEM_NAMES = {"HP potion", "MP potion", "Sword", "Stone"};
     static final int[] ITEM_TYPES = {16, 17, 0, 26};
-    /** Quest items the bots pick up (type 30, not worn): template ids. */
-    static final int[] QUEST_ITEMS = {209, 210, 211, 221, 257};
+    /** Quest items the bots pick up, and the class books (type 30, not worn): template ids. */
+    static final int[] QUEST_ITEMS = {209, 210, 211, 221, 257, 94, 114, 99, 109, 105, 119};
 
     static final Object LOCK = new Object();
     static final Map<String, List<Hero>> accounts = new HashMap<>();
@@ -164,13 +188,18 @@ public final class StandInServer {
     static final Map<Integer, Zone[]> maps = new HashMap<>();
     static final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
     static int nextHeroId = 1000, nextThingId = 1;
+    /** The quest new characters start with, taken (-1: none, they start at quest 0). */
+    static int firstQuest = -1;
+    /** The level new characters start at. */
+    static int firstLevel = 1;
 
     static final class Hero {
-        int id = nextHeroId++, kind, look, level = 1, hp = 100, maxHp = 100, mp = 50, maxMp = 50;
+        int id = nextHeroId++, kind, look, level = firstLevel, hp = 100, maxHp = 100, mp = 50, maxMp = 50;
         int x = START_X + 30 * (id % 4), y = START_Y, map = MAP, zone, pk;
         // exp, pk points, class, quest and its step (-1: not taken) with what it has done of it,
         // the selected skill, and the leader of its party (its own id: none)
-        int exp, pkPoints, school, quest, step = -1, done, skill, leader = id;
+        int exp, pkPoints, school, quest = Math.max(0, firstQuest), step = firstQuest < 0 ? -1 : 0, done, skill, leader = id;
+        int selfCasts; // casts on self (mode 8) so far
         String name;
         int[][] bag = slots(BAG), equip = slots(EQUIP);
         List<int[]> box = new ArrayList<>();
@@ -241,6 +270,9 @@ public final class StandInServer {
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 14444;
+        firstQuest = args.length > 1 ? Integer.parseInt(args[1]) : -1;
+        firstLevel = args.length > 2 ? Integer.parseInt(args[2]) : 1;
+        timer.scheduleAtFixedRate(StandInServer::beasts, BEAST_SECONDS, BEAST_SECONDS, TimeUnit.SECONDS);
         ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
         log("stand-in server listening on 127.0.0.1:" + port);
         // with -Didle (mvn -Didle test-compile exec:java@server): an idle player for the pk bots run by hand
@@ -260,6 +292,21 @@ public final class StandInServer {
                 sessions.add(s);
             }
             new Thread(s).start();
+        }
+    }
+
+    /** Every player is told on which maps the beasts are. */
+    static void beasts() {
+        synchronized (LOCK) {
+            for (Object[] b : BEASTS) {
+                String text = "Thần thú đã xuất hiện tại " + b[1];
+                log(text);
+                for (Session s : sessions) {
+                    if (s.hero != null) {
+                        s.send(new Packet(1).text(text));
+                    }
+                }
+            }
         }
     }
 
@@ -438,6 +485,21 @@ public final class StandInServer {
         return new Packet(6).num(h.id).text(h.name).num(h.x, h.y, h.hp, h.maxHp, h.pk, h.kind);
     }
 
+    /** The name of each monster template of MAPS (48): "Mob" and the template id. */
+    static Packet monsterNames() {
+        java.util.TreeSet<Integer> templates = new java.util.TreeSet<>();
+        for (int[][][] row : MAPS) {
+            for (int[] m : row[2]) {
+                templates.add(m[0]);
+            }
+        }
+        Packet p = new Packet(48).num(templates.size());
+        for (int t : templates) {
+            p.num(t).text("Mob " + t);
+        }
+        return p;
+    }
+
     static Packet monster(Monster m) {
         return new Packet(9).num(m.id).flag(false).flag(false).flag(false).flag(false).flag(false)
                 .num(m.template, 0, m.hp, m.level, m.maxHp, m.x, m.y, m.dead ? 0 : 2, m.bossLevel).flag(m.boss).flag(m.dead);
@@ -484,6 +546,18 @@ public final class StandInServer {
         for (int[] k : SKILLS) {
             if (k[0] == skill) {
                 return k[1];
+            }
+        }
+        return 0;
+    }
+
+    /** The class a class book joins (1..6), or 0. */
+    static int schoolOf(int template) {
+        for (int i = 0; i < SCHOOLS.length; i++) {
+            for (int b = 1; b < 3; b++) {
+                if (SCHOOLS[i][b] == template) {
+                    return 2 * i + b;
+                }
             }
         }
         return 0;
@@ -689,7 +763,7 @@ public final class StandInServer {
                 }
             }
             for (int[] g : z.ground) {
-                send(new Packet(12).num(g));
+                send(new Packet(12).num(Arrays.copyOf(g, 4)));
             }
             toZone(z, this, player(hero));
             int[] st = step();
@@ -739,7 +813,17 @@ public final class StandInServer {
                 hero.quest++;
                 hero.step = -1;
             }
+            stepBegins();
             send(quest(hero));
+        }
+
+        /** A step that has an item removed finds one in bag slot 0 (the slot the quest bots empty). */
+        void stepBegins() {
+            int[] st = step();
+            if (st != null && st[0] == REMOVE && hero.bag[0][0] < 0) {
+                hero.bag[0] = new int[] {STONE, 0};
+                bagChanged();
+            }
         }
 
         /** Exp, and a level up (more max hp) at each cap of EXP. */
@@ -777,12 +861,14 @@ public final class StandInServer {
             log((hero != null ? hero.name : account != null ? account : "?") + " sent " + mode);
             if (mode == 1) { // login: user, password, version
                 account = in.readUTF();
+                log(account + " logs in");
                 if (!accounts.containsKey(account)) {
                     accounts.put(account, new ArrayList<Hero>());
                 }
                 send(layouts());
                 send(exp());
                 send(itemTemplates());
+                send(monsterNames());
                 send(quests());
                 send(npcMenus());
                 send(characters(accounts.get(account)));
@@ -868,7 +954,7 @@ public final class StandInServer {
                     Hero h = new Hero();
                     h.name = name;
                     h.kind = kind;
-                    h.school = SCHOOLS[kind];
+                    h.school = STYLE_CLASS[kind];
                     h.look = look;
                     int[] start = {HP_POTION, HP_POTION, HP_POTION, MP_POTION, MP_POTION, SWORD, STONE, STONE};
                     for (int i = 0; i < start.length; i++) {
@@ -925,6 +1011,9 @@ public final class StandInServer {
                                 log("monster " + m.id + " dies");
                                 toZone(zone(), null, new Packet(11).num(m.id));
                                 toZone(zone(), null, new Packet(41).num(m.x, m.y, hero.id)); // an orb to the killer
+                                int[] loot = {nextThingId++, STONE, m.x, m.y, 1}; // its loot: a stone
+                                zone().ground.add(loot);
+                                toZone(zone(), null, new Packet(12).num(Arrays.copyOf(loot, 4)));
                                 int[] st = step();
                                 if (st != null && st[0] == KILL && st[1] == hero.map && (st[3] < 0 || st[3] == m.template)
                                         && ++hero.done >= st[4]) {
@@ -987,8 +1076,17 @@ public final class StandInServer {
                 }
                 int[] st = step();
                 int[][] steps = hero.quest < QUESTS.length ? QUESTS[hero.quest] : null;
+                for (int[] school : SCHOOLS) {
+                    int free = freeSlot(hero.bag);
+                    if (mode == 11 && npc == school[0] && menu == 1 && option >= 0 && option < 2 && free >= 0) {
+                        hero.bag[free] = new int[] {school[1 + option], 0};
+                        log(hero.name + " gets class book " + school[1 + option]);
+                        bagChanged();
+                    }
+                }
                 if (mode == 12 && hero.step < 0 && steps != null && steps[0][2] == npc) {
                     hero.step = 0;
+                    stepBegins();
                     send(quest(hero));
                     send(answer(npc, "Quest " + hero.quest + " taken"));
                 } else if (st != null && st[2] == npc && (mode == 11 && st[0] == TALK && st[3] == menu
@@ -1068,6 +1166,9 @@ public final class StandInServer {
                     z.ground.remove(g);
                     toZone(z, null, new Packet(13).num(id));
                     bagChanged();
+                    if (g.length > 4) { // loot does not come back
+                        continue;
+                    }
                     timer.schedule(() -> {
                         synchronized (LOCK) {
                             int[] again = {nextThingId++, g[1], g[2], g[3]};
@@ -1098,6 +1199,15 @@ public final class StandInServer {
                     send(me(hero));
                     toZone(zone(), this, player(hero));
                     bagChanged();
+                } else if (schoolOf(item[0]) > 0) {
+                    hero.school = schoolOf(item[0]);
+                    hero.bag[i] = new int[] {-1, 0};
+                    log(hero.name + " joins class " + hero.school);
+                    bagChanged();
+                    send(me(hero));
+                    if (step() != null && step()[0] == JOIN) {
+                        advance();
+                    }
                 } else if (item[0] == SWORD) {
                     hero.bag[i] = hero.equip[0];
                     hero.equip[0] = item;
@@ -1159,6 +1269,8 @@ public final class StandInServer {
                 enter();
             } else if (mode == 33) { // change map: map id (every id is a map)
                 moveTo(in.readInt(), hero.zone, true);
+            } else if (mode == 8) { // cast on self (no buff): the loops' rounds, counted in the log
+                log(hero.name + " casts on self, round " + ++hero.selfCasts);
             } else if (mode == 35) { // go to the village
                 moveTo(MAP, 0, true);
             } else if (mode == 27) { // code
@@ -1201,6 +1313,22 @@ public final class StandInServer {
                     to.bagChanged();
                 }
                 pendingGift = null;
+            } else if (mode >= 40 && mode <= 44) { // art and data requests: blank images, empty data
+                int id = in.readInt();
+                if (mode == 40) {
+                    send(new Packet(20).num(id).num(BLANK.length).raw(BLANK));
+                } else if (mode == 41) {
+                    send(new Packet(21).num(id).num(BLANK.length).raw(BLANK));
+                } else if (mode == 42) { // kind (0 image, 1 data), effect id
+                    int effect = in.readInt();
+                    send(id == 0 ? new Packet(22).num(effect).num(BLANK.length).raw(BLANK)
+                            : new Packet(23).num(effect).num(5).raw(new byte[5])); // no blocks, frames, indices
+                } else if (mode == 43) {
+                    send(new Packet(24).num(id).num(4).raw(new byte[4])); // no rects, layers, sequence
+                } else {
+                    send(new Packet(25).num(id).num(1).num(BLANK.length).raw(BLANK));
+                }
+                log("placeholder for request " + mode + " " + id);
             }
         }
     }

@@ -11,7 +11,9 @@ import javax.microedition.lcdui.Image;
  * bytes. Lists are an int count, then the entries.
  * <pre>
  *  1 info text        text                                -> the info line (MessageLog2)
- *  2 alert text       text                                -> Clock.showAlert, over any screen
+ *  2 alert text       text                                -> Clock.showAlert, over any screen;
+ *                                                            both also to
+ *                                                            StanimaBuff.handleAnnouncement
  *  3 characters       count, per slot: name ("" = empty), description, level, front, back,
  *                     left and right layout, variant      -> PlayScreen, which it shows
  *  4 map              map id, zone                        -> GameState.setLocation; the
@@ -26,7 +28,8 @@ import javax.microedition.lcdui.Image;
  *                     level, max hp, x, y, status, boss level, boss, dead (flags)
  *                                                         -> World.skillEffects (added)
  * 10 monster update   id, x, y, hp, status                -> that monster
- * 11 monster gone     id
+ * 11 monster gone     id                                  -> out of World.skillEffects and the
+ *                                                            player's focus (ActionBase.recycle)
  * 12 ground item      id, template, x, y                  -> World.items
  * 13 ground item gone id
  * 14 chat             player id, name, text               -> info line and a speech bubble; a
@@ -77,6 +80,8 @@ import javax.microedition.lcdui.Image;
  * 45 sms payment    destination (sms://number), text, paid answer, unpaid answer
  *                                                         -> ServerLink.connect sends the SMS; the
  *                                                            answer shows in a dialog
+ * 48 monster names    list of: template id, name          -> SkillEffect.animationSets[id].label
+ *                                                            (the hunting bots' names in the menu)
  * -27 key             byte count, key bytes (read by PacketReader)
  * </pre>
  */
@@ -93,14 +98,22 @@ public final class Decoder {
     public static void clears() {
     }
 
+    /** A text of the server is also an announcement for the StanimaBuff bot while it runs. */
+    private static String announce(String text) {
+        if (Settings.currentAction instanceof StanimaBuff) {
+            ((StanimaBuff) Settings.currentAction).handleAnnouncement(text);
+        }
+        return text;
+    }
+
     public void decode(DataBuffer packet) throws Exception {
         DataInputStream in = packet.getInput();
         switch (packet.mode) {
         case 1:
-            MessageLog2.enqueueText(in.readUTF());
+            MessageLog2.enqueueText(announce(in.readUTF()));
             break;
         case 2:
-            Clock.showAlert(in.readUTF());
+            Clock.showAlert(announce(in.readUTF()));
             break;
         case 3: {
             PlayScreen s = PlayScreen.getInstance();
@@ -135,7 +148,9 @@ public final class Decoder {
             World.skillEffects.removeAllElements();
             World.items.removeAllElements();
             GameState.setLocation(in.readInt(), in.readInt());
-            World.getInstance().enter();
+            if (!(Clock.currentScreen instanceof BotMenu)) { // the menu stays open while a bot changes maps
+                World.getInstance().enter();
+            }
             break;
         case 5: {
             Actor me = Actor.getInstance();
@@ -203,9 +218,12 @@ public final class Decoder {
             }
             break;
         }
-        case 11:
-            World.skillEffects.removeElement(findMonster(in.readInt()));
+        case 11: {
+            SkillEffect mob = findMonster(in.readInt());
+            World.skillEffects.removeElement(mob);
+            ActionBase.recycle(mob); // out of the player's focus, so a bot picks the next one
             break;
+        }
         case 12:
             World.items.addElement(new MapTile((short) in.readInt(), (short) in.readInt(), in.readInt(), in.readInt()));
             break;
@@ -479,6 +497,11 @@ public final class Decoder {
         case 45: // sms payment
             ServerLink.connect(in.readUTF(), in.readUTF(), ServerLink.answer(in.readUTF()),
                     ServerLink.answer(in.readUTF()));
+            break;
+        case 48:
+            for (int n = in.readInt(); n > 0; n--) {
+                SkillEffect.animationSets[in.readInt()].label = in.readUTF();
+            }
             break;
         default:
             break;

@@ -45,7 +45,7 @@ public class SettingsTest {
     public void botMenuFormSavesAndABotReadsTheValuesAfterARestart() throws Exception {
         BotMenu menu = new BotMenu();
         menu.enter();
-        for (int i = 0; i < 2; i++) { // up from the first row: the dodge form, then the settings form
+        for (int i = 0; i < 5; i++) { // up from the first row: the three loops, the dodge form, then the settings form
             Clock.keyPressed[2] = true;
             menu.resetInput();
         }

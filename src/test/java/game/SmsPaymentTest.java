@@ -50,9 +50,10 @@ public class SmsPaymentTest {
         assertTrue("in the map", Emulator.await(3000, () -> World.findNpc(13) != null));
 
         World.setState(13, 3, 0); // npc 13, its payment menu entry
-        assertTrue("answer", Emulator.await(3000, () -> Clock.activeOverlay instanceof TextPanel));
         Field lines = TextPanel.class.getDeclaredField("lines");
         lines.setAccessible(true);
-        assertEquals("Not paid: the SMS was not sent.", String.join(" ", (String[]) lines.get(Clock.activeOverlay)));
+        // an alert of the connection a test before closed may show first: wait for the answer
+        assertTrue("unpaid answer", Emulator.await(3000, () -> Clock.activeOverlay instanceof TextPanel
+                && "Not paid: the SMS was not sent.".equals(String.join(" ", (String[]) lines.get(Clock.activeOverlay)))));
     }
 }

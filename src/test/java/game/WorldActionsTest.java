@@ -81,8 +81,8 @@ public class WorldActionsTest {
         World world = World.getInstance();
         world.cooldowns = new int[0];
         world.handleCommand(12020, null); // "Zones": the list comes and is shown
-        assertTrue(Emulator.await(2000, () -> world.cooldowns.length == 3));
-        int to = (GameState.zone + 1) % 3;
+        assertTrue(Emulator.await(2000, () -> world.cooldowns.length > 1)); // one count per zone of the stand-in
+        int to = (GameState.zone + 1) % world.cooldowns.length;
         world.handleCommand(12026, new Integer(to)); // its button
         assertTrue(Emulator.await(2000, () -> GameState.zone == to));
     }

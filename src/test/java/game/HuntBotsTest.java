@@ -1,0 +1,346 @@
+package game;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+import java.lang.reflect.Method;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The hunting bots of the bot menu against the stand-in, each started as a user does: the right
+ * soft key opens the menu on the world screen, the down key goes to the bot's row, fire runs it.
+ * Each test plays a new character of its own.
+ */
+public class HuntBotsTest {
+    private static Process server;
+    private static int port, ownPort, characters;
+
+    @BeforeClass
+    public static void standIn() throws Exception {
+        port = free();
+        server = serve("hunt", port);
+    }
+
+    private static int free() throws java.io.IOException {
+        try (ServerSocket free = new ServerSocket(0)) {
+            return free.getLocalPort();
+        }
+    }
+
+    /** The stand-in in its own VM (its accounts are not those of other tests); its log in target/. */
+    private static Process serve(String log, int port, String... args) throws Exception {
+        java.util.List<String> command = new java.util.ArrayList<>(java.util.Arrays.asList(
+                System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                "server.StandInServer", String.valueOf(port)));
+        command.addAll(java.util.Arrays.asList(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true)
+                .redirectOutput(new File("target/" + log + "-server.log")).start();
+        assertTrue("server up", Emulator.await(3000, () -> {
+            try (Socket probe = new Socket(Application.serverHost, port)) {
+                return true;
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }));
+        return p;
+    }
+
+    @AfterClass
+    public static void standInDown() {
+        server.destroy();
+    }
+
+    @Before
+    public void play() throws Exception {
+        Emulator.start();
+        Emulator.stop(); // the bot runs on its own thread; the test runs the frames it needs
+        play(port);
+    }
+
+    /** Plays a new character on the stand-in at port. */
+    private static void play(int port) throws Exception {
+        Application app = Application.getInstance();
+        app.start();
+        app.init(Application.serverHost, port);
+        String name = "hunter" + characters++;
+        Network.getInstance().login(name, "secret", "2.1.7");
+        Network.getInstance().send(name, 0, 0); // a new character, then play it
+        Network.getInstance().connect(name);
+        assertTrue("in the map", Emulator.await(3000, () -> World.skillEffects.size() > 0
+                && Clock.currentScreen == World.getInstance()));
+    }
+
+    @After
+    public void close() throws Exception {
+        pick(Strings.stopLabel);
+        assertNull("stopped from the menu", Settings.currentAction);
+        Application.getInstance().close();
+    }
+
+    /** Opens the bot menu and runs the row whose name starts with label; returns the bot. */
+    private static ActionBase pick(String label) throws Exception {
+        Emulator.keys(-7);
+        assertTrue(Clock.currentScreen instanceof BotMenu);
+        java.lang.reflect.Field rows = BotMenu.class.getDeclaredField("rows");
+        rows.setAccessible(true);
+        String[] names = (String[]) rows.get(Clock.currentScreen);
+        int row = 0;
+        while (!names[row].startsWith(label)) {
+            row++;
+        }
+        for (int i = 0; i < row; i++) {
+            Emulator.keys(-2);
+        }
+        Emulator.keys(-5);
+        return Settings.currentAction;
+    }
+
+    /** Opens the bot settings form from the bot menu, lets edit fill it in, and saves it. */
+    private static void settings(java.util.function.Consumer<BotSettingsScreen> edit) throws Exception {
+        pick(BotSettingsScreen.title());
+        Display display = lib.Display.getDisplay(GameMidlet.instance);
+        assertTrue(Emulator.await(2000, () -> display.getCurrent() instanceof lib.Form));
+        Displayable shown = display.getCurrent();
+        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        listener.setAccessible(true);
+        BotSettingsScreen form = (BotSettingsScreen) listener.invoke(shown);
+        edit.accept(form);
+        form.commandAction(form.saveCommand, shown);
+    }
+
+    /**
+     * Plays a new character on a stand-in of its own, whose new characters start with that quest
+     * taken (-1: none) and at that level; the caller ends the stand-in.
+     */
+    private static Process playOwn(String log, int quest, int level) throws Exception {
+        Application.getInstance().close();
+        ownPort = free();
+        Process p = serve(log, ownPort, String.valueOf(quest), String.valueOf(level));
+        Emulator.start();
+        Emulator.stop();
+        play(ownPort);
+        return p;
+    }
+
+    private static String log(String name) throws java.io.IOException {
+        return new String(java.nio.file.Files.readAllBytes(new File("target/" + name + "-server.log").toPath()), "UTF-8");
+    }
+
+    @Test
+    public void fightTaskFightsTheNearestMonsterAndRevivedInTheVillageWalksBack() throws Exception {
+        Process own = playOwn("revive", -1, 1);
+        try {
+            Network.getInstance().changeMap(23); // monsters too strong for a new character
+            assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 23 && World.skillEffects.size() > 0));
+            settings(form -> form.switches.setSelectedIndex(1, true)); // Tự đánh: revive, walk back
+            final SkillEffect nearest = (SkillEffect) World.skillEffects.elementAt(0);
+            final int hp = nearest.actionState;
+            assertTrue(pick("Tự đánh") instanceof FightTask);
+            assertTrue("hp drops", Emulator.await(4000, () -> nearest.actionState < hp));
+            assertSame(nearest, Actor.getInstance().bestItem);
+            assertTrue("killed, revived in the village", Emulator.await(30000, () -> GameState.activeMapId == 0));
+            assertTrue("back to its place", Emulator.await(8000, () -> GameState.activeMapId == 23));
+            Emulator.keys(-7);
+            Thread.sleep(1000); // the bot goes to the village and back, again and again
+            assertTrue("the bot menu stays open to stop it", Clock.currentScreen instanceof BotMenu);
+            Emulator.keys(-7); // back
+        } finally {
+            own.destroy();
+        }
+    }
+
+    @Test
+    public void killTaskKillsOnItsPlaceLootsAndGoesToTheVillageWhenTheBagIsFull() throws Exception {
+        Process own = playOwn("kill", -1, 45);
+        try {
+            Network.getInstance().changeMap(23); // the place to hunt
+            assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 23 && World.skillEffects.size() > 0));
+            settings(form -> { // every mob level, and back to the village with a full bag
+                for (int i : new int[] {5, 6, 7, 11}) {
+                    form.switches.setSelectedIndex(i, true);
+                }
+            });
+            final KillTask task = (KillTask) pick("Tàn sát");
+            assertEquals(23, task.mapId);
+            final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
+            assertTrue("a kill", Emulator.await(8000, () -> !World.skillEffects.contains(first)));
+            assertTrue("the bag fills with loot", Emulator.await(20000, () -> Actor.countEmptySlots() < 5));
+            assertTrue("to the village", Emulator.await(5000, () -> GameState.activeMapId == 0));
+            assertTrue("back to its place", Emulator.await(8000, () -> GameState.activeMapId == 23));
+            Emulator.keys(-7);
+            Thread.sleep(1000); // the bot goes to the village and back, again and again
+            assertTrue("the bot menu stays open to stop it", Clock.currentScreen instanceof BotMenu);
+            Emulator.keys(-7); // back
+        } finally {
+            own.destroy();
+        }
+    }
+
+    @Test
+    public void huntTravelsItsMapsAndKillsTheirBosses() throws Exception {
+        assertTrue(pick("Hang 9x") instanceof Hunt);
+        assertTrue("map 157", Emulator.await(8000, () -> GameState.activeMapId == 157 && World.skillEffects.size() > 0));
+        final SkillEffect boss = (SkillEffect) World.skillEffects.elementAt(0);
+        assertTrue(boss.active2);
+        assertTrue("a kill", Emulator.await(15000, () -> !World.skillEffects.contains(boss)));
+        assertTrue("map 158", Emulator.await(8000, () -> GameState.activeMapId == 158));
+    }
+
+    @Test
+    public void hitPigKillsThePigsOfQuest20() throws Exception {
+        Process quests = playOwn("pig", 20, 45);
+        try {
+            assertTrue("quest 20", Emulator.await(2000, () -> Actor.getInstance().ammo2 == 20));
+            assertTrue(pick("Đánh Heo") instanceof HitPig);
+            assertTrue("map 74", Emulator.await(5000, () -> GameState.activeMapId == 74));
+            // five pigs make the step; the bot stops itself at the quest's last step
+            assertTrue("the kill step", Emulator.await(40000, () -> Actor.getInstance().action.phase == 1));
+            assertTrue("stops", Emulator.await(2000, () -> Settings.currentAction == null));
+        } finally {
+            quests.destroy();
+        }
+    }
+
+    @Test
+    public void pkBossScansTheZonesOfItsMapCallsThePartyAndFightsTheBoss() throws Exception {
+        Network.getInstance().changeMap(157); // the boss map the bot is made on
+        assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 157 && World.skillEffects.size() > 0));
+        assertTrue(pick("PK Boss") instanceof PkBossBot);
+        assertTrue("in the zone of a boss", Emulator.await(8000, () -> GameState.zone == 29 && World.skillEffects.size() > 0));
+        final SkillEffect boss = (SkillEffect) World.skillEffects.elementAt(0);
+        assertTrue("a kill", Emulator.await(15000, () -> !World.skillEffects.contains(boss)));
+        assertTrue("the boss back", Emulator.await(8000, () -> World.skillEffects.size() > 0));
+        final SkillEffect again = (SkillEffect) World.skillEffects.elementAt(0);
+        assertTrue("killed again", Emulator.await(8000, () -> !World.skillEffects.contains(again)));
+        assertTrue("the party called", log("hunt").contains(" says pkm 157") && log("hunt").contains(" says pkk 29"));
+    }
+
+    @Test
+    public void stanimaHuntsItsPlaceAndABeastSendsItThroughTheVillageToTheBeast() throws Exception {
+        Process beasts = playOwn("beast", -1, 45);
+        try {
+            settings(form -> { // every mob level; this character leads
+                for (int i = 8; i <= 10; i++) {
+                    form.switches.setSelectedIndex(i, true);
+                }
+                form.leaderField.setString(Actor.getInstance().label);
+            });
+            assertTrue(pick("Stanima") instanceof StanimaBuff);
+            final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
+            assertTrue("a kill", Emulator.await(8000, () -> !World.skillEffects.contains(first)));
+            assertTrue("a beast: Popup runs", Emulator.await(12000, () -> Settings.currentAction instanceof Popup));
+            assertTrue("the beast's map", Emulator.await(12000, () -> GameState.activeMapId == 34
+                    && World.skillEffects.size() > 0));
+            assertTrue("through its village", log("beast").matches("(?s).*enters map 32 .*enters map 34 .*"));
+            final SkillEffect mob = (SkillEffect) World.skillEffects.elementAt(0);
+            assertTrue("a kill there", Emulator.await(8000, () -> !World.skillEffects.contains(mob)));
+        } finally {
+            beasts.destroy();
+        }
+    }
+
+    @Test
+    public void stanimaHandsOnToHuntAtLevel90() throws Exception {
+        Process own = playOwn("stanima", -1, 90);
+        try {
+            StanimaBuff task = (StanimaBuff) pick("Stanima");
+            task.advanceState(); // the day turned
+            assertTrue("its meeting place", Emulator.await(8000, () -> GameState.activeMapId == 1 && GameState.zone == 21));
+            assertTrue("Hunt runs", Emulator.await(8000, () -> Settings.currentAction instanceof Hunt));
+            assertTrue("map 157", Emulator.await(8000, () -> GameState.activeMapId == 157));
+        } finally {
+            own.destroy();
+        }
+    }
+
+    /** A second player on the stand-in, played over a bare socket: the leader a child follows. */
+    static final class Peer {
+        final Socket socket;
+        final java.io.DataOutputStream out;
+        final byte[] key = new byte[8];
+        int writeKey;
+
+        Peer(int port, String name) throws Exception {
+            socket = new Socket(Application.serverHost, port);
+            out = new java.io.DataOutputStream(socket.getOutputStream());
+            java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
+            out.write(new byte[] {-27, 0, 0});
+            in.skipBytes(4); // key packet: mode, length, key length
+            in.readFully(key);
+            for (int i = 0; i < key.length - 1; i++) {
+                key[i + 1] ^= key[i];
+            }
+            Thread drain = new Thread(() -> {
+                try {
+                    while (in.read() >= 0) {
+                    }
+                } catch (java.io.IOException e) {
+                }
+            });
+            drain.setDaemon(true);
+            drain.start();
+            send(1, name, "secret", "2.1.7");
+            send(4, name, 0, 0);
+            send(3, name);
+        }
+
+        /** One packet: its mode and payload (numbers as ints, texts writeUTF), scrambled. */
+        void send(int mode, Object... values) throws java.io.IOException {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            java.io.DataOutputStream data = new java.io.DataOutputStream(bytes);
+            for (Object v : values) {
+                if (v instanceof String) {
+                    data.writeUTF((String) v);
+                } else {
+                    data.writeInt((Integer) v);
+                }
+            }
+            byte[] payload = bytes.toByteArray();
+            byte[] packet = new byte[3 + payload.length];
+            packet[0] = (byte) mode;
+            packet[1] = (byte) (payload.length >> 8);
+            packet[2] = (byte) payload.length;
+            System.arraycopy(payload, 0, packet, 3, payload.length);
+            for (int i = 0; i < packet.length; i++) {
+                packet[i] ^= key[writeKey++];
+                writeKey %= key.length;
+            }
+            out.write(packet);
+            out.flush();
+        }
+    }
+
+    @Test
+    public void childGuideFollowsItsLeaderOnMap33AndKillsForQuest17() throws Exception {
+        Process own = playOwn("child", 17, 45);
+        Peer leader = null;
+        try {
+            leader = new Peer(ownPort, "leader");
+            leader.send(33, 33); // the leader waits on map 33
+            assertTrue("quest 17", Emulator.await(2000, () -> Actor.getInstance().ammo2 == 17));
+            assertTrue(pick("Dẫn trẻ") instanceof ChildGuide);
+            assertTrue("map 33", Emulator.await(5000, () -> GameState.activeMapId == 33));
+            assertTrue("follows the leader", Emulator.await(8000, () -> Actor.getInstance().leader != null
+                    && "leader".equals(Actor.getInstance().leader.label)));
+            // five kills near the leader make the step; the bot stops itself at the quest's last step
+            assertTrue("the kill step", Emulator.await(30000, () -> Actor.getInstance().action.phase == 1));
+            assertTrue("stops", Emulator.await(2000, () -> Settings.currentAction == null));
+        } finally {
+            if (leader != null) {
+                leader.socket.close();
+            }
+            own.destroy();
+        }
+    }
+}
