@@ -46,11 +46,12 @@ public final class BotMenu extends Screen implements Handler {
         }
         // the hunts of one place: the current map and zone, and the type of the player's monster
         SkillEffect mob = Actor.getInstance().bestItem;
+        int type = mob != null ? mob.skillId : -1;
         KillTask kill = new KillTask();
-        kill.init(mob != null ? mob.skillId : -1, GameState.activeMapId, GameState.zone);
+        kill.init(type, GameState.activeMapId, GameState.zone);
         StanimaBuff[] stanimas = {new StanimaBuff(), new StanimaBuff(), new StanimaBuff(), new StanimaBuff()};
-        for (int i = 0; i < 4; i++) {
-            stanimas[i].begin(mob != null ? mob.skillId : -1, GameState.activeMapId, GameState.zone, (i & 1) != 0, (i & 2) != 0);
+        for (int i = 0; i < 4; i++) { // alone, buffing, reviving, both
+            stanimas[i].begin(type, GameState.activeMapId, GameState.zone, (i & 1) != 0, (i & 2) != 0);
         }
         tasks = new ActionBase[] {new Hunt(), new FightTask(), new AutoQuest(), new ReturnQuestTask(),
                 new ChildGuide(), new HitPig(), new AutoFightPk(), new AutoWaitPk(), new AutoPkAction(),
