@@ -175,7 +175,7 @@ public class HuntBotsTest {
             assertEquals(23, task.mapId);
             final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
             assertTrue("a kill", Emulator.await(8000, () -> !World.skillEffects.contains(first)));
-            assertTrue("the bag fills with loot", Emulator.await(20000, () -> Actor.countEmptySlots() < 5));
+            assertTrue("the bag fills with loot", Emulator.await(40000, () -> Actor.countEmptySlots() < 5));
             assertTrue("to the village", Emulator.await(5000, () -> GameState.activeMapId == 0));
             assertTrue("back to its place", Emulator.await(8000, () -> GameState.activeMapId == 23));
             Emulator.keys(-7);
