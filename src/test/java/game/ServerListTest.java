@@ -19,7 +19,12 @@ public class ServerListTest {
     public void close() throws Exception {
         Application app = Application.getInstance();
         app.close();
-        app.worker.interrupt();
+        // the login worker sleeps through one interrupt (Pause): end each sleep until it sees the
+        // connection closed, or it would restart the next test's connection
+        for (int i = 0; i < 200 && app.worker.isAlive(); i++) {
+            app.worker.interrupt();
+            app.worker.join(50);
+        }
         if (list != null) {
             list.stop(0);
         }
