@@ -1313,22 +1313,6 @@ public final class StandInServer {
                     to.bagChanged();
                 }
                 pendingGift = null;
-            } else if (mode >= 40 && mode <= 44) { // art and data requests: blank images, empty data
-                int id = in.readInt();
-                if (mode == 40) {
-                    send(new Packet(20).num(id).num(BLANK.length).raw(BLANK));
-                } else if (mode == 41) {
-                    send(new Packet(21).num(id).num(BLANK.length).raw(BLANK));
-                } else if (mode == 42) { // kind (0 image, 1 data), effect id
-                    int effect = in.readInt();
-                    send(id == 0 ? new Packet(22).num(effect).num(BLANK.length).raw(BLANK)
-                            : new Packet(23).num(effect).num(5).raw(new byte[5])); // no blocks, frames, indices
-                } else if (mode == 43) {
-                    send(new Packet(24).num(id).num(4).raw(new byte[4])); // no rects, layers, sequence
-                } else {
-                    send(new Packet(25).num(id).num(1).num(BLANK.length).raw(BLANK));
-                }
-                log("placeholder for request " + mode + " " + id);
             }
         }
     }

@@ -1,6 +1,13 @@
 package game;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.microemu.DisplayComponent;
 import org.microemu.EmulatorContext;
@@ -99,5 +106,53 @@ final class Emulator {
             }
         }
         return c.call();
+    }
+
+    /** A port on this machine that nothing listens on now. */
+    static int freePort() throws IOException {
+        try (ServerSocket free = new ServerSocket(0)) {
+            return free.getLocalPort();
+        }
+    }
+
+    /** Starts the stand-in in this VM on a free port; returns the port once it answers. */
+    static int standIn() throws Exception {
+        final int port = freePort();
+        Thread stub = new Thread(() -> {
+            try {
+                server.StandInServer.main(new String[] {String.valueOf(port)});
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        stub.setDaemon(true);
+        stub.start();
+        awaitUp(port);
+        return port;
+    }
+
+    /**
+     * Starts the stand-in in its own VM (its accounts are not those of other tests) on port, with
+     * its further arguments, its log in log; returns once it answers.
+     */
+    static Process standIn(File log, int port, String... args) throws Exception {
+        List<String> command = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), "server.StandInServer", String.valueOf(port)));
+        command.addAll(Arrays.asList(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(log).start();
+        awaitUp(port);
+        return p;
+    }
+
+    private static void awaitUp(int port) throws Exception {
+        if (!await(3000, () -> {
+            try (Socket probe = new Socket(Application.serverHost, port)) {
+                return true;
+            } catch (IOException e) {
+                return false;
+            }
+        })) {
+            throw new AssertionError("stand-in not up on port " + port);
+        }
     }
 }

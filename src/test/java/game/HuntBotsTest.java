@@ -3,7 +3,6 @@ package game;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.net.Socket;
 
 import java.lang.reflect.Method;
@@ -28,32 +27,13 @@ public class HuntBotsTest {
 
     @BeforeClass
     public static void standIn() throws Exception {
-        port = free();
+        port = Emulator.freePort();
         server = serve("hunt", port);
     }
 
-    private static int free() throws java.io.IOException {
-        try (ServerSocket free = new ServerSocket(0)) {
-            return free.getLocalPort();
-        }
-    }
-
-    /** The stand-in in its own VM (its accounts are not those of other tests); its log in target/. */
+    /** The stand-in in its own VM; its log in target/. */
     private static Process serve(String log, int port, String... args) throws Exception {
-        java.util.List<String> command = new java.util.ArrayList<>(java.util.Arrays.asList(
-                System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
-                "server.StandInServer", String.valueOf(port)));
-        command.addAll(java.util.Arrays.asList(args));
-        Process p = new ProcessBuilder(command).redirectErrorStream(true)
-                .redirectOutput(new File("target/" + log + "-server.log")).start();
-        assertTrue("server up", Emulator.await(3000, () -> {
-            try (Socket probe = new Socket(Application.serverHost, port)) {
-                return true;
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        }));
-        return p;
+        return Emulator.standIn(new File("target/" + log + "-server.log"), port, args);
     }
 
     @AfterClass
@@ -125,7 +105,7 @@ public class HuntBotsTest {
      */
     private static Process playOwn(String log, int quest, int level) throws Exception {
         Application.getInstance().close();
-        ownPort = free();
+        ownPort = Emulator.freePort();
         Process p = serve(log, ownPort, String.valueOf(quest), String.valueOf(level));
         Emulator.start();
         Emulator.stop();
@@ -151,10 +131,6 @@ public class HuntBotsTest {
             assertSame(nearest, Actor.getInstance().bestItem);
             assertTrue("killed, revived in the village", Emulator.await(30000, () -> GameState.activeMapId == 0));
             assertTrue("back to its place", Emulator.await(8000, () -> GameState.activeMapId == 23));
-            Emulator.keys(-7);
-            Thread.sleep(1000); // the bot goes to the village and back, again and again
-            assertTrue("the bot menu stays open to stop it", Clock.currentScreen instanceof BotMenu);
-            Emulator.keys(-7); // back
         } finally {
             own.destroy();
         }

@@ -2,9 +2,6 @@ package game;
 
 import static org.junit.Assert.*;
 
-import java.io.IOException;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,29 +17,10 @@ public class LoginTest {
     public void loginCreateAndPlayACharacter() throws Exception {
         Emulator.start();
         Emulator.stop(); // frames are stepped by hand
-        final int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        Thread stub = new Thread(() -> {
-            try {
-                server.StandInServer.main(new String[] {String.valueOf(port)});
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        });
-        stub.setDaemon(true);
-        stub.start();
+        final int port = Emulator.standIn();
         Application.serverPort = port;
 
         // what LoginTask does, without its waits
-        assertTrue("server up", Emulator.await(3000, () -> {
-            try (Socket probe = new Socket(Application.serverHost, port)) {
-                return true;
-            } catch (IOException e) {
-                return false;
-            }
-        }));
         Application app = Application.getInstance();
         app.start();
         app.init(Application.serverHost, Application.serverPort);

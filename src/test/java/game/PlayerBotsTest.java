@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -127,19 +126,8 @@ public class PlayerBotsTest {
     public static void world() throws Exception {
         Emulator.start();
         Emulator.stop(); // the bots run on their own thread, no frames needed
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), "server.StandInServer", String.valueOf(port))
-                .redirectErrorStream(true).redirectOutput(new File("target/player-bots-server.log")).start();
-        assertTrue("server up", Emulator.await(3000, () -> {
-            try (Socket probe = new Socket(Application.serverHost, port)) {
-                return true;
-            } catch (IOException e) {
-                return false;
-            }
-        }));
+        port = Emulator.freePort();
+        server = Emulator.standIn(new File("target/player-bots-server.log"), port);
         Application app = Application.getInstance();
         app.start();
         app.init(Application.serverHost, port);

@@ -3,8 +3,6 @@ package game;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.file.Files;
 
 import org.junit.After;
@@ -31,22 +29,10 @@ public class QuestBotsTest {
      * at quest firstQuest, taken (-1: quest 0, not taken); its log in target/. Returns the port.
      */
     private static int serve(int firstQuest) throws Exception {
-        final int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
+        int port = Emulator.freePort();
         File log = new File("target/quest" + firstQuest + "-server.log");
         logs.put(port, log);
-        servers.add(new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), "server.StandInServer", String.valueOf(port),
-                String.valueOf(firstQuest)).redirectErrorStream(true).redirectOutput(log).start());
-        assertTrue("server up", Emulator.await(3000, () -> {
-            try (Socket probe = new Socket(Application.serverHost, port)) {
-                return true;
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        }));
+        servers.add(Emulator.standIn(log, port, String.valueOf(firstQuest)));
         return port;
     }
 

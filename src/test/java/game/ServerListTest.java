@@ -2,7 +2,6 @@ package game;
 
 import static org.junit.Assert.*;
 
-import java.net.ServerSocket;
 
 import javax.microedition.rms.RecordStore;
 
@@ -30,12 +29,6 @@ public class ServerListTest {
         }
     }
 
-    private static int freePort() throws Exception {
-        try (ServerSocket free = new ServerSocket(0)) {
-            return free.getLocalPort();
-        }
-    }
-
     private static LoginScreen typeAccount() {
         LoginScreen login = (LoginScreen) Clock.mainScreen;
         login.enter();
@@ -47,16 +40,7 @@ public class ServerListTest {
     public void listedServerIsChosenAndLoggedInto() throws Exception {
         Emulator.start();
         Emulator.stop(); // frames are stepped by hand
-        final int game = freePort(), none = freePort(), at = freePort();
-        Thread stub = new Thread(() -> {
-            try {
-                server.StandInServer.main(new String[] {String.valueOf(game)});
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        });
-        stub.setDaemon(true);
-        stub.start();
+        final int game = Emulator.standIn(), none = Emulator.freePort(), at = Emulator.freePort();
         list = server.ServerListStandIn.start(at, server.ServerListStandIn.entries(none, game));
         Emulator.serverList(at);
 
@@ -77,7 +61,7 @@ public class ServerListTest {
     public void withNoListTheDefaultStaysAndTheLoginIsRecorded() throws Exception {
         Emulator.start();
         Emulator.stop();
-        Emulator.serverList(freePort()); // nothing answers there, and no list is saved
+        Emulator.serverList(Emulator.freePort()); // nothing answers there, and no list is saved
         typeAccount().handle(7600, null);
         assertEquals("127.0.0.1", Application.serverHost);
         assertEquals(14444, Application.serverPort);

@@ -2,10 +2,7 @@ package game;
 
 import static org.junit.Assert.*;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
-import java.net.Socket;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,26 +18,7 @@ public class SmsPaymentTest {
     public void npcMenuPaymentEndsUnpaid() throws Exception {
         Emulator.start();
         Emulator.stop();
-        final int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        Thread stub = new Thread(() -> {
-            try {
-                server.StandInServer.main(new String[] {String.valueOf(port)});
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        });
-        stub.setDaemon(true);
-        stub.start();
-        assertTrue("server up", Emulator.await(3000, () -> {
-            try (Socket probe = new Socket(Application.serverHost, port)) {
-                return true;
-            } catch (IOException e) {
-                return false;
-            }
-        }));
+        final int port = Emulator.standIn();
         Application app = Application.getInstance();
         app.start();
         app.init(Application.serverHost, port);

@@ -7,7 +7,6 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.OutputStream;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 
@@ -29,19 +28,8 @@ public class WorldActionsTest {
     public static void play() throws Exception {
         Emulator.start();
         Emulator.stop(); // frames are stepped by hand
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), "server.StandInServer", String.valueOf(port))
-                .redirectErrorStream(true).redirectOutput(LOG).start();
-        assertTrue("server up", Emulator.await(3000, () -> {
-            try (Socket probe = new Socket(Application.serverHost, port)) {
-                return true;
-            } catch (java.io.IOException e) {
-                return false;
-            }
-        }));
+        port = Emulator.freePort();
+        server = Emulator.standIn(LOG, port);
         Application.getInstance().start();
         Application.getInstance().init(Application.serverHost, port);
         Network.getInstance().login("ann", "secret", "2.1.7");
