@@ -94,7 +94,7 @@ public final class BotMenu extends Screen implements Handler {
         System.arraycopy(loopRows, 0, rows, rows.length - loopRows.length, loopRows.length);
         rows[tasks.length] = Strings.stopLabel;
         rows[tasks.length + 1] = BotSettingsScreen.title();
-        rows[tasks.length + 2] = "T\u1ECDa \u0110\u1ED9 N\u00E9 TA-TL";
+        rows[tasks.length + 2] = PositionSettingsScreen.TITLE;
         cursor = first = 0;
         rowHeight = Font.small.getHeight() + 6;
         width = Math.min(Clock.screenWidth - 20, 200);

@@ -9,9 +9,9 @@ import java.util.Hashtable;
  */
 public final class GameState {
     // the current map id
-    public static int stage, phase, mode, setting, activeMapId, playerX, targetId, currentMode;
+    public static int stage, phase, mode, setting, activeMapId, playerX, targetId, currentMode, currentPlayer;
     // the current zone of that map
-    public static int lastIndex, subPhase, playerY, activeLevel, zone, currentSubMode;
+    public static int lastIndex, subPhase, playerY, activeLevel, zone, currentSubMode, currentStage;
     // counts setLocation calls, so a waiter can see a map or zone change arrive
     private static int moves;
 
@@ -46,8 +46,8 @@ public final class GameState {
 
     /** Enters map mapId, zone zoneId. */
     public static void setLocation(int mapId, int zoneId) {
-        stage = phase = mode = setting = activeMapId = playerX = targetId = currentMode = mapId;
-        lastIndex = subPhase = playerY = activeLevel = zone = currentSubMode = zoneId;
+        stage = phase = mode = setting = activeMapId = playerX = targetId = currentMode = currentPlayer = mapId;
+        lastIndex = subPhase = playerY = activeLevel = zone = currentSubMode = currentStage = zoneId;
         moves++;
     }
 

@@ -13,7 +13,7 @@ public final class PkBossBot extends ActionBase {
     public PkBossBot(int playerId) {
         super.reset();
         this.mapId = playerId;
-        // Zone -2 marks the waiting phase; the "pkk" send replaces it with GameState.zone,
+        // Zone -2 marks the waiting phase; the "pkk" send replaces it with GameState.currentStage,
         // which ends the waiting branch from the next tick on.
         this.zoneId = -2;
         this.cycleHits = 0;
@@ -31,7 +31,7 @@ public final class PkBossBot extends ActionBase {
             boolean stillPaused = true;
             if (Actor.flagF) {
                 stillPaused = false;
-                if (GameState.activeMapId == this.mapId && GameState.zone == this.zoneId) {
+                if (GameState.currentPlayer == this.mapId && GameState.currentStage == this.zoneId) {
                     // Check whether any teammate is still alive
                     boolean allyAlive = false;
                     for (int j = 0; j < World.questSlots.size(); j++) {
@@ -74,7 +74,7 @@ public final class PkBossBot extends ActionBase {
         }
 
         if (this.zoneId == -2) {
-            if (this.mapId != GameState.activeMapId) {
+            if (this.mapId != GameState.currentPlayer) {
                 this.travelTo(this.mapId, -2, -1, -1);
                 return;
             } else {
@@ -92,7 +92,7 @@ public final class PkBossBot extends ActionBase {
                             Network.getInstance().sendMessage("pkm " + this.mapId);
                             // The assignment inside the argument both sends the stage and stores
                             // it, so both commands go out at most once per tick.
-                            Network.getInstance().sendMessage("pkk " + (this.zoneId = GameState.zone));
+                            Network.getInstance().sendMessage("pkk " + (this.zoneId = GameState.currentStage));
                             break;
                         }
                     }
@@ -108,7 +108,7 @@ public final class PkBossBot extends ActionBase {
                 }
                 return;
             }
-        } else if (this.mapId != GameState.activeMapId || this.zoneId != GameState.zone) {
+        } else if (this.mapId != GameState.currentPlayer || this.zoneId != GameState.currentStage) {
             // After joining, any drift off the map or zone moves back, to targetX and targetY.
             this.travelTo(this.mapId, this.zoneId, this.targetX, this.targetY);
             return;

@@ -22,6 +22,8 @@ public final class PositionSettingsScreen implements CommandListener {
     public static int posX;
     public static int posY;
     public static int speed;
+    // the form's title, also the bot menu's row that opens it
+    static final String TITLE = "T\u1ECDa \u0110\u1ED9 N\u00E9 TA-TL";
     
     private static int[] constants;
 
@@ -123,7 +125,7 @@ public final class PositionSettingsScreen implements CommandListener {
     }
     
     public PositionSettingsScreen() {
-        this.form = new Form("T\u1ECDa \u0110\u1ED9 N\u00E9 TA-TL");
+        this.form = new Form(TITLE);
         this.saveCommand = new Command("L\u01B0u", constants[0], constants[1]);
         this.cancelCommand = new Command("H\u1EE7y", constants[2], constants[1]);
         // A maximum size of 3 limits each value to three characters, such as "999" or "-99".

@@ -25,13 +25,11 @@ public class ServerLink {
         new Thread(new SmsSender(smsDestination, smsMessage, smsDestination, successWidget, failWidget)).start();
     }
 
-    /** A widget that, dispatched, shows text in a dialog that its OK button closes. */
+    /** A widget that, dispatched, shows text as an alert (Clock.showAlert). */
     public static Widget answer(String text) {
         return new Widget(text, new Handler() {
             public void handle(int code, Object arg) {
-                TextPanel panel = new TextPanel();
-                panel.setContent((String) arg, null, new Widget(Strings.okLabel, Clock.instance, 8882, null), null);
-                Clock.activeOverlay = panel;
+                Clock.showAlert((String) arg);
             }
         }, 1, text);
     }

@@ -17,6 +17,10 @@ public final class Strings {
     public static String[] languageNames, labels, confirmLabels, infoLabels, titles, eventLabels,
             gameChannel, soundChannel, networkChannel, loggingChannel;
     public static String[][] optionLabels;
+    // the world screen's actions (Chat, More): zones, bag, pulse, free, reload, npc, then a bag item's use n and give;
+    // the zone buttons, and the prompt of "use n" around the item's name
+    public static String[] actionLabels, usePrompt;
+    public static String zoneLabel;
 
     static {
         Static.regClass(171);
@@ -79,6 +83,10 @@ public final class Strings {
                 en ? "Select a line to open it" : "Chọn một dòng để mở",
                 en ? "Private chats open as new channels" : "Chat riêng mở thành kênh mới"};
         loggingChannel = new String[] {channel + 4, intro};
+        actionLabels = en ? new String[] {"Zones", "Bag", "Pulse", "Free", "Reload", "Npc", "Use n", "Give"}
+                : new String[] {"Khu vực", "Hành trang", "Xung", "Giải phóng", "Tải lại", "Npc", "Dùng n", "Tặng"};
+        usePrompt = en ? new String[] {"Use ", " how many times?"} : new String[] {"Dùng ", " mấy lần?"};
+        zoneLabel = en ? "Zone " : "Khu ";
     }
 
     public static void cinitclone() {

@@ -24,6 +24,8 @@ public final class World extends Screen implements Observer {
     // items lying on the ground (MapTile)
     public static SyncVector items;
     public static SyncVector swarms, projectiles;
+    // buff timers shown under the top right corner (TimedBuff, Decoder 38)
+    public static SyncVector buffs;
 
     // skill paint of each skill, by skill id; the actor plays it when it casts
     public static AnimationDef[] skillTable;
@@ -69,8 +71,6 @@ public final class World extends Screen implements Observer {
 
     // players per zone of the map, as last listed by the server
     public int[] cooldowns = new int[0];
-    // buff timers shown under the top right corner (TimedBuff, Decoder 38)
-    public static SyncVector buffs = new SyncVector();
     // the bar of big buttons at the bottom: chat channels, then the actions of "More"
     private final ScrollList bar = new ScrollList();
     // a drag in the lower left walks like the arrow keys
@@ -92,6 +92,7 @@ public final class World extends Screen implements Observer {
         items = new SyncVector();
         swarms = new SyncVector();
         projectiles = new SyncVector();
+        buffs = new SyncVector();
         taskNpc = -1;
         // the images of the menus and the shots (blank placeholders in the jar)
         tiles = Clock.loadImage("/u/tiles.png");
@@ -185,12 +186,9 @@ public final class World extends Screen implements Observer {
             new BotMenu().enter();
         } else if (command == 12008) {
             SyncVector row = new SyncVector();
-            row.addElement(new Widget("Zones", null, 12020, null));
-            row.addElement(new Widget("Bag", null, 12021, null));
-            row.addElement(new Widget("Pulse", null, 12022, null));
-            row.addElement(new Widget("Free", null, 12023, null));
-            row.addElement(new Widget("Reload", null, 12024, null));
-            row.addElement(new Widget("Npc", null, 12025, null));
+            for (int i = 0; i < 6; i++) {
+                row.addElement(new Widget(Strings.actionLabels[i], null, 12020 + i, null));
+            }
             bar.setItems(row);
         } else if (command == 12020) {
             Network.getInstance().requestZones();
@@ -198,7 +196,7 @@ public final class World extends Screen implements Observer {
             // the zone list came (Decoder 15): one button per zone with its players
             SyncVector row = new SyncVector();
             for (int i = 0; i < cooldowns.length; i++) {
-                row.addElement(new Widget("Zone " + i + " (" + cooldowns[i] + ")", null, 12026, new Integer(i)));
+                row.addElement(new Widget(Strings.zoneLabel + i + " (" + cooldowns[i] + ")", null, 12026, new Integer(i)));
             }
             bar.setItems(row);
         } else if (command == 12026) {
@@ -215,11 +213,11 @@ public final class World extends Screen implements Observer {
         } else if (command == 12027) {
             selectedItem = (PostItem) payload;
             SyncVector row = new SyncVector();
-            row.addElement(new Widget("Use n", null, 12028, null));
-            row.addElement(new Widget("Give", null, 12029, null));
+            row.addElement(new Widget(Strings.actionLabels[6], null, 12028, null));
+            row.addElement(new Widget(Strings.actionLabels[7], null, 12029, null));
             bar.setItems(row);
         } else if (command == 12028) {
-            Clock.showInput("Use " + selectedItem.data.title + " how many times?", new Widget(Strings.okLabel, null, 12030, null), 3)
+            Clock.showInput(Strings.usePrompt[0] + selectedItem.data.title + Strings.usePrompt[1], new Widget(Strings.okLabel, null, 12030, null), 3)
                     .box.setMode(1);
         } else if (command == 12030) {
             // RefreshTask uses the item as many times as its depth
@@ -506,7 +504,7 @@ public final class World extends Screen implements Observer {
     public static void clears() {
         instance = null;
         actors = targets = npcs = objects = entities = skillEffects = effects = null;
-        questSlots = taskSlots = candidates = pending = items = swarms = projectiles = null;
+        questSlots = taskSlots = candidates = pending = items = swarms = projectiles = buffs = null;
         skillTable = frameSets = null;
         layouts = null;
         overlays = null;
