@@ -1,13 +1,29 @@
 package game;
 
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
 
 import org.microemu.DisplayComponent;
 import org.microemu.EmulatorContext;
@@ -27,6 +43,7 @@ import org.microemu.util.MemoryRecordStoreManager;
 /** The phone for the tests: MicroEmulator's default device without a window, RMS in memory. */
 final class Emulator {
     private static MemoryRecordStoreManager rms;
+    private static final Map<Integer, File> logs = new HashMap<>();
 
     /** Sets the device up once; call before any class of the program is touched. */
     static synchronized void setUp() throws Exception {
@@ -51,9 +68,7 @@ final class Emulator {
         DeviceFactory.setDevice(DeviceImpl.create(ctx, Emulator.class.getClassLoader(),
                 DeviceImpl.DEFAULT_LOCATION, J2SEDevice.class));
         // the server list is never fetched from the address the program names: a free local port
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-            serverList(free.getLocalPort());
-        }
+        serverList(freePort());
     }
 
     /** Points the program's server list (MIDlet property Server-List-URL) at a port of this machine. */
@@ -140,8 +155,150 @@ final class Emulator {
                 System.getProperty("java.class.path"), "server.StandInServer", String.valueOf(port)));
         command.addAll(Arrays.asList(args));
         Process p = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(log).start();
+        logs.put(port, log);
         awaitUp(port);
         return p;
+    }
+
+    /** How many times the stand-in started with a log on port logged what matches regex. */
+    static int logged(int port, String regex) throws IOException {
+        Matcher m = Pattern.compile(regex).matcher(new String(Files.readAllBytes(logs.get(port).toPath()), "UTF-8"));
+        int n = 0;
+        while (m.find()) {
+            n++;
+        }
+        return n;
+    }
+
+    /**
+     * Opens the bot menu on the world screen (right soft key) and runs the first row that starts
+     * with label (down or up to it, the shorter way, then fire); returns the bot that runs.
+     */
+    static ActionBase pick(String label) throws Exception {
+        keys(-7);
+        assertTrue(Clock.currentScreen instanceof BotMenu);
+        java.lang.reflect.Field field = BotMenu.class.getDeclaredField("rows");
+        field.setAccessible(true);
+        String[] rows = (String[]) field.get(Clock.currentScreen);
+        int row = 0;
+        while (!rows[row].startsWith(label)) {
+            row++;
+        }
+        for (int i = Math.min(row, rows.length - row); i > 0; i--) {
+            keys(2 * row < rows.length ? -2 : -1);
+        }
+        keys(-5);
+        return Settings.currentAction;
+    }
+
+    /** Opens the bot settings form from the bot menu, lets edit fill it in, and saves it. */
+    static void settings(java.util.function.Consumer<BotSettingsScreen> edit) throws Exception {
+        pick(BotSettingsScreen.title());
+        Display display = lib.Display.getDisplay(GameMidlet.instance);
+        assertTrue(await(2000, () -> display.getCurrent() instanceof lib.Form));
+        Displayable shown = display.getCurrent();
+        java.lang.reflect.Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+        listener.setAccessible(true);
+        BotSettingsScreen form = (BotSettingsScreen) listener.invoke(shown);
+        edit.accept(form);
+        form.commandAction(form.saveCommand, shown);
+    }
+
+    /**
+     * Another player on the stand-in at port, speaking the protocol over a socket of its own: it
+     * logs in, makes a new character and plays it, and keeps what the server says of it.
+     */
+    static final class Player implements Runnable {
+        final Socket socket;
+        final DataInputStream in;
+        final OutputStream out;
+        byte[] key;
+        int readKey, writeKey;
+        volatile int id, hp = -1, maxHp, map = -1, zone = -1;
+        final List<String> chat = new CopyOnWriteArrayList<>();
+
+        Player(int port, String name) throws Exception {
+            socket = new Socket(Application.serverHost, port);
+            in = new DataInputStream(socket.getInputStream());
+            out = socket.getOutputStream();
+            out.write(new byte[] {-27, 0, 0});
+            out.flush();
+            in.readByte();
+            in.readUnsignedShort();
+            key = new byte[in.readUnsignedByte()];
+            in.readFully(key);
+            for (int i = 0; i < key.length - 1; i++) {
+                key[i + 1] ^= key[i];
+            }
+            Thread t = new Thread(this);
+            t.setDaemon(true);
+            t.start();
+            send(1, name, "secret", "2.1.7");
+            send(4, name, 0, 0);
+            send(3, name);
+        }
+
+        int read() throws IOException {
+            int b = (in.readByte() ^ key[readKey++]) & 0xff;
+            readKey %= key.length;
+            return b;
+        }
+
+        /** One packet: numbers as ints, texts as writeUTF. */
+        synchronized void send(int mode, Object... values) throws IOException {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream d = new DataOutputStream(bytes);
+            for (Object v : values) {
+                if (v instanceof String) {
+                    d.writeUTF((String) v);
+                } else {
+                    d.writeInt((Integer) v);
+                }
+            }
+            byte[] data = bytes.toByteArray();
+            byte[] head = {(byte) mode, (byte) (data.length >> 8), (byte) data.length};
+            for (byte[] part : new byte[][] {head, data}) {
+                for (byte b : part) {
+                    out.write(b ^ key[writeKey++]);
+                    writeKey %= key.length;
+                }
+            }
+            out.flush();
+        }
+
+        public void run() {
+            try {
+                while (true) {
+                    int mode = (byte) read();
+                    int length = read() << 8 | read();
+                    if (mode == -32) {
+                        mode = (byte) read();
+                        length = length << 16 | read() << 8 | read();
+                    }
+                    byte[] data = new byte[length];
+                    for (int i = 0; i < length; i++) {
+                        data[i] = (byte) read();
+                    }
+                    DataInputStream p = new DataInputStream(new ByteArrayInputStream(data));
+                    if (mode == 4) {
+                        map = p.readInt();
+                        zone = p.readInt();
+                    } else if (mode == 5) {
+                        id = p.readInt();
+                        p.readUTF();
+                        p.readInt();
+                        p.readInt();
+                        hp = p.readInt();
+                        maxHp = p.readInt();
+                    } else if (mode == 14) {
+                        p.readInt();
+                        chat.add(p.readUTF() + ": " + p.readUTF());
+                    }
+                }
+            } catch (IOException e) {
+                // closed
+            }
+        }
     }
 
     private static void awaitUp(int port) throws Exception {

@@ -1,14 +1,10 @@
 package game;
 
+import static game.Emulator.pick;
+import static game.Emulator.settings;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.net.Socket;
-
-import java.lang.reflect.Method;
-
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -18,7 +14,7 @@ import org.junit.Test;
 
 /**
  * The hunting bots of the bot menu against the stand-in, each started as a user does: the right
- * soft key opens the menu on the world screen, the down key goes to the bot's row, fire runs it.
+ * soft key opens the menu on the world screen, the up/down keys go to the bot's row, fire runs it.
  * Each test plays a new character of its own.
  */
 public class HuntBotsTest {
@@ -68,37 +64,6 @@ public class HuntBotsTest {
         Application.getInstance().close();
     }
 
-    /** Opens the bot menu and runs the row whose name starts with label; returns the bot. */
-    private static ActionBase pick(String label) throws Exception {
-        Emulator.keys(-7);
-        assertTrue(Clock.currentScreen instanceof BotMenu);
-        java.lang.reflect.Field rows = BotMenu.class.getDeclaredField("rows");
-        rows.setAccessible(true);
-        String[] names = (String[]) rows.get(Clock.currentScreen);
-        int row = 0;
-        while (!names[row].startsWith(label)) {
-            row++;
-        }
-        for (int i = 0; i < row; i++) {
-            Emulator.keys(-2);
-        }
-        Emulator.keys(-5);
-        return Settings.currentAction;
-    }
-
-    /** Opens the bot settings form from the bot menu, lets edit fill it in, and saves it. */
-    private static void settings(java.util.function.Consumer<BotSettingsScreen> edit) throws Exception {
-        pick(BotSettingsScreen.title());
-        Display display = lib.Display.getDisplay(GameMidlet.instance);
-        assertTrue(Emulator.await(2000, () -> display.getCurrent() instanceof lib.Form));
-        Displayable shown = display.getCurrent();
-        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
-        listener.setAccessible(true);
-        BotSettingsScreen form = (BotSettingsScreen) listener.invoke(shown);
-        edit.accept(form);
-        form.commandAction(form.saveCommand, shown);
-    }
-
     /**
      * Plays a new character on a stand-in of its own, whose new characters start with that quest
      * taken (-1: none) and at that level; the caller ends the stand-in.
@@ -111,10 +76,6 @@ public class HuntBotsTest {
         Emulator.stop();
         play(ownPort);
         return p;
-    }
-
-    private static String log(String name) throws java.io.IOException {
-        return new String(java.nio.file.Files.readAllBytes(new File("target/" + name + "-server.log").toPath()), "UTF-8");
     }
 
     @Test
@@ -199,7 +160,8 @@ public class HuntBotsTest {
         assertTrue("the boss back", Emulator.await(8000, () -> World.skillEffects.size() > 0));
         final SkillEffect again = (SkillEffect) World.skillEffects.elementAt(0);
         assertTrue("killed again", Emulator.await(8000, () -> !World.skillEffects.contains(again)));
-        assertTrue("the party called", log("hunt").contains(" says pkm 157") && log("hunt").contains(" says pkk 29"));
+        assertTrue("the party called", Emulator.logged(port, " says pkm 157") > 0
+                && Emulator.logged(port, " says pkk 29") > 0);
     }
 
     @Test
@@ -218,7 +180,7 @@ public class HuntBotsTest {
             assertTrue("a beast: Popup runs", Emulator.await(12000, () -> Settings.currentAction instanceof Popup));
             assertTrue("the beast's map", Emulator.await(12000, () -> GameState.activeMapId == 34
                     && World.skillEffects.size() > 0));
-            assertTrue("through its village", log("beast").matches("(?s).*enters map 32 .*enters map 34 .*"));
+            assertTrue("through its village", Emulator.logged(ownPort, "(?s)enters map 32 .*enters map 34 ") > 0);
             final SkillEffect mob = (SkillEffect) World.skillEffects.elementAt(0);
             assertTrue("a kill there", Emulator.await(8000, () -> !World.skillEffects.contains(mob)));
         } finally {
@@ -240,69 +202,12 @@ public class HuntBotsTest {
         }
     }
 
-    /** A second player on the stand-in, played over a bare socket: the leader a child follows. */
-    static final class Peer {
-        final Socket socket;
-        final java.io.DataOutputStream out;
-        final byte[] key = new byte[8];
-        int writeKey;
-
-        Peer(int port, String name) throws Exception {
-            socket = new Socket(Application.serverHost, port);
-            out = new java.io.DataOutputStream(socket.getOutputStream());
-            java.io.DataInputStream in = new java.io.DataInputStream(socket.getInputStream());
-            out.write(new byte[] {-27, 0, 0});
-            in.skipBytes(4); // key packet: mode, length, key length
-            in.readFully(key);
-            for (int i = 0; i < key.length - 1; i++) {
-                key[i + 1] ^= key[i];
-            }
-            Thread drain = new Thread(() -> {
-                try {
-                    while (in.read() >= 0) {
-                    }
-                } catch (java.io.IOException e) {
-                }
-            });
-            drain.setDaemon(true);
-            drain.start();
-            send(1, name, "secret", "2.1.7");
-            send(4, name, 0, 0);
-            send(3, name);
-        }
-
-        /** One packet: its mode and payload (numbers as ints, texts writeUTF), scrambled. */
-        void send(int mode, Object... values) throws java.io.IOException {
-            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-            java.io.DataOutputStream data = new java.io.DataOutputStream(bytes);
-            for (Object v : values) {
-                if (v instanceof String) {
-                    data.writeUTF((String) v);
-                } else {
-                    data.writeInt((Integer) v);
-                }
-            }
-            byte[] payload = bytes.toByteArray();
-            byte[] packet = new byte[3 + payload.length];
-            packet[0] = (byte) mode;
-            packet[1] = (byte) (payload.length >> 8);
-            packet[2] = (byte) payload.length;
-            System.arraycopy(payload, 0, packet, 3, payload.length);
-            for (int i = 0; i < packet.length; i++) {
-                packet[i] ^= key[writeKey++];
-                writeKey %= key.length;
-            }
-            out.write(packet);
-            out.flush();
-        }
-    }
-
     @Test
     public void childGuideFollowsItsLeaderOnMap33AndKillsForQuest17() throws Exception {
         Process own = playOwn("child", 17, 45);
-        Peer leader = null;
+        Emulator.Player leader = null;
         try {
-            leader = new Peer(ownPort, "leader");
+            leader = new Emulator.Player(ownPort, "leader");
             leader.send(33, 33); // the leader waits on map 33
             assertTrue("quest 17", Emulator.await(2000, () -> Actor.getInstance().ammo2 == 17));
             assertTrue(pick("Dẫn trẻ") instanceof ChildGuide);

@@ -2,17 +2,7 @@ package game;
 
 import static org.junit.Assert.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.Socket;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,106 +16,12 @@ import org.junit.Test;
 public class PlayerBotsTest {
     private static Process server;
     private static int port;
-    private static Player rival, killer;
-
-    /** A second player speaking the protocol on its own socket; it keeps what the server says of it. */
-    static final class Player implements Runnable {
-        final Socket socket;
-        final DataInputStream in;
-        final OutputStream out;
-        byte[] key;
-        int readKey, writeKey;
-        volatile int id, hp = -1, maxHp, map = -1, zone = -1;
-        final List<String> chat = new CopyOnWriteArrayList<>();
-
-        Player(String name) throws Exception {
-            socket = new Socket(Application.serverHost, port);
-            in = new DataInputStream(socket.getInputStream());
-            out = socket.getOutputStream();
-            out.write(new byte[] {-27, 0, 0});
-            out.flush();
-            in.readByte();
-            in.readUnsignedShort();
-            key = new byte[in.readUnsignedByte()];
-            in.readFully(key);
-            for (int i = 0; i < key.length - 1; i++) {
-                key[i + 1] ^= key[i];
-            }
-            Thread t = new Thread(this);
-            t.setDaemon(true);
-            t.start();
-            send(1, name, "secret", "2.1.7");
-            send(4, name, 0, 0);
-            send(3, name);
-        }
-
-        int read() throws IOException {
-            int b = (in.readByte() ^ key[readKey++]) & 0xff;
-            readKey %= key.length;
-            return b;
-        }
-
-        /** One packet: numbers as ints, texts as writeUTF. */
-        synchronized void send(int mode, Object... values) throws IOException {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            DataOutputStream d = new DataOutputStream(bytes);
-            for (Object v : values) {
-                if (v instanceof String) {
-                    d.writeUTF((String) v);
-                } else {
-                    d.writeInt((Integer) v);
-                }
-            }
-            byte[] data = bytes.toByteArray();
-            byte[] head = {(byte) mode, (byte) (data.length >> 8), (byte) data.length};
-            for (byte[] part : new byte[][] {head, data}) {
-                for (byte b : part) {
-                    out.write(b ^ key[writeKey++]);
-                    writeKey %= key.length;
-                }
-            }
-            out.flush();
-        }
-
-        public void run() {
-            try {
-                while (true) {
-                    int mode = (byte) read();
-                    int length = read() << 8 | read();
-                    if (mode == -32) {
-                        mode = (byte) read();
-                        length = length << 16 | read() << 8 | read();
-                    }
-                    byte[] data = new byte[length];
-                    for (int i = 0; i < length; i++) {
-                        data[i] = (byte) read();
-                    }
-                    DataInputStream p = new DataInputStream(new ByteArrayInputStream(data));
-                    if (mode == 4) {
-                        map = p.readInt();
-                        zone = p.readInt();
-                    } else if (mode == 5) {
-                        id = p.readInt();
-                        p.readUTF();
-                        p.readInt();
-                        p.readInt();
-                        hp = p.readInt();
-                        maxHp = p.readInt();
-                    } else if (mode == 14) {
-                        p.readInt();
-                        chat.add(p.readUTF() + ": " + p.readUTF());
-                    }
-                }
-            } catch (IOException e) {
-                // closed
-            }
-        }
-    }
+    private static Emulator.Player rival, killer;
 
     @BeforeClass
     public static void world() throws Exception {
         Emulator.start();
-        Emulator.stop(); // the bots run on their own thread, no frames needed
+        Emulator.stop(); // the bots run on their own thread; the test runs the frames it needs
         port = Emulator.freePort();
         server = Emulator.standIn(new File("target/player-bots-server.log"), port);
         Application app = Application.getInstance();
@@ -134,7 +30,7 @@ public class PlayerBotsTest {
         Network.getInstance().login("bot", "secret", "2.1.7");
         Network.getInstance().send("bot", 1, 0); // the second style: class 6, which buffs and revives
         Network.getInstance().connect("bot");
-        rival = new Player("rival");
+        rival = new Emulator.Player(port, "rival");
         assertTrue("both in the map", Emulator.await(3000, () -> rival.id != 0 && Actor.getInstance().actionCount != 0
                 && World.getActorById(rival.id) != null));
     }
@@ -170,20 +66,7 @@ public class PlayerBotsTest {
 
     /** Starts the bot of this row as a user does: the bot menu, the row, fire. */
     static void startFromMenu(String row) throws Exception {
-        BotMenu menu = new BotMenu();
-        menu.enter();
-        String[] rows = (String[]) field("rows").get(menu);
-        int i = java.util.Arrays.asList(rows).indexOf(row);
-        assertTrue(row, i >= 0);
-        field("cursor").setInt(menu, i);
-        menu.handle(7700, null);
-        assertEquals(row, String.valueOf(Settings.currentAction));
-    }
-
-    static Field field(String name) throws Exception {
-        Field f = BotMenu.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
+        assertEquals(row, String.valueOf(Emulator.pick(row)));
     }
 
     /** The pk spot of the settings form: this map and zone, next to the rival. */
@@ -233,7 +116,7 @@ public class PlayerBotsTest {
     /** A third player comes to this map and zone. */
     static void third(int map, int zone) throws Exception {
         if (killer == null) {
-            killer = new Player("killer");
+            killer = new Emulator.Player(port, "killer");
         }
         killer.send(33, map);
         killer.send(14, zone, -1);
@@ -303,9 +186,7 @@ public class PlayerBotsTest {
     @Test
     public void followersActOnTheCallsOfTheirLeaderOverChat() throws Exception {
         Settings.playerName = "rival";
-        StanimaBuff follower = new StanimaBuff();
-        follower.begin(-1, GameState.activeMapId, GameState.zone, false, false);
-        Settings.show(follower);
+        assertTrue(Emulator.pick("Stanima") instanceof StanimaBuff);
         rival.send(5, "att " + GameState.activeMapId + " 1 -1");
         assertTrue("hunting in zone 1", Emulator.await(8000,
                 () -> Settings.currentAction instanceof KillTask && GameState.zone == 1));
@@ -313,8 +194,7 @@ public class PlayerBotsTest {
 
         // the boss scout's calls: the map and zone of the boss, then the end
         Settings.targetLabel = "rival";
-        PkBossBot waiting = new PkBossBot(GameState.activeMapId);
-        Settings.show(waiting);
+        PkBossBot waiting = (PkBossBot) Emulator.pick("PK Boss");
         rival.send(5, "pkm " + GameState.activeMapId);
         rival.send(5, "pkk 2");
         assertTrue("at the boss's zone", Emulator.await(8000, () -> waiting.zoneId == 2 && GameState.zone == 2));

@@ -1,9 +1,9 @@
 package game;
 
+import static game.Emulator.pick;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -20,8 +20,7 @@ import org.junit.Test;
 public class QuestBotsTest {
     private static final java.util.List<Process> servers = new java.util.ArrayList<>();
     private static int characters;
-    private static final java.util.Map<Integer, File> logs = new java.util.HashMap<>();
-    private File log; // the log of the stand-in the test plays on
+    private int played; // the port of the stand-in the test plays on
     private String name;
 
     /**
@@ -30,9 +29,8 @@ public class QuestBotsTest {
      */
     private static int serve(int firstQuest) throws Exception {
         int port = Emulator.freePort();
-        File log = new File("target/quest" + firstQuest + "-server.log");
-        logs.put(port, log);
-        servers.add(Emulator.standIn(log, port, String.valueOf(firstQuest)));
+        servers.add(Emulator.standIn(new File("target/quest" + firstQuest + "-server.log"), port,
+                String.valueOf(firstQuest)));
         return port;
     }
 
@@ -57,7 +55,7 @@ public class QuestBotsTest {
     private void play(int port) throws Exception {
         Emulator.start();
         Emulator.stop(); // the bots run on their own threads; the test runs the frames it needs
-        log = logs.get(port);
+        played = port;
         Application app = Application.getInstance();
         app.close();
         app.start();
@@ -78,23 +76,6 @@ public class QuestBotsTest {
         Application.getInstance().close();
     }
 
-    /** Opens the bot menu and runs the row named label: down from the first row, or up from the last. */
-    private static void pick(String label) throws Exception {
-        Emulator.keys(-7);
-        java.lang.reflect.Field field = BotMenu.class.getDeclaredField("rows");
-        field.setAccessible(true);
-        String[] rows = (String[]) field.get(Clock.currentScreen);
-        int row = java.util.Arrays.asList(rows).indexOf(label);
-        assertTrue(label, row >= 0);
-        for (int i = 0; i < row && row < 10; i++) {
-            Emulator.keys(-2);
-        }
-        for (int i = rows.length; i > row && row >= 10; i--) {
-            Emulator.keys(-1);
-        }
-        Emulator.keys(-5);
-    }
-
     /** Types the digits into the input the row opened and confirms it. */
     private static void type(char... digits) {
         assertTrue(Clock.activeOverlay instanceof TextBox2);
@@ -104,18 +85,13 @@ public class QuestBotsTest {
         Emulator.keys(-5);
     }
 
-    /** The lines of the stand-in's log that hold text. */
-    private long logLines(String text) throws Exception {
-        return Files.readAllLines(log.toPath()).stream().filter(l -> l.contains(text)).count();
-    }
-
     @Test
     public void autoQuestTakesDoesAndHandsInQuests() throws Exception {
         pick("Auto Nhiệm Vụ 10");
         assertTrue(Settings.currentAction instanceof AutoQuest);
         // quest 0 (talk at npc 13) and quest 1 (five choices) are taken, done and handed in
         assertTrue("quests 0 and 1 handed in", Emulator.await(10000, () -> Actor.getInstance().ammo2 == 2));
-        assertEquals(1, logLines(name + " gives back quest 1"));
+        assertEquals(1, Emulator.logged(played, name + " gives back quest 1"));
     }
 
     @Test
@@ -134,9 +110,10 @@ public class QuestBotsTest {
     public void autoQuestTask2LogsOutAndInAgainAtQuest3() throws Exception {
         play(serve(3));
         pick("Auto Nhiệm Vụ 20S");
-        assertTrue("logged in again", Emulator.await(3000, () -> logLines(name + " logs in") == 2));
+        assertTrue("logged in again", Emulator.await(3000, () -> 
+                Emulator.logged(played, name + " logs in") == 2));
         assertEquals(3, Actor.getInstance().ammo2);
-        assertEquals(1, logLines(name + " sent 2"));
+        assertEquals(1, Emulator.logged(played, name + " sent 2"));
         // the player plays the character again from the list; the bot goes on with quest 3
         assertTrue(Emulator.await(3000, () -> Clock.currentScreen == PlayScreen.getInstance()));
         Network.getInstance().connect(name);
@@ -150,7 +127,7 @@ public class QuestBotsTest {
         type('1');
         // the class master of class 1 (map 1, npc 9) gives its book; the book joins the class
         assertTrue("class 1", Emulator.await(8000, () -> Actor.getInstance().context.count == 1));
-        assertEquals(1, logLines(name + " enters map 1"));
+        assertEquals(1, Emulator.logged(played, name + " enters map 1"));
         assertTrue("quest 9 handed in", Emulator.await(8000, () -> Actor.getInstance().ammo2 == 10));
     }
 
@@ -177,9 +154,10 @@ public class QuestBotsTest {
         assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 22));
         pick("Auto Làng tone");
         type('1', '2');
-        assertTrue("13 rounds", Emulator.await(3000, () -> logLines(name + " casts on self, round 13") == 1));
+        assertTrue("13 rounds", Emulator.await(3000, () -> 
+                Emulator.logged(played, name + " casts on self, round 13") == 1));
         Thread.sleep(300);
-        assertEquals(0, logLines(name + " casts on self, round 14"));
+        assertEquals(0, Emulator.logged(played, name + " casts on self, round 14"));
     }
 
     @Test
@@ -187,13 +165,14 @@ public class QuestBotsTest {
         pick("Auto Okaza");
         type('3');
         Thread.sleep(300);
-        assertEquals("not in Okaza: no round", 0, logLines(name + " casts on self"));
+        assertEquals("not in Okaza: no round", 0, Emulator.logged(played, name + " casts on self"));
         Network.getInstance().changeMap(72);
         assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 72));
         pick("Auto Okaza");
         type('3');
-        assertTrue("4 rounds", Emulator.await(3000, () -> logLines(name + " casts on self, round 4") == 1));
+        assertTrue("4 rounds", Emulator.await(3000, () -> 
+                Emulator.logged(played, name + " casts on self, round 4") == 1));
         Thread.sleep(300);
-        assertEquals(0, logLines(name + " casts on self, round 5"));
+        assertEquals(0, Emulator.logged(played, name + " casts on self, round 5"));
     }
 }

@@ -2,11 +2,6 @@ package game;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Method;
-
-import javax.microedition.lcdui.Display;
-import javax.microedition.lcdui.Displayable;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -20,49 +15,20 @@ public class SettingsTest {
     }
 
     @Test
-    public void savedSettingsComeBackOnFreshLoad() {
-        Settings.mapId = 12;
-        Settings.targetX = 345;
-        Settings.playerName = "leader";
-        Settings.friends.addElement("ally");
-        Settings.autoReturn = true;
-        Settings.frameTime = 40;
-        Settings.save();
-
-        Settings.clears();
-        Settings.cinitclone();
-
-        assertEquals(12, Settings.mapId);
-        assertEquals(345, Settings.targetX);
-        assertEquals("leader", Settings.playerName);
-        assertNull(Settings.targetLabel);
-        assertTrue(Settings.isExcluded("ally"));
-        assertTrue(Settings.autoReturn);
-        assertEquals(40, Settings.frameTime);
-    }
-
-    @Test
     public void botMenuFormSavesAndABotReadsTheValuesAfterARestart() throws Exception {
-        BotMenu menu = new BotMenu();
-        menu.enter();
-        for (int i = 0; i < 5; i++) { // up from the first row: the three loops, the dodge form, then the settings form
-            Clock.keyPressed[2] = true;
-            menu.resetInput();
-        }
-        menu.handle(7700, null);
-        Display display = lib.Display.getDisplay(GameMidlet.instance);
-        assertTrue(Emulator.await(2000, () -> display.getCurrent() instanceof lib.Form));
-        Displayable shown = display.getCurrent();
-        Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
-        listener.setAccessible(true);
-        BotSettingsScreen form = (BotSettingsScreen) listener.invoke(shown);
-        form.mapField.setString("22");
-        form.waitZoneField.setString("3");
-        form.xField.setString("140");
-        form.yField.setString("200");
-        form.rescueMapField.setString("72");
-        form.switches.setSelectedIndex(2, true); // Bị Cừu Sát !: revive
-        form.commandAction(form.saveCommand, shown);
+        World.getInstance().enter(); // the bot menu opens on the world screen
+        Settings.friends.addElement("ally"); // not on the form, saved with it
+        Settings.frameTime = 40;
+        Emulator.settings(form -> {
+            form.mapField.setString("22");
+            form.waitZoneField.setString("3");
+            form.xField.setString("140");
+            form.yField.setString("200");
+            form.rescueMapField.setString("72");
+            form.leaderField.setString("leader");
+            form.switches.setSelectedIndex(2, true); // Bị Cừu Sát !: revive
+            form.switches.setSelectedIndex(11, true); // back to the village with a full bag
+        });
 
         Actor.flagF = false;
         new GameMidlet(); // started again: every class fills its statics afresh, from the store
@@ -71,6 +37,12 @@ public class SettingsTest {
         assertEquals(22, bot.mapId);
         assertEquals(3, bot.zoneId);
         assertEquals(140, Settings.targetX);
+        assertEquals(200, Settings.targetY);
+        assertEquals("leader", Settings.playerName);
+        assertNull(Settings.targetLabel);
+        assertTrue(Settings.isExcluded("ally"));
+        assertTrue(Settings.autoReturn);
+        assertEquals(40, Settings.frameTime);
         assertEquals(72, Constants.rescueMap);
         assertTrue(Actor.flagF);
     }
