@@ -12,7 +12,8 @@ import lib.Form;
 /**
  * Settings form for the bots' options: the pk spot (Settings), the arena and return places and the
  * names to challenge (Constants), the names to revive, the potion thresholds and the bots' switches
- * (Actor). Save writes them through Settings.save to the store Settings.load reads at start.
+ * (Actor), and the info line's (ProSettingsLoader). Save writes them through Settings.save to the
+ * store Settings.load reads at start, the info line's through ProSettingsLoader.save.
  */
 public final class BotSettingsScreen implements CommandListener {
 
@@ -29,7 +30,7 @@ public final class BotSettingsScreen implements CommandListener {
     final TextField namesField, reviveField;
     // the leader's name, whose character alone speaks for the party (Stanima)
     final TextField leaderField;
-    // Settings.autoEnabled, Actor.fontBold, flagF, canShoot, taskMode
+    // Settings.autoEnabled, Actor.fontBold, flagF, canShoot, taskMode, ..., the info line (ProSettingsLoader)
     final ChoiceGroup switches;
 
     public BotSettingsScreen() {
@@ -74,10 +75,12 @@ public final class BotSettingsScreen implements CommandListener {
                 en ? "Stanima: normal mobs" : "Stanima: quái thường",
                 en ? "Stanima: elite mobs" : "Stanima: quái tinh anh",
                 en ? "Stanima: leader mobs" : "Stanima: quái thủ lĩnh",
-                en ? "Back to the village when the bag is full" : "Về làng khi đầy hành trang"}, null);
+                en ? "Back to the village when the bag is full" : "Về làng khi đầy hành trang",
+                en ? "Info line: server texts, npc answers, chat" : "Dòng thông tin: tin máy chủ, lời npc, chat"}, null);
         switches.setSelectedFlags(new boolean[] {Settings.autoEnabled, Actor.fontBold, Actor.flagF,
                 Actor.canShoot, Actor.taskMode, Actor.isRecording, Actor.hasShield, Actor.isMultiplayer,
-                Actor.flagM, Actor.enableGrid, Actor.flagOo, Actor.debugOverlay && Settings.autoReturn});
+                Actor.flagM, Actor.enableGrid, Actor.flagOo, Actor.debugOverlay && Settings.autoReturn,
+                ProSettingsLoader.thirdSetting});
         leaderField = new TextField((en ? "Leader's name" : "Tên đội trưởng") + " (Stanima)",
                 Settings.playerName == null ? "" : Settings.playerName, 20, TextField.ANY);
     }
@@ -155,7 +158,7 @@ public final class BotSettingsScreen implements CommandListener {
                     Settings.delayList.addElement(names[i].trim());
                 }
             }
-            boolean[] on = new boolean[12];
+            boolean[] on = new boolean[13];
             switches.getSelectedFlags(on);
             Settings.autoEnabled = on[0];
             Actor.fontBold = on[1];
@@ -169,6 +172,8 @@ public final class BotSettingsScreen implements CommandListener {
             Actor.enableGrid = on[9];
             Actor.flagOo = on[10];
             Actor.debugOverlay = Settings.autoReturn = on[11];
+            ProSettingsLoader.thirdSetting = on[12];
+            ProSettingsLoader.save();
             Settings.playerName = leaderField.getString().trim().length() > 0 ? leaderField.getString().trim() : null;
             Settings.save();
             World.showMessage(Strings.language == 1 ? "Settings saved" : "Lưu cài đặt thành công");

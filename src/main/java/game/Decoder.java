@@ -32,7 +32,8 @@ import javax.microedition.lcdui.Image;
  *                                                            player's focus (ActionBase.recycle)
  * 12 ground item      id, template, x, y                  -> World.items
  * 13 ground item gone id
- * 14 chat             player id, name, text               -> info line and a speech bubble; a
+ * 14 chat             player id, name, text               -> info line, the first chat channel
+ *                                                            and a speech bubble; a
  *                                                            bot command of its leader to the
  *                                                            follower's bot (see case 14)
  * 15 zones            list of player counts per zone      -> World.getInstance().cooldowns,
@@ -241,6 +242,7 @@ public final class Decoder {
             String name = in.readUTF();
             String text = in.readUTF();
             MessageLog2.enqueueText(name + ": " + text);
+            MenuModel.getInstance().addEntry(Strings.gameChannel[0], name, text);
             if (from != null) {
                 SpeechBubble.create(text, 100, from);
             }

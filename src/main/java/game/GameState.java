@@ -29,7 +29,7 @@ public final class GameState {
     // hint text shown instead of the normal one, when set
     public static String overrideText;
 
-    // cached images by decimal key, and the keys in caching order
+    // cached images by decimal key; the keys of Renderer.imageCache in caching order
     public static Hashtable cache;
     public static SyncVector slots;
 
@@ -100,17 +100,18 @@ public final class GameState {
         return hasKind(mapId, ANY_ZONE);
     }
 
-    /** Drops cached image number i (in caching order). */
+    /** Drops cached image number i (in caching order); Renderer asks the server for it again. */
     public static void load(int i) {
         if (i >= 0 && i < slots.size()) {
-            cache.remove(slots.elementAt(i));
-            slots.removeElementAt(i);
+            CachedImage entry = (CachedImage) Renderer.imageCache.get(slots.elementAt(i));
+            entry.image = null;
+            entry.lastUsed = 0;
         }
     }
 
     /** Drops every cached image. */
     public static void save() {
-        cache.clear();
+        Renderer.imageCache.clear();
         slots.removeAllElements();
     }
 

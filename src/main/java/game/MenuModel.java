@@ -82,11 +82,10 @@ public final class MenuModel {
          }
       }
 
+      targetItem.trim();
       if (isNonZero(refresh)) {
          World.getScene().flush();
       }
-
-      targetItem.trim();
    }
 
    public final void selectLast() {

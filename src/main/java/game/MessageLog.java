@@ -45,11 +45,11 @@ public final class MessageLog
       {
          this.entries.addElement(wrapped.elementAt(i));
       }
+      trim();
       if (shouldFlush)
       {
          World.getState().flush();
       }
-      trim();
    }
 
    public void trim()

@@ -1,7 +1,9 @@
 package game;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.DataOutputStream;
 
 public final class ProSettingsLoader {
 	
@@ -39,6 +41,25 @@ public final class ProSettingsLoader {
     public static void clears() {
     	
     }     
+
+    /** Writes the six flags (then an int) to "V7ProSetting" as cinitclone reads them, and reads them back. */
+    public static void save() {
+       ByteArrayOutputStream bos = new ByteArrayOutputStream();
+       DataOutputStream dos = new DataOutputStream(bos);
+       try {
+         dos.writeBoolean(firstSetting);
+         dos.writeBoolean(secondSetting);
+         dos.writeBoolean(thirdSetting);
+         dos.writeBoolean(fourthSetting);
+         dos.writeBoolean(fifthSetting);
+         dos.writeBoolean(sixthSetting);
+         dos.writeInt(0);
+       } catch (Exception e) {
+         e.printStackTrace();
+       }
+       RecordStorage.writeBytes("V7ProSetting", bos.toByteArray());
+       cinitclone();
+    }
     
     static
     	{

@@ -7,7 +7,10 @@ import javax.microedition.lcdui.Image;
  * failing that, asking the server for it. An instance is one frame rectangle of an image sheet.
  */
 public final class Renderer {
-    /** CachedImage entries keyed by String.valueOf(id); TimedBuff fills it the same way. */
+    /**
+     * CachedImage entries keyed by String.valueOf(id), the keys also in GameState.slots in caching
+     * order; TimedBuff fills it the same way.
+     */
     public static SyncHashtable imageCache;
 
     public int x, y, width, height;
@@ -42,6 +45,7 @@ public final class Renderer {
         if (entry == null) {
             entry = new CachedImage();
             imageCache.put(key, entry);
+            GameState.slots.addElement(key);
             entry.image = Decompressor.decompress(RecordStorage.readBytes(key));
             if (entry.image == null) {
                 entry.lastUsed = System.currentTimeMillis();

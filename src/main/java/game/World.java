@@ -56,6 +56,8 @@ public final class World extends Screen implements Observer {
     // chat-log view: open, and the line index it shows
     public static boolean logVisible;
     public static int logIndex;
+    // the colour of a log line by the digit of its prefix ("c0" text, "c3@" name, "c8" intro)
+    private static final int[] LOG_COLOURS = {0xffffff, 0xffff00, 0x00ff00, 0xff8000, 0, 0, 0, 0, 0xc0c0c0};
 
     public static boolean hintMode, hideCursor, ready, active;
     public static int actionMode, pointerFlag, pointerState, worldStatus;
@@ -69,6 +71,8 @@ public final class World extends Screen implements Observer {
 
     // players per zone of the map, as last listed by the server
     public int[] cooldowns = new int[0];
+    // the user asked for the zones (12020): the list that comes is shown
+    private boolean zonesAsked;
     // buff timers shown under the top right corner (TimedBuff, Decoder 38)
     public static SyncVector buffs = new SyncVector();
     // the bar of big buttons at the bottom: chat channels, then the actions of "More"
@@ -155,9 +159,10 @@ public final class World extends Screen implements Observer {
 
     /**
      * Handles a command of a widget that has no listener: 12001 opens the chat log at channel
-     * payload, 12002 the bar of chat channels (with 12006 the chat input and 12008 the bar of
+     * payload (up/down scroll it, 12011 on the right soft key closes it), 12002 the bar of chat
+     * channels (with 12006 the chat input and 12008 the bar of
      * actions), 12003 the bot menu, 12010 answers the npc's text question. The actions: 12020 lists
-     * the zones, 12032 shows them as they come, 12026 changes to one; 12021 lists the bag, 12027 picks an item, 12028/12030 use
+     * the zones, 12032 shows that list as it comes, 12026 changes to one; 12021 lists the bag, 12027 picks an item, 12028/12030 use
      * it n times, 12029/12031 give it with 20 of template 454 to a player; 12022 pulses at the
      * dodge position; 12023/12024 drop a cached image and refresh; 12025 lists the nearest npc's
      * menu entries, 12033 an entry's options, 12034 sends the one picked (World.setState).
@@ -167,6 +172,10 @@ public final class World extends Screen implements Observer {
             MenuModel.getInstance().setSelectedIndex(((Integer) payload).intValue());
             logVisible = true;
             flush();
+            sideItem = new Widget(Strings.exitLabel, null, 12011, null);
+        } else if (command == 12011) {
+            logVisible = false;
+            sideItem = new Widget(Strings.botTitle, null, 12003, null);
         } else if (command == 12002) {
             SyncVector row = new SyncVector();
             for (int i = 0; i < MenuModel.getInstance().items.size(); i++) {
@@ -193,9 +202,11 @@ public final class World extends Screen implements Observer {
             row.addElement(new Widget("Npc", null, 12025, null));
             bar.setItems(row);
         } else if (command == 12020) {
+            zonesAsked = true;
             Network.getInstance().requestZones();
-        } else if (command == 12032) {
-            // the zone list came (Decoder 15): one button per zone with its players
+        } else if (command == 12032 && zonesAsked) {
+            // the zone list the user asked for came (Decoder 15): one button per zone with its players
+            zonesAsked = false;
             SyncVector row = new SyncVector();
             for (int i = 0; i < cooldowns.length; i++) {
                 row.addElement(new Widget("Zone " + i + " (" + cooldowns[i] + ")", null, 12026, new Integer(i)));
@@ -320,6 +331,9 @@ public final class World extends Screen implements Observer {
         super.resetInput();
         if (ChatManager.getInstance().ready) {
             ChatManager.getInstance().chatModel.update();
+        } else if (logVisible) {
+            int last = MenuModel.getInstance().getSelected().entries.size() - 1;
+            logIndex = Math.max(0, Math.min(last, logIndex + (Clock.keyPressed[8] ? 1 : 0) - (Clock.keyPressed[2] ? 1 : 0)));
         } else {
             Actor me = Actor.getInstance();
             int dx = (Clock.keyHeld[6] ? 4 : 0) - (Clock.keyHeld[4] ? 4 : 0);
@@ -400,6 +414,7 @@ public final class World extends Screen implements Observer {
             ((Bubble) swarms.elementAt(i)).draw(g);
         }
         for (int i = 0; i < AbstractScreen.activeObjects.size(); i++) {
+            g.translate(-cameraX - g.getOffsetX(), -cameraY - g.getOffsetY());
             ((AbstractScreen) AbstractScreen.activeObjects.elementAt(i)).render(g);
         }
         // back to the screen's origin (the weather draws in screen coordinates and moves it)
@@ -414,6 +429,18 @@ public final class World extends Screen implements Observer {
         DialogPanel.render(g);
         DialogQueue.render(g);
         g.setClip(0, 0, Clock.screenWidth, Clock.screenHeight);
+        if (logVisible) {
+            // the open chat channel: a box of its lines ending at logIndex, over the map
+            SyncVector lines = MenuModel.getInstance().getSelected().entries;
+            int h = Font.normal.getHeight(), rows = (Clock.screenHeight - Screen.baseY - 24) / h;
+            g.setColor(0);
+            g.fillRect(2, 20, Clock.screenWidth - 4, rows * h + 4);
+            for (int first = Math.max(0, logIndex - rows + 1), i = first; i <= logIndex; i++) {
+                String line = (String) lines.elementAt(i);
+                Font.normal.drawString(g, line.substring(2), 4, 22 + (i - first) * h, 0,
+                        LOG_COLOURS[line.charAt(1) - '0']);
+            }
+        }
         super.drawOverlay(g);
         if (bar.refresh) {
             bar.paint(g);

@@ -2,10 +2,18 @@ package game;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Text input: the number keys type by multi-tap, the soft key under the field deletes. */
+/**
+ * Text input: the number keys type by multi-tap, the soft key under the field deletes. The chat
+ * channel's log: what is said shows in it, up/down scroll it, the back soft key closes it.
+ */
 public class ChatTest {
     @BeforeClass
     public static void program() throws Exception {
@@ -37,5 +45,39 @@ public class ChatTest {
             field.handleKey(c);
         }
         assertEquals("234", field.getText());
+    }
+
+    @Test
+    public void chatLinesShowInTheOpenChannelWhichScrollsAndCloses() throws Exception {
+        World world = World.getInstance();
+        world.enter();
+        world.handleCommand(12001, new Integer(0)); // "Channel 1" on the chat bar
+        for (int i = 0; i < 30; i++) { // past the 50 lines a channel keeps
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeInt(5);
+            out.writeUTF("bob");
+            out.writeUTF("hi " + i);
+            new Decoder().decode(new DataBuffer((byte) 14, bytes.toByteArray()));
+        }
+        SyncVector lines = MenuModel.getInstance().getSelected().entries;
+        assertEquals(lines.size() - 1, World.logIndex); // the log follows its last line
+        assertEquals("c3@bob", lines.elementAt(World.logIndex - 1));
+        assertEquals("c0hi 29", lines.elementAt(World.logIndex));
+        Image screen = Image.createImage(Clock.screenWidth, Clock.screenHeight);
+        world.drawOverlay(new ScaledGraphics(screen.getGraphics()));
+        int[] row = new int[Clock.screenWidth * Font.normal.getHeight()];
+        int last = 22 + ((Clock.screenHeight - Screen.baseY - 24) / Font.normal.getHeight() - 1) * Font.normal.getHeight();
+        screen.getRGB(row, 0, Clock.screenWidth, 0, last, Clock.screenWidth, Font.normal.getHeight());
+        boolean drawn = false;
+        for (int rgb : row) {
+            drawn |= (rgb & 0xffffff) == 0xffffff; // the last line, white text in the black box
+        }
+        assertTrue(drawn);
+
+        Emulator.keys(-1, -1, -2); // up, up, down
+        assertEquals(lines.size() - 2, World.logIndex);
+        Emulator.keys(-7); // right soft key: back
+        assertFalse(World.logVisible);
     }
 }

@@ -10,7 +10,10 @@ import javax.microedition.lcdui.Displayable;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Bot settings survive a save and a fresh load from the record store; the bot menu's form sets them. */
+/**
+ * Bot settings survive a save and a fresh load from the record store; the bot menu's form sets them,
+ * the info line's switch too.
+ */
 public class SettingsTest {
     @BeforeClass
     public static void device() throws Exception {
@@ -73,5 +76,18 @@ public class SettingsTest {
         assertEquals(140, Settings.targetX);
         assertEquals(72, Constants.rescueMap);
         assertTrue(Actor.flagF);
+    }
+
+    @Test
+    public void theInfoLineSwitchIsSavedAndTakenAgainAfterARestart() {
+        BotSettingsScreen form = new BotSettingsScreen();
+        form.switches.setSelectedIndex(12, true); // the info line
+        form.commandAction(form.saveCommand, form.form);
+        assertTrue(ProSettingsLoader.thirdSetting);
+
+        ProSettingsLoader.thirdSetting = false;
+        new GameMidlet(); // started again: ProSettingsLoader reads "V7ProSetting"
+        assertTrue(ProSettingsLoader.thirdSetting);
+        assertTrue(new BotSettingsScreen().switches.isSelected(12));
     }
 }
