@@ -30,7 +30,7 @@ public final class BotSettingsScreen implements CommandListener {
     final TextField namesField, reviveField;
     // the leader's name, whose character alone speaks for the party (Stanima)
     final TextField leaderField;
-    // Settings.autoEnabled, Actor.fontBold, flagF, canShoot, taskMode, ..., the info line (ProSettingsLoader)
+    // Settings.autoEnabled, Actor.fontBold, flagF, canShoot, taskMode, ..., the info line's flag
     final ChoiceGroup switches;
 
     public BotSettingsScreen() {

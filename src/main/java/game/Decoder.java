@@ -338,6 +338,7 @@ public final class Decoder {
                 Renderer.imageCache.put(key, entry);
             }
             entry.image = Decompressor.decompress(data);
+            GameState.slots.addElement(key);
             RecordStorage.writeBytes(key, data);
             break;
         }

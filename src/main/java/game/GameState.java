@@ -29,7 +29,8 @@ public final class GameState {
     // hint text shown instead of the normal one, when set
     public static String overrideText;
 
-    // cached images by decimal key; the keys of Renderer.imageCache in caching order
+    // cached images by decimal key; the keys of the images Renderer.imageCache holds, in the order
+    // they came
     public static Hashtable cache;
     public static SyncVector slots;
 
@@ -100,12 +101,13 @@ public final class GameState {
         return hasKind(mapId, ANY_ZONE);
     }
 
-    /** Drops cached image number i (in caching order); Renderer asks the server for it again. */
+    /** Drops cached image number i (in caching order); drawn again, Renderer asks the server for it. */
     public static void load(int i) {
         if (i >= 0 && i < slots.size()) {
             CachedImage entry = (CachedImage) Renderer.imageCache.get(slots.elementAt(i));
             entry.image = null;
             entry.lastUsed = 0;
+            slots.removeElementAt(i);
         }
     }
 

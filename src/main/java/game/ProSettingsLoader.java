@@ -42,7 +42,7 @@ public final class ProSettingsLoader {
     	
     }     
 
-    /** Writes the six flags (then an int) to "V7ProSetting" as cinitclone reads them, and reads them back. */
+    /** Writes the six flags (then an int) to "V7ProSetting" as cinitclone reads them; reads them back. */
     public static void save() {
        ByteArrayOutputStream bos = new ByteArrayOutputStream();
        DataOutputStream dos = new DataOutputStream(bos);

@@ -8,8 +8,8 @@ import javax.microedition.lcdui.Image;
  */
 public final class Renderer {
     /**
-     * CachedImage entries keyed by String.valueOf(id), the keys also in GameState.slots in caching
-     * order; TimedBuff fills it the same way.
+     * CachedImage entries keyed by String.valueOf(id); TimedBuff fills it the same way. The keys of
+     * the images held, from the store or the server (Decoder 21), are in GameState.slots in that order.
      */
     public static SyncHashtable imageCache;
 
@@ -45,11 +45,12 @@ public final class Renderer {
         if (entry == null) {
             entry = new CachedImage();
             imageCache.put(key, entry);
-            GameState.slots.addElement(key);
             entry.image = Decompressor.decompress(RecordStorage.readBytes(key));
             if (entry.image == null) {
                 entry.lastUsed = System.currentTimeMillis();
                 Network.getInstance().requestImage((short) id);
+            } else {
+                GameState.slots.addElement(key);
             }
         } else if (entry.image == null && System.currentTimeMillis() - entry.lastUsed > 60000L) {
             entry.lastUsed = System.currentTimeMillis();

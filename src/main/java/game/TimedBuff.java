@@ -53,7 +53,6 @@ public final class TimedBuff {
         if ((entry = (CachedImage)Renderer.imageCache.get(String.valueOf(this.iconIndex))) == null) {
             entry = new CachedImage();
             Renderer.imageCache.put(String.valueOf(this.iconIndex), entry);
-            GameState.slots.addElement(String.valueOf(this.iconIndex));
             entry.image = Decompressor.decompress(RecordStorage.readBytes(String.valueOf(this.iconIndex)));
             if (entry.image == null) {
                 entry.lastUsed = System.currentTimeMillis();

@@ -57,7 +57,8 @@ public final class World extends Screen implements Observer {
     public static boolean logVisible;
     public static int logIndex;
     // the colour of a log line by the digit of its prefix ("c0" text, "c3@" name, "c8" intro)
-    private static final int[] LOG_COLOURS = {0xffffff, 0xffff00, 0x00ff00, 0xff8000, 0, 0, 0, 0, 0xc0c0c0};
+    private static final int[] LOG_COLOURS = {0xffffff, 0xffff00, 0x00ff00, 0xff8000, 0xffffff, 0xffffff, 0xffffff,
+            0xffffff, 0xc0c0c0, 0xffffff};
 
     public static boolean hintMode, hideCursor, ready, active;
     public static int actionMode, pointerFlag, pointerState, worldStatus;
@@ -298,7 +299,10 @@ public final class World extends Screen implements Observer {
         }
     }
 
-    /** Shows the map with the drag hint; closes the wait dialog the character choice opened. */
+    /**
+     * Shows the map (the chat log closed) with the drag hint; closes the wait dialog the character
+     * choice opened.
+     */
     public final void enter() {
         if (Clock.launchPending) {
             Clock.launchPending = false;
@@ -309,6 +313,7 @@ public final class World extends Screen implements Observer {
         StatusBarRenderer.updatePosition();
         topItem = new Widget("Chat", null, 12002, null);
         sideItem = new Widget(Strings.botTitle, null, 12003, null);
+        logVisible = false;
     }
 
     /** Keys typed while the chat input is open go into it. */
@@ -435,10 +440,15 @@ public final class World extends Screen implements Observer {
             int h = Font.normal.getHeight(), rows = (Clock.screenHeight - Screen.baseY - 24) / h;
             g.setColor(0);
             g.fillRect(2, 20, Clock.screenWidth - 4, rows * h + 4);
+            int colour = LOG_COLOURS[0];
             for (int first = Math.max(0, logIndex - rows + 1), i = first; i <= logIndex; i++) {
                 String line = (String) lines.elementAt(i);
-                Font.normal.drawString(g, line.substring(2), 4, 22 + (i - first) * h, 0,
-                        LOG_COLOURS[line.charAt(1) - '0']);
+                // a line wrapped off the one before it has no prefix and keeps its colour
+                if (line.length() > 1 && line.charAt(0) == 'c' && Character.isDigit(line.charAt(1))) {
+                    colour = LOG_COLOURS[line.charAt(1) - '0'];
+                    line = line.substring(2);
+                }
+                Font.normal.drawString(g, line, 4, 22 + (i - first) * h, 0, colour);
             }
         }
         super.drawOverlay(g);
