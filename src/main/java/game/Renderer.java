@@ -7,7 +7,10 @@ import javax.microedition.lcdui.Image;
  * failing that, asking the server for it. An instance is one frame rectangle of an image sheet.
  */
 public final class Renderer {
-    /** CachedImage entries keyed by String.valueOf(id); TimedBuff fills it the same way. */
+    /**
+     * CachedImage entries keyed by String.valueOf(id); TimedBuff fills it the same way. The keys of
+     * the images held, from the store or the server (Decoder 21), are in GameState.slots in that order.
+     */
     public static SyncHashtable imageCache;
 
     public int x, y, width, height;
@@ -46,6 +49,8 @@ public final class Renderer {
             if (entry.image == null) {
                 entry.lastUsed = System.currentTimeMillis();
                 Network.getInstance().requestImage((short) id);
+            } else {
+                GameState.slots.addElement(key);
             }
         } else if (entry.image == null && System.currentTimeMillis() - entry.lastUsed > 60000L) {
             entry.lastUsed = System.currentTimeMillis();

@@ -58,6 +58,9 @@ public final class World extends Screen implements Observer {
     // chat-log view: open, and the line index it shows
     public static boolean logVisible;
     public static int logIndex;
+    // the colour of a log line by the digit of its prefix ("c0" text, "c3@" name, "c8" intro)
+    private static final int[] LOG_COLOURS = {0xffffff, 0xffff00, 0x00ff00, 0xff8000, 0xffffff, 0xffffff, 0xffffff,
+            0xffffff, 0xc0c0c0, 0xffffff};
 
     public static boolean hintMode, hideCursor, ready, active;
     public static int actionMode, pointerFlag, pointerState, worldStatus;
@@ -71,6 +74,8 @@ public final class World extends Screen implements Observer {
 
     // players per zone of the map, as last listed by the server
     public int[] cooldowns = new int[0];
+    // the user asked for the zones (12020): the list that comes is shown
+    private boolean zonesAsked;
     // the bar of big buttons at the bottom: chat channels, then the actions of "More"
     private final ScrollList bar = new ScrollList();
     // a drag in the lower left walks like the arrow keys
@@ -156,9 +161,10 @@ public final class World extends Screen implements Observer {
 
     /**
      * Handles a command of a widget that has no listener: 12001 opens the chat log at channel
-     * payload, 12002 the bar of chat channels (with 12006 the chat input and 12008 the bar of
+     * payload (up/down scroll it, 12011 on the right soft key closes it), 12002 the bar of chat
+     * channels (with 12006 the chat input and 12008 the bar of
      * actions), 12003 the bot menu, 12010 answers the npc's text question. The actions: 12020 lists
-     * the zones, 12032 shows them as they come, 12026 changes to one; 12021 lists the bag, 12027 picks an item, 12028/12030 use
+     * the zones, 12032 shows that list as it comes, 12026 changes to one; 12021 lists the bag, 12027 picks an item, 12028/12030 use
      * it n times, 12029/12031 give it with 20 of template 454 to a player; 12022 pulses at the
      * dodge position; 12023/12024 drop a cached image and refresh; 12025 lists the nearest npc's
      * menu entries, 12033 an entry's options, 12034 sends the one picked (World.setState).
@@ -168,6 +174,10 @@ public final class World extends Screen implements Observer {
             MenuModel.getInstance().setSelectedIndex(((Integer) payload).intValue());
             logVisible = true;
             flush();
+            sideItem = new Widget(Strings.exitLabel, null, 12011, null);
+        } else if (command == 12011) {
+            logVisible = false;
+            sideItem = new Widget(Strings.botTitle, null, 12003, null);
         } else if (command == 12002) {
             SyncVector row = new SyncVector();
             for (int i = 0; i < MenuModel.getInstance().items.size(); i++) {
@@ -191,9 +201,11 @@ public final class World extends Screen implements Observer {
             }
             bar.setItems(row);
         } else if (command == 12020) {
+            zonesAsked = true;
             Network.getInstance().requestZones();
-        } else if (command == 12032) {
-            // the zone list came (Decoder 15): one button per zone with its players
+        } else if (command == 12032 && zonesAsked) {
+            // the zone list the user asked for came (Decoder 15): one button per zone with its players
+            zonesAsked = false;
             SyncVector row = new SyncVector();
             for (int i = 0; i < cooldowns.length; i++) {
                 row.addElement(new Widget(Strings.zoneLabel + i + " (" + cooldowns[i] + ")", null, 12026, new Integer(i)));
@@ -285,7 +297,10 @@ public final class World extends Screen implements Observer {
         }
     }
 
-    /** Shows the map with the drag hint; closes the wait dialog the character choice opened. */
+    /**
+     * Shows the map (the chat log closed) with the drag hint; closes the wait dialog the character
+     * choice opened.
+     */
     public final void enter() {
         if (Clock.launchPending) {
             Clock.launchPending = false;
@@ -296,6 +311,7 @@ public final class World extends Screen implements Observer {
         StatusBarRenderer.updatePosition();
         topItem = new Widget("Chat", null, 12002, null);
         sideItem = new Widget(Strings.botTitle, null, 12003, null);
+        logVisible = false;
     }
 
     /** Keys typed while the chat input is open go into it. */
@@ -318,6 +334,9 @@ public final class World extends Screen implements Observer {
         super.resetInput();
         if (ChatManager.getInstance().ready) {
             ChatManager.getInstance().chatModel.update();
+        } else if (logVisible) {
+            int last = MenuModel.getInstance().getSelected().entries.size() - 1;
+            logIndex = Math.max(0, Math.min(last, logIndex + (Clock.keyPressed[8] ? 1 : 0) - (Clock.keyPressed[2] ? 1 : 0)));
         } else {
             Actor me = Actor.getInstance();
             int dx = (Clock.keyHeld[6] ? 4 : 0) - (Clock.keyHeld[4] ? 4 : 0);
@@ -398,6 +417,7 @@ public final class World extends Screen implements Observer {
             ((Bubble) swarms.elementAt(i)).draw(g);
         }
         for (int i = 0; i < AbstractScreen.activeObjects.size(); i++) {
+            g.translate(-cameraX - g.getOffsetX(), -cameraY - g.getOffsetY());
             ((AbstractScreen) AbstractScreen.activeObjects.elementAt(i)).render(g);
         }
         // back to the screen's origin (the weather draws in screen coordinates and moves it)
@@ -412,6 +432,23 @@ public final class World extends Screen implements Observer {
         DialogPanel.render(g);
         DialogQueue.render(g);
         g.setClip(0, 0, Clock.screenWidth, Clock.screenHeight);
+        if (logVisible) {
+            // the open chat channel: a box of its lines ending at logIndex, over the map
+            SyncVector lines = MenuModel.getInstance().getSelected().entries;
+            int h = Font.normal.getHeight(), rows = (Clock.screenHeight - Screen.baseY - 24) / h;
+            g.setColor(0);
+            g.fillRect(2, 20, Clock.screenWidth - 4, rows * h + 4);
+            int colour = LOG_COLOURS[0];
+            for (int first = Math.max(0, logIndex - rows + 1), i = first; i <= logIndex; i++) {
+                String line = (String) lines.elementAt(i);
+                // a line wrapped off the one before it has no prefix and keeps its colour
+                if (line.length() > 1 && line.charAt(0) == 'c' && Character.isDigit(line.charAt(1))) {
+                    colour = LOG_COLOURS[line.charAt(1) - '0'];
+                    line = line.substring(2);
+                }
+                Font.normal.drawString(g, line, 4, 22 + (i - first) * h, 0, colour);
+            }
+        }
         super.drawOverlay(g);
         if (bar.refresh) {
             bar.paint(g);
