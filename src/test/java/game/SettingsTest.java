@@ -2,7 +2,7 @@ package game;
 
 import static org.junit.Assert.*;
 
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
@@ -10,8 +10,8 @@ import org.junit.Test;
  * the info line's switch too.
  */
 public class SettingsTest {
-    @BeforeClass
-    public static void device() throws Exception {
+    @Before
+    public void device() throws Exception {
         Emulator.setUp();
         Emulator.start();
         Emulator.stop();
