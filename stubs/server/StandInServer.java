@@ -6,17 +6,19 @@
  *
  * The world: every map id exists, in 30 zones each (the bots' zone scans go through 30), filled
  * from one table (MAPS): the npcs, monsters (with their boss flag) and ground items the client's
- * bots look for on it; a map not in the table has the three plain monsters and a potion. Heroes
- * start on map 0 (npc 13). Accounts are accepted as they come and keep up to three characters in
- * memory. Attacks lower a monster's hp, it hits back (2 hp per level) while alive; it dies, gives
- * 10 exp per level and comes back 5 s later; levels follow EXP. A dead hero revives on the spot or
- * in the village.
- * A monster leaves a stone where it dies (loot); other picked-up items come back 10 s later.
+ * bots look for on it, and the map kinds they read (town, school, any zone; sent at login); a map
+ * not in the table has the three plain monsters and a potion. Heroes start on map 0 (npc 13), the
+ * village. Accounts are accepted as they come and keep up to three characters in memory; a log-in
+ * after a log-out on one connection plays the last character on. Attacks lower a monster's hp, it
+ * hits back (2 hp per level) while alive; it dies, gives 10 exp per level and comes back 5 s later
+ * (on a beast's map 30 s); levels follow EXP. A dead hero revives on the spot or in the village.
+ * A monster leaves a stone where it dies (loot); other picked-up items come back 10 s later. A
+ * full bag is told as info text; the village visit (35) takes the loot (the non-potion items).
  * Item templates: 0 hp potion, 1 mp potion, 2 sword (worn in slot 0), 3 stone, and the quest items.
- * Skills: an attack, a buff and a revive (SKILLS).
+ * Skills: an attack, a buff (on the caster and its party only) and a revive (SKILLS).
  * Npcs answer their menus, choices and menu texts (modes 11, 12, 13) with their menu entries or
- * what the request did; quests (QUESTS, steps: talk, choose, remove an item, kill, go to a map,
- * give back) advance when a step is done. Talking to npc 17 joins the party of another player in the zone;
+ * what the request did; quests (QUESTS, 0-20 as the quest bots do them; steps: talk, choose,
+ * remove an item, kill, go to a map, upgrade an item, give back) advance when a step is done. Talking to npc 17 joins the party of another player in the zone;
  * a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212) from there
  * to map 160. At login, before the character list, it sends the game data the client keeps: the
  * layouts of the characters' parts, exp by level, the item templates, the monsters' names, the
@@ -43,7 +45,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -59,29 +60,39 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class StandInServer {
-    static final int MAP = 0, ZONES = 30, START_X = 100, START_Y = 200, BAG = 50, EQUIP = 4;
+    static final int MAP = 0, ZONES = 30, START_X = 100, START_Y = 200, BAG = 50, EQUIP = 10;
     static final int HP_POTION = 0, MP_POTION = 1, SWORD = 2, STONE = 3;
     static final int NPC_STATE = 0;
     /** The plain monsters (template, level, max hp, x, y, boss level, boss) and potion of a map. */
     static final int[][] PLAIN = {{0, 1, 60, 200, 200, 0, 0}, {1, 2, 90, 260, 200, 0, 0}, {2, 3, 150, 320, 200, 0, 0}};
     static final int[][] POTION = {{HP_POTION, 150, 200}};
+    /** Map kinds (packet 34): the village is a town; the class masters' maps schools; ANY: every zone will do. */
+    static final int TOWN = 1, SCHOOL = 2, ANY = 4;
     /**
-     * The maps, one row per group of map ids: the ids, the npcs (id, x, y), the monsters
-     * (template, level, max hp, x, y, boss level, boss flag) and the ground items (template, x, y)
-     * of each of its zones. The last row (no ids) is every other map id: any map id exists.
+     * The maps, one row per group of map ids: the ids (and their kind: TOWN, SCHOOL or ANY, sent
+     * at login), the npcs (id, x, y), the monsters (template, level, max hp, x, y, boss level, boss
+     * flag) and the ground items (template, x, y) of each of its zones. The last row (no ids) is
+     * every other map id: any map id exists.
      */
     static final int[][][][] MAPS = {
-        {{{0}}, {{13, 60, 200}}, PLAIN, POTION},
-        {{{157}}, {}, {{199, 2, 60, 200, 200, 0, 1}, {199, 2, 60, 260, 200, 2, 1}}, {}},
-        {{{158}}, {}, {{200, 2, 60, 200, 200, 0, 1}, {200, 2, 60, 260, 200, 2, 1}}, {}},
-        {{{159}}, {}, {{198, 2, 60, 200, 200, 0, 1}, {198, 2, 60, 260, 200, 2, 1}}, {}},
+        {{{0}, {TOWN}}, {{13, 60, 200}}, PLAIN, POTION},
+        {{{157}}, {}, {{199, 2, 60, 200, 200, 0, 1}, {199, 2, 60, 260, 200, 4, 1}}, {}},
+        {{{158}}, {}, {{200, 2, 60, 200, 200, 0, 1}, {200, 2, 60, 260, 200, 4, 1}}, {}},
+        {{{159}}, {}, {{198, 2, 60, 200, 200, 0, 1}, {198, 2, 60, 260, 200, 4, 1}}, {}},
         {{{33}}, {{17, 60, 200}}, PLAIN, POTION},
         {{{74}}, {}, {{69, 2, 80, 200, 200, 0, 0}, {69, 2, 80, 260, 200, 0, 0}}, {{221, 150, 200}}},
-        {{{22}}, {{37, 60, 200}}, PLAIN, POTION},
-        {{{72}}, {{30, 60, 200}, {0, 120, 200}, {5, 180, 200}, {10, 240, 200}}, {}, {}},
+        {{{22}}, {{37, 60, 200}, {6, 120, 200}}, PLAIN, POTION},
+        {{{72}, {SCHOOL}}, {{30, 60, 200}, {0, 120, 200}, {5, 180, 200}, {10, 240, 200}, {4, 300, 200}}, {}, {}},
         {{{110}}, {{0, 120, 200}}, {}, {}},
-        {{{1}}, {{25, 60, 200}, {9, 120, 200}}, {}, {}},
-        {{{27}}, {{11, 60, 200}}, {}, {}},
+        {{{1}, {SCHOOL}}, {{25, 60, 200}, {9, 120, 200}}, {}, {}},
+        {{{27}, {SCHOOL}}, {{11, 60, 200}}, {}, {}},
+        {{{91, 94, 105, 114, 125}, {ANY}}, {}, PLAIN, POTION}, // the Stanima bots' maps by level
+        {{{28}}, {{13, 60, 200}}, {{5, 2, 90, 200, 200, 0, 0}, {5, 2, 90, 260, 200, 0, 0}}, POTION},
+        {{{4}}, {}, {{6, 2, 90, 200, 200, 0, 0}, {6, 2, 90, 260, 200, 0, 0}}, {{94, 150, 200}, {114, 160, 200},
+            {99, 170, 200}, {109, 180, 200}, {105, 190, 200}, {119, 200, 200}, {174, 210, 200}, {125, 220, 200}}},
+        {{{46}}, {}, {{7, 2, 90, 200, 200, 0, 0}, {7, 2, 90, 260, 200, 0, 0}}, POTION},
+        {{{29}}, {}, PLAIN, {{212, 150, 200}}},
+        {{{40}}, {}, {{15, 3, 150, 200, 200, 0, 0}, {15, 3, 150, 260, 200, 0, 0}}, {{213, 150, 200}}},
         {{{23, 21}}, {}, {{1, 2, 90, 140, 200, 0, 0}, {2, 3, 150, 200, 200, 0, 0}, {3, 3, 150, 260, 200, 0, 0},
             {4, 4, 180, 320, 200, 0, 0}}, {{209, 150, 200}, {210, 170, 200}}},
         {{{20}}, {}, {{3, 3, 150, 200, 200, 0, 0}, {54, 4, 180, 260, 200, 0, 0}}, {{211, 150, 200}}},
@@ -100,7 +111,7 @@ public final class StandInServer {
     static final String[][][] NPCS = new String[38][][];
     static {
         String talk = "N\u00f3i chuy\u1ec7n";
-        for (int id : new int[] {0, 5, 9, 10, 11, 13, 17, 25, 30, 37}) {
+        for (int id : new int[] {0, 4, 5, 6, 9, 10, 11, 13, 17, 25, 30, 37}) {
             NPCS[id] = new String[][] {{"Npc " + id}, {talk}, {"Menu", "1", "2", "3"}};
         }
         NPCS[ASK_NPC] = new String[][] {NPCS[ASK_NPC][0], NPCS[ASK_NPC][1], NPCS[ASK_NPC][2],
@@ -108,9 +119,10 @@ public final class StandInServer {
     }
     /**
      * Quest step kinds: talk (mode 11, that menu entry), choose (mode 12), remove (a bag item), kill,
-     * come back, go to the map, join a class (use a class book).
+     * come back, go to the map (enter one of its zones), join a class (use a class book), upgrade
+     * (or refine) an item.
      */
-    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4, VISIT = 5, JOIN = 6;
+    static final int TALK = 0, CHOOSE = 1, REMOVE = 2, KILL = 3, BACK = 4, VISIT = 5, JOIN = 6, UPGRADE = 7;
     /**
      * The class masters (maps 1, 72, 27): npc, then the class books its menu 1 gives (option 0, 1).
      * Using a book joins its class: 1 to 6 in this order.
@@ -120,7 +132,8 @@ public final class StandInServer {
      * Per quest id its steps: kind, map, npc (the step's npc or the giver), then the menu entry
      * (talk) or the template (-1: any) and count (kill). A quest is taken with a choice (mode 12)
      * at the npc of its first step; its last step gives it back, with a choice at its npc, and the
-     * next quest follows. Steps follow the quest bots (AutoQuest 0..8, ChildGuide 17, HitPig 20).
+     * next quest follows. Steps follow the quest bots (AutoQuest 0..8, QuestTask 9..16, 18, 19,
+     * ChildGuide 17, HitPig 20).
      */
     static final int[][][] QUESTS = new int[21][][];
     static {
@@ -138,6 +151,15 @@ public final class StandInServer {
         QUESTS[7][16] = back;
         QUESTS[8] = new int[][] {{KILL, 26, 13, -1, 2}, {TALK, 0, 13, 0}, back};
         QUESTS[9] = new int[][] {{JOIN, 0, 13}, back};
+        QUESTS[10] = new int[][] {{KILL, 28, 13, 5, 2}, {KILL, 4, 13, 6, 2}, {KILL, 46, 13, 7, 2}, back};
+        QUESTS[11] = new int[][] {{KILL, 28, 13, -1, 2}, {VISIT, 28, 13}, back};
+        int[] upgrade = {UPGRADE, 22, 6}; // the item picked up on map 4, upgraded at npc 6
+        QUESTS[12] = new int[][] {{KILL, 3, 13, -1, 1}, upgrade, upgrade, upgrade, back};
+        QUESTS[13] = new int[][] {{KILL, 4, 13, -1, 2}, {CHOOSE, 28, 13}, {CHOOSE, 28, 13}, back};
+        QUESTS[14] = new int[][] {{KILL, 29, 13, -1, 2}, {VISIT, 29, 13}, {KILL, 40, 13, 15, 2}, back};
+        QUESTS[15] = new int[][] {{KILL, 8, 13, -1, 2}, {TALK, 0, 13, 0}, back};
+        QUESTS[16] = new int[][] {{KILL, 8, 13, -1, 2}, {KILL, 63, 13, 23, 2}, {KILL, 47, 13, 24, 2}, back};
+        QUESTS[18] = QUESTS[19] = new int[][] {back};
         QUESTS[17] = new int[][] {{KILL, 33, 17, -1, 5}, {BACK, 33, 17}};
         QUESTS[20] = new int[][] {{KILL, 74, 13, 69, 5}, back};
     }
@@ -180,7 +202,7 @@ public final class StandInServer {
     static final String[] ITEM_NAMES = {"HP potion", "MP potion", "Sword", "Stone"};
     static final int[] ITEM_TYPES = {16, 17, 0, 26};
     /** Quest items the bots pick up, and the class books (type 30, not worn): template ids. */
-    static final int[] QUEST_ITEMS = {209, 210, 211, 221, 257, 94, 114, 99, 109, 105, 119};
+    static final int[] QUEST_ITEMS = {209, 210, 211, 212, 213, 221, 257, 174, 125, 94, 114, 99, 109, 105, 119};
 
     static final Object LOCK = new Object();
     static final Map<String, List<Hero>> accounts = new HashMap<>();
@@ -202,7 +224,6 @@ public final class StandInServer {
         int selfCasts; // casts on self (mode 8) so far
         String name;
         int[][] bag = slots(BAG), equip = slots(EQUIP);
-        List<int[]> box = new ArrayList<>();
         // buffs on it (BUFF)
         int buffs;
     }
@@ -404,6 +425,17 @@ public final class StandInServer {
         return p;
     }
 
+    /** Per map id (up to 255) its kind bits from MAPS (34): TOWN, SCHOOL, ANY. */
+    static Packet mapKinds() {
+        byte[] kinds = new byte[256];
+        for (int[][][] row : MAPS) {
+            for (int id : row[0][0]) {
+                kinds[id] = (byte) (row[0].length > 1 ? row[0][1][0] : 0);
+            }
+        }
+        return new Packet(34).num(kinds.length).raw(kinds);
+    }
+
     /** Per quest id its steps: map, npc (29). */
     static Packet quests() {
         Packet p = new Packet(29).num(QUESTS.length);
@@ -537,8 +569,8 @@ public final class StandInServer {
 
     /**
      * The pk, buff and revive rules: a player in pk mode, or attacked by one, takes damage; a buff
-     * (a skill of kind BUFF, cast on players or on self and party) adds BUFF_HP to hp and max hp for
-     * BUFF_SECONDS; a dead player is revived (kind 4, or mode 10).
+     * (a skill of kind BUFF, cast on self and party or on party members, never on others) adds
+     * BUFF_HP to hp and max hp for BUFF_SECONDS; a dead player is revived (kind 4, or mode 10).
      */
     static final int BUFF = 2, BUFF_HP = 20, BUFF_SECONDS = 30;
 
@@ -618,7 +650,7 @@ public final class StandInServer {
         byte[] key;
         int readKey, writeKey;
         String account;
-        Hero hero;
+        Hero hero, last; // last: the character played before a log-out
         List<Integer> pendingGift;
 
         /** No socket: the idle player, who stands on map 0 in pk mode and revives 5 s after it dies. */
@@ -869,9 +901,15 @@ public final class StandInServer {
                 send(exp());
                 send(itemTemplates());
                 send(monsterNames());
+                send(mapKinds());
                 send(quests());
                 send(npcMenus());
                 send(characters(accounts.get(account)));
+                if (last != null && accounts.get(account).contains(last)) { // a log-in after a log-out: it plays on
+                    hero = last;
+                    send(skills());
+                    enter();
+                }
                 return;
             }
             if (mode >= 40 && mode <= 44) { // art and data requests: blank images, empty data
@@ -908,6 +946,7 @@ public final class StandInServer {
             }
             if (mode == 2) { // logout
                 leave();
+                last = hero;
                 hero = null;
                 account = null;
             } else if (mode == 3) { // play character: name
@@ -1021,6 +1060,10 @@ public final class StandInServer {
                                 }
                                 gainExp(10 * m.level);
                                 final Zone zone = zone();
+                                int back = 5; // on a beast's map longer than the beast bot waits for a quiet map
+                                for (Object[] b : BEASTS) {
+                                    back = b[0].equals(zone.map) ? 3 * BEAST_SECONDS : back;
+                                }
                                 timer.schedule(() -> {
                                     synchronized (LOCK) {
                                         m.dead = false;
@@ -1028,7 +1071,7 @@ public final class StandInServer {
                                         log("monster " + m.id + " is back");
                                         toZone(zone, null, monster(m));
                                     }
-                                }, 5, TimeUnit.SECONDS);
+                                }, back, TimeUnit.SECONDS);
                             }
                         }
                     }
@@ -1038,7 +1081,7 @@ public final class StandInServer {
                     if (s == null || s == this) {
                         continue;
                     }
-                    if (kind == 2 || kind == 4 && s.hero.hp <= 0) { // a buff, or a revive, on the player
+                    if (kind == BUFF && inParty(hero, s.hero) || kind == 4 && s.hero.hp <= 0) { // a buff on the party, a revive
                         s.hero.hp = kind == 4 ? s.hero.maxHp : s.hero.hp;
                         if (kind == BUFF) {
                             buff(s, hero);
@@ -1159,7 +1202,7 @@ public final class StandInServer {
                     }
                     int free = freeSlot(hero.bag);
                     if (free < 0) {
-                        alert("Bag full");
+                        send(new Packet(1).text("Bag full")); // info text: a bot picks up every tick
                         return;
                     }
                     hero.bag[free] = new int[] {g[1], 0};
@@ -1236,7 +1279,6 @@ public final class StandInServer {
             } else if (mode == 22) { // store item: bag index, box index
                 int i = in.readInt();
                 if (i >= 0 && i < BAG && hero.bag[i][0] >= 0) {
-                    hero.box.add(hero.bag[i]);
                     hero.bag[i] = new int[] {-1, 0};
                     bagChanged();
                 }
@@ -1265,13 +1307,20 @@ public final class StandInServer {
                 }
                 send(new Packet(16).num(i, hero.bag[i][1]));
                 bagChanged();
+                if (step() != null && step()[0] == UPGRADE) {
+                    advance();
+                }
             } else if (mode == 29) { // sync: the whole zone again
                 enter();
             } else if (mode == 33) { // change map: map id (every id is a map)
                 moveTo(in.readInt(), hero.zone, true);
             } else if (mode == 8) { // cast on self (no buff): the loops' rounds, counted in the log
                 log(hero.name + " casts on self, round " + ++hero.selfCasts);
-            } else if (mode == 35) { // go to the village
+            } else if (mode == 35) { // go to the village, which takes the loot (the bag's non-potion items)
+                for (int i = 0; i < BAG; i++) {
+                    hero.bag[i] = hero.bag[i][0] > MP_POTION ? new int[] {-1, 0} : hero.bag[i];
+                }
+                log(hero.name + " leaves its loot in the village");
                 moveTo(MAP, 0, true);
             } else if (mode == 27) { // code
                 log(hero.name + " sends code " + in.readInt());

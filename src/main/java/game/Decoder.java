@@ -66,6 +66,8 @@ import javax.microedition.lcdui.Image;
  * 32 npc answer       npc id, text, list of option texts  -> the info line; ends Actions.waitReply
  * 33 party            leader id (-1 = none), list of: member id, name
  *                                                         -> World.taskSlots, Actor.leader
+ * 34 map kinds        data: per map id its kind bits (1 town, 2 school, 4 any zone)
+ *                                                         -> GameState.mapKinds
  * 36 text question   menu, prompt                        -> TextBox2; its OK answers with
  *                                                            Network.sendRequest(menu, text)
  * 37 two-field question menu, prompt, first label, second label -> DialogBox; its OK answers
@@ -458,6 +460,9 @@ public final class Decoder {
             }
             break;
         }
+        case 34:
+            GameState.mapKinds = readData(in);
+            break;
         case 38:
             World.buffs.addElement(new TimedBuff((short) in.readInt(), (short) in.readInt(), in.readInt(), in.readUTF(),
                     (byte) in.readInt()));

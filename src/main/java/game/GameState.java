@@ -20,7 +20,7 @@ public final class GameState {
     private static int tileColumns, tileSize;
     private static int[] tileTypes;
 
-    // kind bits of each map id (town, school, free zone)
+    // kind bits of each map id (town, school, free zone), as the server sends them (Decoder, 34)
     private static final int TOWN = 1, SCHOOL = 2, ANY_ZONE = 4;
     public static byte[] mapKinds;
 

@@ -70,13 +70,13 @@ public final class Settings {
         Clock.activeOverlay = null;
     }
 
-    /** Upkeep while standing on the spot: a potion when hp or mp falls below half. */
+    /** Upkeep on the spot: a potion when hp or mp falls below the settings form's percentages. */
     public static void standby() {
         Actor me = Actor.getInstance();
-        if (me.energy2 > 0 && me.energy2 < me.cellSize2 / 2) {
+        if (me.energy2 > 0 && me.energy2 < me.cellSize2 * Actor.cellSize / 100) {
             me.useItem(16);
         }
-        if (me.energy2 > 0 && me.currentSpeed < me.maxHealth / 2) {
+        if (me.energy2 > 0 && me.currentSpeed < me.maxHealth * Actor.graphicLevel / 100) {
             me.useItem(17);
         }
     }

@@ -164,6 +164,21 @@ public class HuntBotsTest {
     }
 
     @Test
+    public void killTaskMakesNoTripToTheVillageFromATown() throws Exception {
+        settings(form -> { // every mob level, and back to the village with a full bag
+            for (int i : new int[] {5, 6, 7, 11}) {
+                form.switches.setSelectedIndex(i, true);
+            }
+        });
+        Network.getInstance().buyItem(0, 0, 18); // potions: under 5 free bag slots
+        assertTrue(Emulator.await(3000, () -> Actor.countEmptySlots() < 5));
+        assertEquals("the village", 0, pick("Tàn sát").mapId);
+        final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
+        assertTrue("hunts on", Emulator.await(8000, () -> log("hunt").contains("monster " + first.phaseOffset + " dies")));
+        assertFalse("the server named it a town", log("hunt").contains(Actor.getInstance().label + " sent 35"));
+    }
+
+    @Test
     public void huntTravelsItsMapsAndKillsTheirBosses() throws Exception {
         assertTrue(pick("Hang 9x") instanceof Hunt);
         assertTrue("map 157", Emulator.await(8000, () -> GameState.activeMapId == 157 && World.skillEffects.size() > 0));
@@ -206,6 +221,8 @@ public class HuntBotsTest {
     public void stanimaHuntsItsPlaceAndABeastSendsItThroughTheVillageToTheBeast() throws Exception {
         Process beasts = playOwn("beast", -1, 45);
         try {
+            Network.getInstance().changeMap(91); // its place: not the village, a town, where beasts are not its matter
+            assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 91 && World.skillEffects.size() > 0));
             settings(form -> { // every mob level; this character leads
                 for (int i = 8; i <= 10; i++) {
                     form.switches.setSelectedIndex(i, true);
@@ -230,6 +247,8 @@ public class HuntBotsTest {
     public void stanimaHandsOnToHuntAtLevel90() throws Exception {
         Process own = playOwn("stanima", -1, 90);
         try {
+            Network.getInstance().changeMap(91); // not the village: in a town the day's round is not run
+            assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 91));
             StanimaBuff task = (StanimaBuff) pick("Stanima");
             task.advanceState(); // the day turned
             assertTrue("its meeting place", Emulator.await(8000, () -> GameState.activeMapId == 1 && GameState.zone == 21));

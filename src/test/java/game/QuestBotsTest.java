@@ -137,9 +137,7 @@ public class QuestBotsTest {
         assertTrue("logged in again", Emulator.await(3000, () -> logLines(name + " logs in") == 2));
         assertEquals(3, Actor.getInstance().ammo2);
         assertEquals(1, logLines(name + " sent 2"));
-        // the player plays the character again from the list; the bot goes on with quest 3
-        assertTrue(Emulator.await(3000, () -> Clock.currentScreen == PlayScreen.getInstance()));
-        Network.getInstance().connect(name);
+        // the log-in puts the character back into the world; the bot goes on with quest 3
         assertTrue("quest 3, step 0 done", Emulator.await(10000, () -> Actor.getInstance().action.phase == 1));
     }
 
