@@ -155,7 +155,7 @@ public class HuntBotsTest {
             assertTrue("to the village", Emulator.await(5000, () -> GameState.activeMapId == 0));
             assertTrue("back to its place", Emulator.await(8000, () -> GameState.activeMapId == 23));
             Emulator.keys(-7);
-            Thread.sleep(1000); // the bot goes to the village and back, again and again
+            Thread.sleep(1000); // the bot hunts on
             assertTrue("the bot menu stays open to stop it", Clock.currentScreen instanceof BotMenu);
             Emulator.keys(-7); // back
         } finally {
@@ -221,7 +221,7 @@ public class HuntBotsTest {
     public void stanimaHuntsItsPlaceAndABeastSendsItThroughTheVillageToTheBeast() throws Exception {
         Process beasts = playOwn("beast", -1, 45);
         try {
-            Network.getInstance().changeMap(91); // its place: not the village, a town, where beasts are not its matter
+            Network.getInstance().changeMap(91); // not the village: from a town the bot leaves beasts alone
             assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 91 && World.skillEffects.size() > 0));
             settings(form -> { // every mob level; this character leads
                 for (int i = 8; i <= 10; i++) {
