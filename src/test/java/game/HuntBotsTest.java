@@ -116,12 +116,27 @@ public class HuntBotsTest {
             assertTrue("to the village", Emulator.await(5000, () -> GameState.activeMapId == 0));
             assertTrue("back to its place", Emulator.await(8000, () -> GameState.activeMapId == 23));
             Emulator.keys(-7);
-            Thread.sleep(1000); // the bot goes to the village and back, again and again
+            Thread.sleep(1000); // the bot hunts on
             assertTrue("the bot menu stays open to stop it", Clock.currentScreen instanceof BotMenu);
             Emulator.keys(-7); // back
         } finally {
             own.destroy();
         }
+    }
+
+    @Test
+    public void killTaskMakesNoTripToTheVillageFromATown() throws Exception {
+        settings(form -> { // every mob level, and back to the village with a full bag
+            for (int i : new int[] {5, 6, 7, 11}) {
+                form.switches.setSelectedIndex(i, true);
+            }
+        });
+        Network.getInstance().buyItem(0, 0, 18); // potions: under 5 free bag slots
+        assertTrue(Emulator.await(3000, () -> Actor.countEmptySlots() < 5));
+        assertEquals("the village", 0, pick("Tàn sát").mapId);
+        final SkillEffect first = (SkillEffect) World.skillEffects.elementAt(0);
+        assertTrue("hunts on", Emulator.await(8000, () -> Emulator.logged(port, "monster " + first.phaseOffset + " dies") > 0));
+        assertEquals("the server named it a town", 0, Emulator.logged(port, Actor.getInstance().label + " sent 35"));
     }
 
     @Test
@@ -168,6 +183,8 @@ public class HuntBotsTest {
     public void stanimaHuntsItsPlaceAndABeastSendsItThroughTheVillageToTheBeast() throws Exception {
         Process beasts = playOwn("beast", -1, 45);
         try {
+            Network.getInstance().changeMap(91); // not the village: from a town the bot leaves beasts alone
+            assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 91 && World.skillEffects.size() > 0));
             settings(form -> { // every mob level; this character leads
                 for (int i = 8; i <= 10; i++) {
                     form.switches.setSelectedIndex(i, true);
@@ -192,6 +209,8 @@ public class HuntBotsTest {
     public void stanimaHandsOnToHuntAtLevel90() throws Exception {
         Process own = playOwn("stanima", -1, 90);
         try {
+            Network.getInstance().changeMap(91); // not the village: in a town the day's round is not run
+            assertTrue(Emulator.await(3000, () -> GameState.activeMapId == 91));
             StanimaBuff task = (StanimaBuff) pick("Stanima");
             task.advanceState(); // the day turned
             assertTrue("its meeting place", Emulator.await(8000, () -> GameState.activeMapId == 1 && GameState.zone == 21));
