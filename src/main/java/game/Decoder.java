@@ -18,7 +18,8 @@ import javax.microedition.lcdui.Image;
  *                     left and right layout, variant      -> PlayScreen, which it shows
  *  4 map              map id, zone                        -> GameState.setLocation; the
  *                                                            players, npcs, monsters and ground
- *                                                            items of the old map are dropped
+ *                                                            items of the old map are dropped,
+ *                                                            with the player's focus on them
  *  5 me               id, name, x, y, hp, max hp, mp, max mp, level, exp, negative exp, pk
  *                     points, class                       -> Actor.getInstance()
  *  6 player           id, name, x, y, hp, max hp, pk state, class -> World.actors (add/update)
@@ -150,6 +151,7 @@ public final class Decoder {
             World.npcs.removeAllElements();
             World.skillEffects.removeAllElements();
             World.items.removeAllElements();
+            ActionBase.clearFocus(); // what the player fought or talked to stays on the old map
             GameState.setLocation(in.readInt(), in.readInt());
             if (!(Clock.currentScreen instanceof BotMenu)) { // the menu stays open while a bot changes maps
                 World.getInstance().enter();

@@ -55,7 +55,9 @@ public class DecoderTest {
         assertEquals(1, World.items.size());
         assertEquals(42, ((MapTile) World.items.elementAt(0)).kind);
 
+        Actor.getInstance().bestItem = mob;
         decode(4, 2, 1);
+        assertNull("the focus stays on the old map", Actor.getInstance().bestItem);
         assertEquals(0, World.skillEffects.size());
         assertEquals(0, World.items.size());
         assertEquals(2, GameState.activeMapId);
