@@ -94,9 +94,10 @@ public class QuestTask extends AutoQuest {
                     } else {
                         if (isEqual2(actor.action.phase, 1)) {
                             // The search only runs once the actor is in state 29 on the zone index
-                            // this task chose. Otherwise it travels there first.
-                            if (isEqual2(GameState.stage, 29) && isEqual2(this.zoneId,
-                                    GameState.lastIndex)) {
+                            // this task chose (any zone while it chose none, -1, as a quest taken
+                            // leaves it). Otherwise it travels there first.
+                            if (isEqual2(GameState.stage, 29) && (isNegative(this.zoneId)
+                                    || isEqual2(this.zoneId, GameState.lastIndex))) {
                                 // The search compares squared distances, so no square root is
                                 // needed. For example, attackRange 10 gives a limit of 100. A
                                 // negative range means no limit, and the first match is taken
