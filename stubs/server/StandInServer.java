@@ -22,7 +22,7 @@
  * a challenge (menu text 11211, a name) takes both players to map 110, a bet (11212) from there
  * to map 160. At login, before the character list, it sends the game data the client keeps: the
  * layouts of the characters' parts, exp by level, the item templates, the monsters' names, the
- * quest steps and the npcs' menus. It has no art: image and data requests (modes 40-44) get a blank 1x1 png or empty
+ * upgrade tables (a stone a round, no price), the quest steps and the npcs' menus. It has no art: image and data requests (modes 40-44) get a blank 1x1 png or empty
  * data, so the client's loaders run. Also: 20 gems (template 454) in a new bag, handed on 20 at a
  * time with one more item (31/32); weather by zone (39); empty zone tables (40);
  * an orb from a dead monster to its killer (41); a 30 s buff timer on a potion (38); npc
@@ -201,6 +201,13 @@ public final class StandInServer {
      */
     static final String[] ITEM_NAMES = {"HP potion", "MP potion", "Sword", "Stone"};
     static final int[] ITEM_TYPES = {16, 17, 0, 26};
+    /**
+     * The upgrade tables (35) by upgrade level: the needs and the prices of the marked, selected and
+     * full items. A need of 2 is one stone a round (a stone weighs the need of its id, 3: 2); no
+     * price, as the client has no money.
+     */
+    static final int[] UPGRADE_NEEDS = {2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2};
+    static final int[] UPGRADE_PRICES = new int[UPGRADE_NEEDS.length];
     /** Quest items the bots pick up, and the class books (type 30, not worn): template ids. */
     static final int[] QUEST_ITEMS = {209, 210, 211, 212, 213, 221, 257, 174, 125, 94, 114, 99, 109, 105, 119};
 
@@ -434,6 +441,15 @@ public final class StandInServer {
             }
         }
         return new Packet(34).num(kinds.length).raw(kinds);
+    }
+
+    /** The upgrade tables (35): needs and prices, for the marked, the selected and the full items alike. */
+    static Packet upgrades() {
+        Packet p = new Packet(35);
+        for (int kind = 0; kind < 3; kind++) {
+            p.num(UPGRADE_NEEDS.length).num(UPGRADE_NEEDS).num(UPGRADE_PRICES.length).num(UPGRADE_PRICES);
+        }
+        return p;
     }
 
     /** Per quest id its steps: map, npc (29). */
@@ -902,6 +918,7 @@ public final class StandInServer {
                 send(itemTemplates());
                 send(monsterNames());
                 send(mapKinds());
+                send(upgrades());
                 send(quests());
                 send(npcMenus());
                 send(characters(accounts.get(account)));

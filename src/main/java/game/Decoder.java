@@ -70,6 +70,10 @@ import javax.microedition.lcdui.Image;
  *                                                         -> World.taskSlots, Actor.leader
  * 34 map kinds        data: per map id its kind bits (1 town, 2 school, 4 any zone)
  *                                                         -> GameState.mapKinds
+ * 35 upgrade tables   six lists by upgrade level: needs and prices of the marked, the selected
+ *                     and the full items (a stone of id n weighs the first list's entry n)
+ *                                                         -> World.upgradeValues, upgradePrices,
+ *                                                            selectedUpgrade.., fullUpgrade..
  * 36 text question   menu, prompt                        -> TextBox2; its OK answers with
  *                                                            Network.sendRequest(menu, text)
  * 37 two-field question menu, prompt, first label, second label -> DialogBox; its OK answers
@@ -468,6 +472,14 @@ public final class Decoder {
         case 34:
             GameState.mapKinds = readData(in);
             break;
+        case 35:
+            World.upgradeValues = readInts(in);
+            World.upgradePrices = readInts(in);
+            World.selectedUpgradeValues = readInts(in);
+            World.selectedUpgradePrices = readInts(in);
+            World.fullUpgradeValues = readInts(in);
+            World.fullUpgradePrices = readInts(in);
+            break;
         case 38:
             World.buffs.addElement(new TimedBuff((short) in.readInt(), (short) in.readInt(), in.readInt(), in.readUTF(),
                     (byte) in.readInt()));
@@ -532,6 +544,14 @@ public final class Decoder {
             }
         }
         return items;
+    }
+
+    private static int[] readInts(DataInputStream in) throws Exception {
+        int[] values = new int[in.readInt()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = in.readInt();
+        }
+        return values;
     }
 
     private static byte[] readData(DataInputStream in) throws Exception {

@@ -130,6 +130,15 @@ public class QuestBotsTest {
     }
 
     @Test
+    public void questTaskUpgradesItsItemAtQuest12() throws Exception {
+        play(serve(12));
+        pick("Auto Nhiệm Vụ 20");
+        type('1');
+        // the item picked up on map 4 is upgraded at npc 6 (map 22) once the upgrade tables (35) weigh the bag's stones
+        assertTrue("quest 12, the first upgrade", Emulator.await(10000, () -> Actor.getInstance().action.phase == 2));
+    }
+
+    @Test
     public void autoHunterGoesThroughTheZonesUntilABossIsAlive() throws Exception {
         // on the boss map, the player kills the boss of its zone; the scan finds the next zone's
         Network.getInstance().changeMap(3);
