@@ -88,8 +88,8 @@ public final class StandInServer {
         {{{27}, {SCHOOL}}, {{11, 60, 200}}, {}, {}},
         {{{91, 94, 105, 114, 125}, {ANY}}, {}, PLAIN, POTION}, // the Stanima bots' maps by level
         {{{28}}, {{13, 60, 200}}, {{5, 2, 90, 200, 200, 0, 0}, {5, 2, 90, 260, 200, 0, 0}}, POTION},
-        {{{4}}, {}, {{6, 2, 90, 200, 200, 0, 0}, {6, 2, 90, 260, 200, 0, 0}}, {{94, 150, 200}, {114, 160, 200},
-            {99, 170, 200}, {109, 180, 200}, {105, 190, 200}, {119, 200, 200}, {174, 210, 200}, {125, 220, 200}}},
+        {{{4}}, {}, {{6, 2, 90, 200, 200, 0, 0}, {6, 2, 90, 260, 200, 0, 0}}, {{194, 110, 200}, {94, 120, 200}, {114, 130, 200},
+            {99, 140, 200}, {109, 150, 200}, {105, 160, 200}, {119, 170, 200}, {174, 180, 200}, {125, 190, 200}}}, // in reach of each start spot
         {{{46}}, {}, {{7, 2, 90, 200, 200, 0, 0}, {7, 2, 90, 260, 200, 0, 0}}, POTION},
         {{{29}}, {}, PLAIN, {{212, 150, 200}}},
         {{{40}}, {}, {{15, 3, 150, 200, 200, 0, 0}, {15, 3, 150, 260, 200, 0, 0}}, {{213, 150, 200}}},
@@ -209,7 +209,7 @@ public final class StandInServer {
     static final int[] UPGRADE_NEEDS = {2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2};
     static final int[] UPGRADE_PRICES = new int[UPGRADE_NEEDS.length];
     /** Quest items the bots pick up, and the class books (type 30, not worn): template ids. */
-    static final int[] QUEST_ITEMS = {209, 210, 211, 212, 213, 221, 257, 174, 125, 94, 114, 99, 109, 105, 119};
+    static final int[] QUEST_ITEMS = {209, 210, 211, 212, 213, 221, 257, 174, 125, 194, 94, 114, 99, 109, 105, 119};
 
     static final Object LOCK = new Object();
     static final Map<String, List<Hero>> accounts = new HashMap<>();
