@@ -282,11 +282,7 @@ public final class Decoder {
             break;
         }
         case 15: {
-            int[] counts = new int[in.readInt()];
-            for (int i = 0; i < counts.length; i++) {
-                counts[i] = in.readInt();
-            }
-            World.getInstance().cooldowns = counts;
+            World.getInstance().cooldowns = readInts(in);
             World.getInstance().handleCommand(12032, null);
             break;
         }
@@ -424,10 +420,7 @@ public final class Decoder {
             int step = in.readInt();
             Actor.Task task = new Actor.Task();
             task.phase = step;
-            task.targets = new int[in.readInt()];
-            for (int i = 0; i < task.targets.length; i++) {
-                task.targets[i] = in.readInt();
-            }
+            task.targets = readInts(in);
             me.action = step < 0 ? null : task;
             break;
         }
