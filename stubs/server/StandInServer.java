@@ -193,8 +193,13 @@ public final class StandInServer {
     static final int[] STYLE_CLASS = {0, 6};
     /** Cells of a layout by its kind: 0 head, 1 body, 2 legs (SlotTable). */
     static final int[] CELLS = {8, 18, 10};
-    /** Exp to the next level, by level: a kill gives 10 exp per monster level. */
-    static final int[] EXP = {100, 100, 200, 400, 800, 1600, 3200, 6400, 12800, 25600};
+    /** Exp to the next level, by level (100, then doubling up to an int's range): a kill gives 10 exp per monster level. */
+    static final int[] EXP = new int[150];
+    static {
+        for (int i = 0; i < EXP.length; i++) {
+            EXP[i] = 100 << Math.max(0, Math.min(i - 1, 24));
+        }
+    }
     /**
      * Item templates by id: name and type (16 hp potion, 17 mp potion, 26 stone as the client's
      * bots know them; the sword is worn in slot 0, and worn items sit at their type).

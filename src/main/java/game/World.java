@@ -346,6 +346,7 @@ public final class World extends Screen implements Observer {
             }
         }
         Clock.clearKeys();
+        Clock.clearPointer(); // a tap on the chat field opens one TextBox
     }
 
     /** One frame of the map: actors, monsters, effects and the info line; then the camera. */

@@ -5,13 +5,17 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextBox;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Text input: the number keys type by multi-tap, the soft key under the field deletes. The chat
+ * Text input: the number keys type by multi-tap, the soft key under the field deletes, a tap on the
+ * chat field opens one phone's text box. The chat
  * channel's log: what is said shows in it, up/down scroll it, the back soft key closes it.
  */
 public class ChatTest {
@@ -45,6 +49,26 @@ public class ChatTest {
             field.handleKey(c);
         }
         assertEquals("234", field.getText());
+    }
+
+    @Test
+    public void aTapOnTheChatFieldOpensOneTextBoxThatStays() throws Exception {
+        World world = World.getInstance();
+        world.enter();
+        world.handleCommand(12006, null); // "Add" on the chat bar: the chat input
+        ChatModel field = ChatManager.getInstance().chatModel;
+        GameCanvas.instance.pointerPressed(field.x + 5, field.y + 5);
+        GameCanvas.instance.pointerReleased(field.x + 5, field.y + 5);
+        Clock.instance.onUpdate();
+        Display display = lib.Display.getDisplay(GameMidlet.instance);
+        assertTrue(Emulator.await(2000, () -> display.getCurrent() instanceof TextBox));
+        Displayable box = display.getCurrent();
+        Clock.instance.onUpdate(); // the next frames open no other box over what is typed
+        Clock.instance.onUpdate();
+        Thread.sleep(200);
+        assertSame(box, display.getCurrent());
+        ChatManager.getInstance().ready = false;
+        display.setCurrent(GameCanvas.instance);
     }
 
     @Test
