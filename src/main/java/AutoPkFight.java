@@ -70,8 +70,8 @@ public final class AutoPkFight extends AbstractTask {
             // Scans at most once every 300 ms. If nothing is attacked, the timestamp is left alone
             // and the scan retries on the next tick.
             if (isNonNegative(compareTime(System.currentTimeMillis() - lastFightTime, 300L))) {
-            	// The list grows during the scan, and each attack passes everything collected so
-            	// far.
+            	// The list is filled during the scan, and a single attack passes everything
+            	// collected.
             	SyncVector units = new SyncVector();
 		        for (int i = constants[5]; isLess(i, World.actors.size()); ++i) {
 		            Actor actor;
@@ -84,13 +84,11 @@ public final class AutoPkFight extends AbstractTask {
 		                   && isAtMost(units.size(), defaultSpell.baseHeight)
 		                   ) {
 		            	units.addElement(actor);
-		            	if (isPositive(actor.animState2) && isEqual(actor.team, constants[6])
-		                        && isAtMost(Math.abs(Actor.instance().posX - actor.posX), constants[7])
-		                        ) {
-		                    Combat.instance().attack(new SyncVector(), units, constants[8]);
-		                    lastFightTime = System.currentTimeMillis();
-		                }
 		            }
+		        }
+		        if (isPositive(units.size())) {
+		            Combat.instance().attack(new SyncVector(), units, constants[8]);
+		            lastFightTime = System.currentTimeMillis();
 		        }
             }
             // The stand handler and chat run whether or not a fight happened this tick.
