@@ -58,7 +58,9 @@ public final class EffectSprite extends Scene {
 		if (((Level) EffectSprite.dataCache.get(String.valueOf(effectId))).codes == null) {
 			new Level();
 			final Level effectData = parseEffectData(data);
-			EffectSprite.dataCache.put(String.valueOf(effectId), effectData);
+			if (effectData != null) {
+				EffectSprite.dataCache.put(String.valueOf(effectId), effectData);
+			}
 		}
 	}
 
