@@ -108,7 +108,7 @@ public final class MessageLog {
                 }
 
                 String mx = s.substring(q, s.length());
-                mx = last + ", " + mx;
+                ((MessageEntry) history.lastElement()).text = last + ", " + mx;
                 return true;
             }
         }
