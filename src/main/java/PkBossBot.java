@@ -126,7 +126,7 @@ public final class PkBossBot
             if (PkBossBot.isNonZero(Settings.pkMode ? 1 : 0) && (!PkBossBot.isNotNull(actor) || !PkBossBot.isZero(Settings.isExcluded(actor.label) ? 1 : 0) || PkBossBot.isZero(AbstractTask.canAttack(player, actor) ? 1 : 0))) {
                 actor = AbstractTask.findTarget(player);
             }
-            if (PkBossBot.isNull(actor) && !PkBossBot.isNotNull(nearestTarget) || !PkBossBot.isNonZero(nearestTarget.visible ? 1 : 0) || PkBossBot.isPositive(PkBossBot.compareLong(System.currentTimeMillis() - lastAttackTime, 60000L))) {
+            if (PkBossBot.isNull(actor) && !PkBossBot.isNotNull(nearestTarget) || PkBossBot.isNotNull(nearestTarget) && !PkBossBot.isNonZero(nearestTarget.visible ? 1 : 0) || PkBossBot.isPositive(PkBossBot.compareLong(System.currentTimeMillis() - lastAttackTime, 60000L))) {
                 SyncVector effects = World.effects;
                 SkillEffect2 found = null;
                 for (int loopIdx2 = constants[1]; PkBossBot.isLess(loopIdx2, effects.size()); ++loopIdx2) {
