@@ -95,7 +95,7 @@ public final class SkillEffect2 extends ItemGroup
         int l;
         do {
             l = result;
-            result = result / constants27[2] + d2 / (result << constants27[0]);
+            result = (result + d2 / result) / constants27[2];
         } while (!lessOrEqual(Math.abs(l - result), constants27[0]));
         return result;
     }
@@ -197,12 +197,13 @@ public final class SkillEffect2 extends ItemGroup
                     animations[animIndex2].getClass();
                 }
             } else {
-                // This branch reads currentTarget2.direction, so it needs a non-null target even
-                // when it is entered through actionType being zero.
+                // This branch reads currentTarget2.direction when a target is present; when it is
+                // entered through actionType being zero without a target, momentum is cleared.
                 if ((isNotNull(currentTarget2) && !isZero24(attacking ? 1 : 0))
                         || !isNonZero(actionType)) {
                     animPhase = constants27[0];
-                    momentum = currentTarget2.direction << constants27[13];
+                    momentum = isNotNull(currentTarget2)
+                            ? currentTarget2.direction << constants27[13] : constants27[1];
                     pauseTicks = constants27[112];
                     stepCount = constants27[1];
                 } else {
