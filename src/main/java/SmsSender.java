@@ -26,10 +26,11 @@ public final class SmsSender implements Runnable {
 
 	// Sends the text message and notifies the matching callback.
 	public final void run() {
+		MessageConnection conn = null;
 		try {
 			// The same address string both opens the connection and is set as the message
 			// destination.
-			MessageConnection conn = (MessageConnection) Connector.open(address);
+			conn = (MessageConnection) Connector.open(address);
 			TextMessage msg = (TextMessage) conn.newMessage(MessageConnection.TEXT_MESSAGE);
 			msg.setAddress(address);
 			msg.setPayloadText(payload);
@@ -39,6 +40,13 @@ public final class SmsSender implements Runnable {
 			onSent.dispatch();
 		} catch (Exception e) {
 			onFailed.dispatch();
+		} finally {
+			if (conn != null) {
+				try {
+					conn.close();
+				} catch (Exception e) {
+				}
+			}
 		}
 	}
 
