@@ -170,7 +170,7 @@ public final class UiElement {
         this.label = label;
         this.command = command;
         this.callback = callback;
-        this.payload = null;
+        this.payload = payload;
         this.left = left;
         this.top = top;
         this.width = GameMenu.offsetX;
