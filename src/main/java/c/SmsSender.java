@@ -31,14 +31,23 @@ public final class SmsSender implements Runnable
       // Any failure from opening, casting or sending ends in the catch and fires onError, so
       // onSent fires only after send returns.
       final MessageConnection connection = (MessageConnection)Connector.open(this.address);
-      final TextMessage message = (TextMessage)connection.newMessage("text");
-      // The same address opens the connection and addresses the message; recipient appears only in
-      // the log line.
-      message.setAddress(this.address);
-      message.setPayloadText(this.payloadText);
-      connection.send(message);
-      System.out.println("SMS data: " + this.payloadText + ", to: " + this.recipient);
-      this.onSent.fire();
+      try{
+        final TextMessage message = (TextMessage)connection.newMessage("text");
+        // The same address opens the connection and addresses the message; recipient appears only in
+        // the log line.
+        message.setAddress(this.address);
+        message.setPayloadText(this.payloadText);
+        connection.send(message);
+        System.out.println("SMS data: " + this.payloadText + ", to: " + this.recipient);
+        this.onSent.fire();
+      }
+      finally{
+        try{
+          connection.close();
+        }
+        catch(Exception closeError){
+        }
+      }
     }
     catch(Exception e){
       this.onError.fire();
