@@ -28,10 +28,10 @@ public final class AutoPk extends AbstractTask {
         Actor.instance().lastUpdate : Actor.instance().fallbackTime;
     long percent = elapsed * 100L / World.mapScales[Actor.instance().worldIndex];
 
-    // With a positive lastUpdate the task keeps going while |percent| is at most 15. Otherwise any
-    // non-negative percent keeps it going. Anything else falls through to the finish block.
+    // With a positive lastUpdate the task keeps going while |percent| is at most 15. Otherwise it
+    // keeps going only while percent is 0. Anything else falls through to the finish block.
     if ((isPositive(compareLong(Actor.instance().lastUpdate, 0L)) && !isPositive(compareLong(Math.abs(percent), 15L)))
-        || (isNotPositive(compareLong(Actor.instance().lastUpdate, 0L)) && !isNegative(compareLong(Math.abs(percent), 0L)))) {
+        || (isNotPositive(compareLong(Actor.instance().lastUpdate, 0L)) && !isPositive(compareLong(Math.abs(percent), 0L)))) {
 
       // First phase: health is at or below constants[5] and useAltMode has not yet been set.
       if (isAtMost(Actor.instance().healthLevel, constants[5]) && isZero(useAltMode ? 1 : 0)) {
