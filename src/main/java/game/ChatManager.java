@@ -68,11 +68,10 @@ public final class ChatManager implements Handler
 		this.inputWidget.label = Strings.inputPrompt;
 		this.currentText = s;
 		this.chatModel.setMode(n);
-		// The listener is replaced and the panel shown only when the model already holds text and
-		// no popup is open. Otherwise the previous listener stays.
-		final boolean empty = this.chatModel.getText().equals("");
+		// The listener is replaced and the panel shown only when no popup is open. Otherwise the
+		// previous listener stays.
 		"".length();
-		if (!empty && null == Clock.activeOverlay) {
+		if (null == Clock.activeOverlay) {
 			this.listener = listener;
 			this.ready = (ChatManager.modCount[2] != 0);
 		}
