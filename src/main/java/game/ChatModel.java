@@ -101,7 +101,7 @@ public final class ChatModel implements Handler {
                 tapKey = key;
                 tapTime = now;
             }
-        } else if (key >= 32) {
+        } else if (key >= 32 && (mode != 1 || key >= '0' && key <= '9')) {
             tapKey = -1;
             if (text.length() < maxLength) {
                 text += (char) key;
