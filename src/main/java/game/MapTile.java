@@ -34,7 +34,7 @@ public final class MapTile
         // Right shift on int is arithmetic, so negative differences round toward negative
         // infinity.
         this.deltaX = (offset_x - block_y) >> constants[1];
-        this.deltaY = constants[2];
+        this.deltaY = (velocity_y - offset_z) >> constants[1];
     }
     
     /**
