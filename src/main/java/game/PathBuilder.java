@@ -399,6 +399,7 @@ public final class PathBuilder extends Scene {
                 if (diffX >= 100 || diffY >= 50)
                 {
                     points.removeElementAt(index);
+                    index--;
                 }
             }
         }
