@@ -161,7 +161,7 @@ public final class PkBossBot extends ActionBase {
 
         // lastAttackTime changes only after a cast, so 60 s without casting forces a
         // fresh pick.
-        if (target == null && bestItem == null || !bestItem.active2 || System.currentTimeMillis() - this.lastAttackTime > 60000L) {
+        if (target == null && bestItem == null || bestItem != null && !bestItem.active2 || System.currentTimeMillis() - this.lastAttackTime > 60000L) {
             bestItem = null;
             for (int i = 0; i < World.skillEffects.size(); i++) {
                 SkillEffect entity = (SkillEffect) World.skillEffects.elementAt(i);
