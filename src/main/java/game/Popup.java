@@ -52,7 +52,7 @@ public final class Popup extends ActionBase {
         }
         attack(-1, -1);
         pickUp(-1);
-        if (Actor.getInstance().bestItem != null) {
+        if (Actor.getInstance().bestItem != null || quietSince == 0L) {
             quietSince = now;
         } else if (now - quietSince > 10000L) {
             index++;
