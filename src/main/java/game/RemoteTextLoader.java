@@ -158,23 +158,27 @@ public final class RemoteTextLoader {
 
 		String[] src = splitFields(response.trim(), new String(new char[]{(char) constants[14]}),
 				constants[2]);
-		values = new String[src.length];
-		names = new String[src.length];
-		counts = new int[src.length];
-		payload = new byte[src.length];
-		order = new int[src.length];
+		String[] newValues = new String[src.length];
+		String[] newNames = new String[src.length];
+		int[] newCounts = new int[src.length];
+		byte[] newPayload = new byte[src.length];
+		int[] newOrder = new int[src.length];
 
 		for (int i = constants[2]; isLess(i, src.length); i++) {
 			String[] sub = splitFields(src[i].trim(), new String(new char[]{(char) constants[15]}),
 					constants[2]);
-			values[i] = sub[constants[2]];
-			names[i] = sub[constants[4]];
-			// A malformed entry throws after the arrays were already replaced, leaving later slots
-			// null or zero.
-			counts[i] = Integer.parseInt(sub[constants[6]]);
-			payload[i] = Byte.parseByte(sub[constants[8]]);
-			order[i] = i;
+			newValues[i] = sub[constants[2]];
+			newNames[i] = sub[constants[4]];
+			// A malformed entry throws before any of the arrays is replaced.
+			newCounts[i] = Integer.parseInt(sub[constants[6]]);
+			newPayload[i] = Byte.parseByte(sub[constants[8]]);
+			newOrder[i] = i;
 		}
+		values = newValues;
+		names = newNames;
+		counts = newCounts;
+		payload = newPayload;
+		order = newOrder;
 		saveBundle();
 		return constants[4] != 0;
 	}
