@@ -362,6 +362,10 @@ public final class ScrollList implements Handler {
 								: 0)) {
 					velocity = 0;
 					scrollTarget = scrollPos;
+					if (scrollTarget < 0)
+						scrollTarget = 0;
+					if (scrollTarget > maxScrollY)
+						scrollTarget = maxScrollY;
 					pressPos = -1000;
 					selected = (scrollTarget + Clock.pointerX - baseX)
 							/ itemHeight;
