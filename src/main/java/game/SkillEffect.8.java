@@ -444,21 +444,21 @@ public final class SkillEffect
             // The index moves before it is read, so the first call shows sequence[1]. Before any
             // call, currentStep is step 0.
             ++stepIndex;
-            if (!isLess(stepIndex, sequence.length))
+            if (!isLess(stepIndex & 0xFF, sequence.length))
             {
               finished = true;
               stepIndex = 0;
             }
-            currentStep = sequence[stepIndex];
+            currentStep = sequence[stepIndex & 0xFF];
             break;
           case 1: 
             ++stepIndex;
-            if (!isLess(stepIndex, sequence.length))
+            if (!isLess(stepIndex & 0xFF, sequence.length))
             {
               stepIndex = 0;
               finished = true;
             }
-            currentStep = sequence[stepIndex];
+            currentStep = sequence[stepIndex & 0xFF];
             break;
           case 2: 
             ++stepIndex;
@@ -467,21 +467,21 @@ public final class SkillEffect
             if (isNegative(compareValues(duration - System.currentTimeMillis(), 0L))) {
               finished = true;
             }
-            if (!isLess(stepIndex, sequence.length)) {
+            if (!isLess(stepIndex & 0xFF, sequence.length)) {
               stepIndex = 0;
             }
-            currentStep = sequence[stepIndex];
+            currentStep = sequence[stepIndex & 0xFF];
             break;
           case 3: 
             ++stepIndex;
-            if (!isLess(stepIndex, sequence.length))
+            if (!isLess(stepIndex & 0xFF, sequence.length))
             {
               stepIndex = 0;
               // At each wrap the effect pauses, and nothing paints until advance sees the delay
               // run out.
               setPaused(true);
             }
-            currentStep = sequence[stepIndex];
+            currentStep = sequence[stepIndex & 0xFF];
           }
           
         }
