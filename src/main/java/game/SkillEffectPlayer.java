@@ -32,19 +32,19 @@ public final class SkillEffectPlayer {
             switch (state) {
                 case 0:
                     sequenceStep++;
-                    if (sequenceStep > sequence.length) {
+                    if ((sequenceStep & 0xFF) >= sequence.length) {
                         finished = true;
                         sequenceStep = 0;
                     }
-                    currentStep = sequence[sequenceStep];
+                    currentStep = sequence[sequenceStep & 0xFF];
                     break;
                 case 1: {
                     sequenceStep++;
-                    if (sequenceStep > sequence.length) {
+                    if ((sequenceStep & 0xFF) >= sequence.length) {
                         sequenceStep = 0;
                         finished = true;
                     }
-                    currentStep = sequence[sequenceStep];
+                    currentStep = sequence[sequenceStep & 0xFF];
                     break;
                 }
                 case 2: {
@@ -56,22 +56,22 @@ public final class SkillEffectPlayer {
                     if (endTime - System.currentTimeMillis() < 0) {
                         finished = true;
                     }
-                    if (sequenceStep > sequence.length) {
+                    if ((sequenceStep & 0xFF) >= sequence.length) {
                         sequenceStep = 0;
                     }
-                    currentStep = sequence[sequenceStep];
+                    currentStep = sequence[sequenceStep & 0xFF];
                     break;
                 }
                 case 3: {
                     // Play through, then pause for the delay
                     sequenceStep++;
-                    if (sequenceStep > sequence.length) {
+                    if ((sequenceStep & 0xFF) >= sequence.length) {
                         sequenceStep = 0;
                         // With delayMs of zero or less, setPaused leaves the player unpaused, so
                         // state 3 then loops without a gap.
                         setPaused(true);
                     }
-                    currentStep = sequence[sequenceStep];
+                    currentStep = sequence[sequenceStep & 0xFF];
                     break;
                 }
             }
