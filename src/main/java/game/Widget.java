@@ -46,7 +46,7 @@ public final class Widget
 		this.label = label;
 		this.command = command;
 		this.listener = listener;
-		this.payload = null;
+		this.payload = o;
 		this.posX = posX;
 		this.posY = posY;
 		this.width = Screen.baseX;
