@@ -336,7 +336,7 @@ public final class World extends Screen implements Observer {
             ChatManager.getInstance().chatModel.update();
         } else if (logVisible) {
             int last = MenuModel.getInstance().getSelected().entries.size() - 1;
-            logIndex = Math.max(0, Math.min(last, logIndex + (Clock.keyPressed[8] ? 1 : 0) - (Clock.keyPressed[2] ? 1 : 0)));
+            logIndex = Math.min(last, Math.max(0, logIndex + (Clock.keyPressed[8] ? 1 : 0) - (Clock.keyPressed[2] ? 1 : 0)));
         } else {
             Actor me = Actor.getInstance();
             int dx = (Clock.keyHeld[6] ? 4 : 0) - (Clock.keyHeld[4] ? 4 : 0);
