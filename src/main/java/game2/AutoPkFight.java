@@ -74,10 +74,13 @@ public final class AutoPkFight extends AbstractTask
               continue;
             if ((i3 = Math.abs(Actor.instance().posX - localActor.posX) <= consts[7] ? 1 : 0) == 0)
               continue;
+          }
+          if (localSyncVector1.size() > 0)
+          {
             SyncVector localSyncVector2 = new SyncVector();
 
-            // An attack goes out for each qualifying player, carrying every player collected so
-            // far and an empty monster list.
+            // One attack goes out per round, carrying every player collected and an empty
+            // monster list.
             NetworkManager.getInstance().attack(localSyncVector2, localSyncVector1, consts[8]);
             lastFightTime = System.currentTimeMillis();
           }
