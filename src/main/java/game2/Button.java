@@ -136,8 +136,8 @@ public final class Button
         this.label = label;
         this.command = command;
         this.listener = listener;
-        // the data argument is not stored
-        this.data = null;
+        // the data argument is stored
+        this.data = data;
         this.posX = posX;
         this.posY = posY;
         this.width = MenuState.offsetX;
