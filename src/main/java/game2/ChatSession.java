@@ -27,7 +27,7 @@ public final class ChatSession implements ValueListener
     }
     
     /**
-     * The listener is stored and the overlay shown only if the box already has text and
+     * The listener is stored and the overlay shown only if
      * Clock.pendingSource is null. Otherwise the previous listener stays. The hint is always
      * updated.
      */
@@ -35,7 +35,7 @@ public final class ChatSession implements ValueListener
         this.sendButton.label = Strings.eraseLabel;
         this.message = message;
         this.chatBox.setKind(kind);
-        if (!this.chatBox.getText().equals("") && null == Clock.pendingSource) {
+        if (null == Clock.pendingSource) {
             this.listener = listener;
             this.active = true;
         }
