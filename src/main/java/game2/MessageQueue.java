@@ -108,9 +108,12 @@ public final class MessageQueue {
             String rest = text.substring(index, text.length());
             BannerMessage entry;
             (entry = current).text = new StringBuffer().append(entry.text).append(", ").append(rest).toString();
-            // Back to hold with a fresh counter, so the merged text stays up for its full duration
-            // again.
-            phase = constants[8];
+            textWidth = entry.font.textWidth(entry.text);
+            // A slide in continues; a hold restarts with a fresh counter, so the merged text stays
+            // up for its full duration again.
+            if (!isZero(phase)) {
+                phase = constants[8];
+            }
             frameCounter = constants[9];
             return constants[13] != 0;
         }
@@ -276,7 +279,7 @@ public final class MessageQueue {
                 textWidth = next.font.textWidth(current.text);
                 frameCounter = constants[9];
                 phase = constants[9];
-                // The new message starts at the right edge, and its width is measured once here.
+                // The new message starts at the right edge, and its width is measured here.
                 scrollX = GameCanvas.screenWidth;
                 return;
             }
