@@ -134,7 +134,7 @@ public final class PkBossBot extends AbstractTask {
             target = findNearestTarget(player);
         }
         // look for a new mob when there is none, it is gone, or the last cast is too long ago
-        if (target == null && mobTarget == null || !mobTarget.active2 || System.currentTimeMillis() - lastCheck > 60000L) {
+        if (target == null && mobTarget == null || mobTarget != null && !mobTarget.active2 || System.currentTimeMillis() - lastCheck > 60000L) {
             mobTarget = null;
             for (int i = 0; i < World.mobs.size(); i++) {
                 Actor2 mob = (Actor2)World.mobs.elementAt(i);
