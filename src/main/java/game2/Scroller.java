@@ -199,11 +199,11 @@ public final class Scroller {
                   if(isGreater(scroller.columns, constants[1])) {
                      // In a grid the scroll-axis position gives the row and the other axis the
                      // column, so the index is row-major.
-                     int row = (scroller.targetX + Clock.time - posX) / scroller.step;
-                     int column = (scroller.targetY + Clock.timeAlt - posY) / scroller.step;
+                     int row = (scroller.currentX + Clock.time - posX) / scroller.step;
+                     int column = (scroller.currentY + Clock.timeAlt - posY) / scroller.step;
                      scroller.index = row * scroller.columns + column;
                   } else {
-                     scroller.index = (scroller.targetX + Clock.time - posX) / scroller.step;
+                     scroller.index = (scroller.currentX + Clock.time - posX) / scroller.step;
                   }
                }
 
@@ -319,7 +319,7 @@ public final class Scroller {
                ++scroller.frameCount;
                if(isGreater(scroller.frameCount, constants[4]) && isEqual(scroller.phase, Clock.timeAlt) && isZero(scroller.pendingStart?1:0)) {
                   scroller.phase = constants[5];
-                  scroller.index = (scroller.targetY + Clock.timeAlt - posY) / scroller.step;
+                  scroller.index = (scroller.currentY + Clock.timeAlt - posY) / scroller.step;
                }
 
                int moved;
