@@ -684,21 +684,21 @@ public final class SkillEffect {
                             // Modes 0 and 1 cycle endlessly and set looped on every wrap back to
                             // index 0.
                             ++this.sequenceIndex;
-                            if(this.sequenceIndex > this.sequence.length) {
+                            if((this.sequenceIndex & 0xFF) >= this.sequence.length) {
                                 this.looped = sequenceData[9] != 0;
                                 this.sequenceIndex = (byte) sequenceData[1];
                             }
 
-                            this.currentGroup = this.sequence[this.sequenceIndex];
+                            this.currentGroup = this.sequence[this.sequenceIndex & 0xFF];
                             break;
                         case 1:
                             ++this.sequenceIndex;
-                            if(this.sequenceIndex > this.sequence.length) {
+                            if((this.sequenceIndex & 0xFF) >= this.sequence.length) {
                                 this.sequenceIndex = (byte)sequenceData[1];
                                 this.looped = sequenceData[9] != 0;
                             }
 
-                            this.currentGroup = this.sequence[this.sequenceIndex];
+                            this.currentGroup = this.sequence[this.sequenceIndex & 0xFF];
                             break;
                         case 2:
                             ++this.sequenceIndex;
@@ -708,15 +708,15 @@ public final class SkillEffect {
                                 this.looped = sequenceData[9] != 0;
                             }
 
-                            if(this.sequenceIndex > this.sequence.length) {
+                            if((this.sequenceIndex & 0xFF) >= this.sequence.length) {
                                 this.sequenceIndex = (byte)sequenceData[1];
                             }
 
-                            this.currentGroup = this.sequence[this.sequenceIndex];
+                            this.currentGroup = this.sequence[this.sequenceIndex & 0xFF];
                             break;
                         case 3:
                             ++this.sequenceIndex;
-                            if(this.sequenceIndex > this.sequence.length) {
+                            if((this.sequenceIndex & 0xFF) >= this.sequence.length) {
                                 this.sequenceIndex = (byte)sequenceData[1];
                                 // In mode 3 a wrap starts the pause. currentGroup is still set to
                                 // the first entry, but the paint methods without a group argument
@@ -724,7 +724,7 @@ public final class SkillEffect {
                                 this.setWaiting(sequenceData[9] != 0);
                             }
                 
-                            this.currentGroup = this.sequence[this.sequenceIndex];
+                            this.currentGroup = this.sequence[this.sequenceIndex & 0xFF];
                     }
                 } else if(compareTimes(this.nextTickTime - System.currentTimeMillis(), 0L) < 0) {
                     // The pause ends on the first tick after nextTickTime, and that tick does not
