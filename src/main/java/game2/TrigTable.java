@@ -261,13 +261,13 @@ public final class TrigTable {
             return constants[1];
         }
         // Newton iteration for the integer square root, starting at (n + 1) / 2. It stops once
-        // successive estimates differ by at most 1. For example, n = 25 runs 13 → 6 → 5 and
+        // successive estimates differ by at most 1. For example, n = 25 runs 13 → 7 → 5 → 5 and
         // returns 5.
         int estimate = (squared + constants[8]) / constants[9];
         int previous;
         do {
             previous = estimate;
-            estimate = (estimate / constants[9]) + (squared / (estimate << constants[8]));
+            estimate = (estimate + (squared / estimate)) / constants[9];
         } while (!isAtMost(Math.abs(previous - estimate), constants[8]));
         return estimate;
     }
@@ -280,7 +280,7 @@ public final class TrigTable {
         }
         int estimate = (value + constants[8]) / constants[9];
         while (true) {
-            int next = (estimate / constants[9]) + (value / (estimate << constants[8]));
+            int next = (estimate + (value / estimate)) / constants[9];
             if (isAtMost(Math.abs(estimate - next), constants[8])) {
                 return next;
             }
