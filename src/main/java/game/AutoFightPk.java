@@ -45,14 +45,12 @@ public final class AutoFightPk extends ActionBase
                     // at most frameDuration, so up to frameDuration + 1 end up in it.
                     if (isPositive((actor = (Actor)World.actors.elementAt(i)).energy2) && isEqual(actor.team, AutoFightPk.constants[6]) && isLessOrEqual(Math.abs(Actor.getInstance().posX - actor.posX), AutoFightPk.constants[7]) && isLessOrEqual(Math.abs(Actor.getInstance().posY - actor.posY), AutoFightPk.constants[7]) && isLessOrEqual(list.size(), currentSpell.frameDuration)) {
                         list.addElement(actor);
-                        // Every condition here already held when the actor was added, so the
-                        // growing list is resent after each addition. Three targets give three
-                        // sends of sizes 1, 2 and 3.
-                        if (isPositive(actor.energy2) && isEqual(actor.team, AutoFightPk.constants[6]) && isLessOrEqual(Math.abs(Actor.getInstance().posX - actor.posX), AutoFightPk.constants[7])) {
-                            Network.getInstance().attack(new SyncVector(), list, AutoFightPk.constants[8]);
-                            AutoFightPk.lastFightTime = System.currentTimeMillis();
-                        }
                     }
+                }
+                // One attack a scan carries every actor collected.
+                if (isPositive(list.size())) {
+                    Network.getInstance().attack(new SyncVector(), list, AutoFightPk.constants[8]);
+                    AutoFightPk.lastFightTime = System.currentTimeMillis();
                 }
             }
             // Saving and the chat check run only on ticks spent standing on the spot.

@@ -59,14 +59,12 @@ public final class AutoPkAction extends ActionBase {
                                     && Math.abs(Actor.getInstance().posY - obj.posY) <= CDX_THRESHOLD
                                     && targets.size() <= currentSpell.frameDuration) {
                                 targets.addElement(obj);
-                                if (obj.energy2 > 0
-                                        && Math.abs(Actor.getInstance().posX - obj.posX) <= CDX_THRESHOLD
-                                        && Math.abs(Actor.getInstance().posY - obj.posY) <= CDX_THRESHOLD) {
-                                    final int PK_TYPE = 2;
-                                    Network.getInstance().attack(new SyncVector(), targets, PK_TYPE);
-                                    lastRunMillis = System.currentTimeMillis();
-                                }
                             }
+                        }
+                        if (targets.size() > 0) {
+                            final int PK_TYPE = 2;
+                            Network.getInstance().attack(new SyncVector(), targets, PK_TYPE);
+                            lastRunMillis = System.currentTimeMillis();
                         }
                     }
                     Pause.sleep(100L);

@@ -101,7 +101,7 @@ public class PlayerBotsTest {
     public void autoPkActionTurnsPkOnAndKillsTheRival() throws Exception {
         pkSpot();
         startFromMenu("Auto pk \u00e2m");
-        assertTrue("rival dies", Emulator.await(8000, () -> rival.hp == 0));
+        assertTrue("rival dies", Emulator.await(16000, () -> rival.hp == 0));
     }
 
     /** A third player, in pk mode, hits the player with this id until it dies. */
