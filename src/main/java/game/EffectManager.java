@@ -208,7 +208,9 @@ public final class EffectManager extends AbstractScreen {
         if (isNull(((GameSnapshot)dataCache.get(String.valueOf(s))).statusFlags)) {
             GameSnapshot snapshot = new GameSnapshot();
             snapshot = parseEffectSet(data);
-        dataCache.put(String.valueOf(s), snapshot);
+            if (isNotNull(snapshot)) {
+                dataCache.put(String.valueOf(s), snapshot);
+            }
         }
     }
 
