@@ -425,7 +425,8 @@ public final class SkillEffect extends ItemGroup {
                     this.phase3 = SkillEffect.constants9[1];
                 } else {
                     this.hitPoints = SkillEffect.constants9[0];
-                    this.radius = this.mob.direction << SkillEffect.constants9[13];
+                    this.radius = isNotNull8(this.mob)
+                            ? this.mob.direction << SkillEffect.constants9[13] : SkillEffect.constants9[1];
                     this.phase = SkillEffect.constants9[112];
                     this.phase2 = SkillEffect.constants9[1];                
                 }
