@@ -380,9 +380,8 @@ public final class MathUtil
            int i = (paramInt + constants[8]) / constants[9];
            while (true)
            {
-        int j = i / constants[9] + paramInt / (i << constants[8]);
-             // The loop stops once two estimates differ by at most 1, so the result can be one off
-             // the exact floor root. For example, 1 returns 0.
+        int j = (i + paramInt / i) / constants[9];
+             // The loop stops once two estimates differ by at most 1.
              if (isLessOrEqual(Math.abs(i - j), constants[8]) )
         {
           return j;
@@ -570,7 +569,7 @@ public final class MathUtil
 
     /**
      * Uses the same Newton loop and tolerance as isqrt. Example: (0,0,3,4) gives squared distance
-     * 25, then estimates 13, 6, 5, so the result is 5.
+     * 25, then estimates 13, 7, 5, 5, so the result is 5.
      */
     public static int distance(int x1, int y1, int x2, int y2)
     {
@@ -586,7 +585,7 @@ public final class MathUtil
            while (true)
            {
             int k = j;
-        j = j / constants[9] + i / (j << constants[8]);
+        j = (j + i / j) / constants[9];
              if (isLessOrEqual(Math.abs(k - j), constants[8]) )
         {
           return j;

@@ -301,7 +301,7 @@ public final class SkillEffect extends ItemGroup {
         int previous;
         do {
             previous = root;
-            root = root / SkillEffect.constants9[2] + squared / (root << SkillEffect.constants9[0]);
+            root = (root + squared / root) / SkillEffect.constants9[2];
         } while(!lessOrEqual(Math.abs(previous - root), SkillEffect.constants9[0]));
 
         return root;
