@@ -409,12 +409,11 @@ public final class TrigLookup
             return TrigLookup.constants[1];
         }
         // Zero and negative input return 0. The estimate starts at (n + 1) / 2, and each step is
-        // est / 2 + n / (2 * est), with each half truncated separately. It stops once two
-        // estimates are within 1 and returns the newer one. For n = 100 the estimates run 50, 26,
-        // 14, 10, 10 and it returns 10. For n = 1 it steps from 1 to 0 and returns 0.
+        // (est + n / est) / 2. It stops once two estimates are within 1 and returns the newer one.
+        // For n = 100 the estimates run 50, 26, 14, 10, 10 and it returns 10.
         int estimate = (n + TrigLookup.constants[8]) / TrigLookup.constants[9];
         while (true) {
-            final int next = estimate / TrigLookup.constants[9] + n / (estimate << TrigLookup.constants[8]);
+            final int next = (estimate + n / estimate) / TrigLookup.constants[9];
             if (isLessOrEqual(Math.abs(estimate - next), TrigLookup.constants[8])) {
                 return next;
             }
@@ -759,7 +758,7 @@ public final class TrigLookup
         int n7;
         do {
             n7 = n6;
-            n6 = n6 / TrigLookup.constants[9] + n5 / (n6 << TrigLookup.constants[8]);
+            n6 = (n6 + n5 / n6) / TrigLookup.constants[9];
         } while (!isLessOrEqual(Math.abs(n7 - n6), TrigLookup.constants[8]));
         return n6;
     }
