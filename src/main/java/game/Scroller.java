@@ -241,16 +241,16 @@ public final class Scroller
               if (this.columns > constants[1])
               {
                 // Grid index is row times columns plus column. Example: columns 4, stride 50,
-                // targetX 100 and pointer 30 past startX give nx 2, index 8 + ny.
-                int nx = (this.targetX + Clock.pointerX - startX) / this.stride;
-                int ny = (this.targetY + Clock.pointerY - originX) / this.stride;
+                // posX 100 and pointer 30 past startX give nx 2, index 8 + ny.
+                int nx = (this.posX + Clock.pointerX - startX) / this.stride;
+                int ny = (this.posY + Clock.pointerY - originX) / this.stride;
                 
 
                 this.resultIndex = (nx * this.columns + ny);
               }
               else
               {
-                this.resultIndex = ((this.targetX + Clock.pointerX - startX) / this.stride);
+                this.resultIndex = ((this.posX + Clock.pointerX - startX) / this.stride);
               }
             }
           }
@@ -388,7 +388,7 @@ public final class Scroller
           if (!this.wasSet)
           {
             this.phase = constants[5];
-            this.resultIndex = ((this.targetY + Clock.pointerY - originX) / this.stride);
+            this.resultIndex = ((this.posY + Clock.pointerY - originX) / this.stride);
           }
         }
         if ((deltaX = Clock.pointerY - this.history[constants[2]]) != constants[2])
