@@ -55,8 +55,10 @@ public final class DialogQueue {
 					String stripped = newText.substring(matchStart, newText.length());
 					current.text = current.text + ", " + stripped;
 					textWidth = current.font.stringWidth(current.text);
-					// Restarts the hold so the merged line stays its full duration.
-					state = constTable[9];
+					// A slide-in goes on; a hold restarts so the merged line stays its full duration.
+					if (state != 0) {
+						state = constTable[9];
+					}
 					phaseTicks = constTable[1];
 					return;
 				}

@@ -80,7 +80,10 @@ public final class MessageLog2 {
 
          var3 = var0.substring(var1, var0.length());
          activeMessage.text = new StringBuffer().append(activeMessage.text).append(", ").append(var3).toString();
-         phase = constants[8];
+         textWidth = activeMessage.font.stringWidth(activeMessage.text);
+         if (!isZero(phase)) {
+            phase = constants[8];
+         }
          stepCount = constants[9];
          return constants[13] != 0;
       }
