@@ -90,8 +90,12 @@ public final class MessageLog {
 
             String n = s.substring(p, s.length());
             current.text += ", " + n;
-            // Restart the display timer so the longer text gets its full duration.
-            state = 2;
+            offset = current.font.stringWidth(current.text);
+            // Restart the display timer so the longer text gets its full duration; a slide-in
+            // goes on.
+            if (state != 0) {
+                state = 2;
+            }
             timer = 0;
 
             return true;

@@ -88,9 +88,12 @@ public final class MessageQueue
                     ++pos;
                 }
                 MessageQueue.current.text = String.valueOf(MessageQueue.current.text) + ", " + remaining.substring(pos, remaining.length());
-                // Restarting the hold keeps the grown line up for its full duration again; from
-                // state 0 this also stops the slide-in where it is.
-                MessageQueue.state = 2;
+                MessageQueue.offset = MessageQueue.current.font.stringWidth(MessageQueue.current.text);
+                // Restarting the hold keeps the grown line up for its full duration again; a
+                // slide-in goes on.
+                if (MessageQueue.state != 0) {
+                    MessageQueue.state = 2;
+                }
                 MessageQueue.elapsed = 0;
                 merged = true;
             }
