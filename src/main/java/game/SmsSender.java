@@ -28,8 +28,9 @@ public final class SmsSender implements Runnable {
     public void run() {
         // Any exception while opening, building or sending dispatches onFailure; onSuccess is
         // dispatched only after send returns.
+        MessageConnection conn = null;
         try {
-            MessageConnection conn = (MessageConnection) Connector.open(address);
+            conn = (MessageConnection) Connector.open(address);
             TextMessage msg = (TextMessage) conn.newMessage("text");
             // The same address string serves both as the connection URL and as the message
             // destination.
@@ -40,6 +41,13 @@ public final class SmsSender implements Runnable {
             onSuccess.dispatch();
         } catch (Exception e) {
             onFailure.dispatch();
+        } finally {
+            if (conn != null) {
+                try {
+                    conn.close();
+                } catch (Exception e) {
+                }
+            }
         }
     }
 
