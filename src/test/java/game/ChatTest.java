@@ -45,7 +45,7 @@ public class ChatTest {
         ChatModel field = new ChatModel();
         field.setMode(1);
         field.setMaxLength(3);
-        for (char c : "2345".toCharArray()) {
+        for (char c : "2*a3#45".toCharArray()) { // a full keyboard's other keys are left out
             field.handleKey(c);
         }
         assertEquals("234", field.getText());

@@ -104,6 +104,23 @@ public class PlayerBotsTest {
         assertTrue("rival dies", Emulator.await(16000, () -> rival.hp == 0));
     }
 
+    @Test
+    public void pkBossWithAPlayerInReachAndNoMonsterGivesUp() throws Exception {
+        third(rival.map, rival.zone);
+        if (killer.hp == 0) {
+            killer.send(34, 0);
+            third(rival.map, rival.zone);
+        }
+        Settings.autoAttack = true; // the settings form's switch: the killer, in reach, is its target
+        Settings.targetLabel = "rival";
+        Emulator.pick("PK Boss");
+        rival.send(5, "pkm " + GameState.activeMapId);
+        rival.send(5, "pkk " + GameState.zone);
+        assertTrue("no boss here: stopped", Emulator.await(4000, () -> Settings.currentAction == null));
+        Settings.autoAttack = false;
+        Settings.targetLabel = null;
+    }
+
     /** A third player, in pk mode, hits the player with this id until it dies. */
     static void kill(int id, int map, int zone) throws Exception {
         third(map, zone);
