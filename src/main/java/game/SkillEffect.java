@@ -331,11 +331,11 @@ public final class SkillEffect extends ItemGroup {
 
     private void updateState() {
         // The whole update is skipped while Settings.enabled is true.
-        if(isZero7((Settings.enabled ? 1 : 0))) {
+        if(isZero((Settings.enabled ? 1 : 0))) {
             int status;
             // This is the base frame; the duration chain below overwrites it only for the
             // durations it lists, and any other duration keeps it.
-            if(isNonZero8((this.active2 ? 1 : 0))) {
+            if(isNonZero((this.active2 ? 1 : 0))) {
                 if(equalInts(this.getEntry().spacing, SkillEffect.constants9[92])) {
                     status = SkillEffect.constants9[17];
                 } else if(equalInts(this.getEntry().spacing, SkillEffect.constants9[89])) {
@@ -400,16 +400,16 @@ public final class SkillEffect extends ItemGroup {
             if(isPositive(this.phase3)) {
                 // While counting down, return early unless flags are set and posX is past targetX
                 // minus the entry's version.
-                if(!isNonZero8(this.getEntry().flags) || !isGreater(this.posX, this.targetX - this.getEntry().version)) {
+                if(!isNonZero(this.getEntry().flags) || !isGreater(this.posX, this.targetX - this.getEntry().version)) {
                     return;
                 }
                 this.getEntry().getClass();                        
             } else {
                 // This resets when there is no mob or the effect is not hidden, and only if
                 // actionState is nonzero.
-                if((!isNotNull8(this.mob) || isZero7((this.hidden ? 1 : 0))) && isNonZero8(this.actionState)) {
+                if((!isNotNull(this.mob) || isZero((this.hidden ? 1 : 0))) && isNonZero(this.actionState)) {
                     this.hitPoints = SkillEffect.constants9[18];
-                    if(isNotNull8(this.mob)) {
+                    if(isNotNull(this.mob)) {
                         // Faces opposite to the mob's facingSign2.
                         this.facing = -this.mob.direction;
                         // A mob within constants9[47] horizontally gets the constants9[2]
@@ -425,7 +425,7 @@ public final class SkillEffect extends ItemGroup {
                     this.phase3 = SkillEffect.constants9[1];
                 } else {
                     this.hitPoints = SkillEffect.constants9[0];
-                    this.radius = isNotNull8(this.mob)
+                    this.radius = isNotNull(this.mob)
                             ? this.mob.direction << SkillEffect.constants9[13] : SkillEffect.constants9[1];
                     this.phase = SkillEffect.constants9[112];
                     this.phase2 = SkillEffect.constants9[1];                
@@ -443,7 +443,7 @@ public final class SkillEffect extends ItemGroup {
         while (SkillEffect.isNonNegative(j)) {
             SkillEffect vecEnt = (SkillEffect) World.entities.elementAt(j);
             // Matches on phaseOffset, not skillId. Null entries are skipped.
-            if(isNotNull8(vecEnt) && equalInts(vecEnt.phaseOffset, i)) {
+            if(isNotNull(vecEnt) && equalInts(vecEnt.phaseOffset, i)) {
                 return vecEnt;
             }
 
@@ -3515,7 +3515,7 @@ public final class SkillEffect extends ItemGroup {
 
     // Draws the sprite, its overlays, the health bar, the title and the name label.
     public final void drawSprite(final ScaledGraphics scaledGraphics) {
-        if (isNonZero8(isBlocked() ? 1 : 0)) {
+        if (isNonZero(isBlocked() ? 1 : 0)) {
             int drawY = posY;
             if (
                     !notEqual(skillId, constants9[114]) ||
@@ -3539,11 +3539,11 @@ public final class SkillEffect extends ItemGroup {
             // Width and height are read from the first image only while they are still zero, so a
             // size set from elsewhere is kept. With active2 set, both are forced to the same fixed
             // value on every draw.
-            if (isZero7(active2 ? 1 : 0)) {
-                if (isZero7(width)) {
+            if (isZero(active2 ? 1 : 0)) {
+                if (isZero(width)) {
                     width = ScaledGraphics.getImageWidth(spriteData.images[constants9[1]]);
                 }
-                if (isZero7(height)) {
+                if (isZero(height)) {
                     height = ScaledGraphics.getImageHeight(spriteData.images[constants9[1]]);
                 }
             } else {
@@ -3566,9 +3566,9 @@ public final class SkillEffect extends ItemGroup {
                 ) ||
                         !equalInts(hitPoints, constants9[0])
                         ) {
-                    if (isNonZero8(active2 ? 1 : 0)) {
+                    if (isNonZero(active2 ? 1 : 0)) {
                         // With no frame table, the layered sprite draws nothing here.
-                        if (isNotNull8(getEntry().frames)) {
+                        if (isNotNull(getEntry().frames)) {
                             // Lower skill ids draw the stored currentFrame as is. The others step
                             // through the extra cycle first.
                             if (lessThan(skillId, constants9[113])) {
@@ -3591,7 +3591,7 @@ public final class SkillEffect extends ItemGroup {
                                     // The cycle advances only on ticks divisible by constants9[2],
                                     // and never while hitPoints equals constants9[13]. cycleIndex
                                     // restarts at the first entry after the last one.
-                                    if (isZero7(Clock.ticks % constants9[2]) &&
+                                    if (isZero(Clock.ticks % constants9[2]) &&
                                             notEqual(hitPoints, constants9[13])) {
                                         cycleIndex += constants9[0];
                                         if (isGreater(cycleIndex, getEntry().extra.length - constants9[0])) {
@@ -3602,7 +3602,7 @@ public final class SkillEffect extends ItemGroup {
                                     final DataTables shortByteTables2 = getEntry().frames[currentFrame];
                                     for (int l = constants9[1]; lessThan(l, shortByteTables2.shortData2.length); ++l) {
                                         // A layer whose extraBytes entry is zero is skipped.
-                                        if (isNonZero8(shortByteTables2.byteData3[l])) {
+                                        if (isNonZero(shortByteTables2.byteData3[l])) {
                                             final SpriteData spriteData3 = getEntry();
                                             final short layerIndex = shortByteTables2.byteData[l];
                                             final Bounds bounds3 = spriteData3.layers[layerIndex];
@@ -3698,11 +3698,11 @@ public final class SkillEffect extends ItemGroup {
             // Bars are drawn only for the effect held as the player's bestItem, and not when
             // hitPoints equals constants9[0].
             if (
-                    isNotNull8(Actor.getInstance().bestItem) &&
-                            isNonZero8(Actor.getInstance().bestItem.equals(this) ? 1 : 0) &&
+                    isNotNull(Actor.getInstance().bestItem) &&
+                            isNonZero(Actor.getInstance().bestItem.equals(this) ? 1 : 0) &&
                             notEqual(hitPoints, constants9[0])
                     ) {
-                if (isNonZero8(active2 ? 1 : 0)) {
+                if (isNonZero(active2 ? 1 : 0)) {
                     // This local shadows the field. The field itself is never changed.
                     int bonus = this.bonus;
                     // Raising the cap to actionState keeps the percent at no more than 100. If
@@ -3719,7 +3719,7 @@ public final class SkillEffect extends ItemGroup {
                             !notEqual(anchorX, constants9[0]) ||
                                     !notEqual(anchorX, constants9[2]) ||
                                     !notEqual(anchorX, constants9[13]) ||
-                                    isNonZero8(active2 ? 1 : 0)
+                                    isNonZero(active2 ? 1 : 0)
                             ) {
                         barHeight = constants9[44];
                         barWidth += barWidth / constants9[2];
@@ -3768,7 +3768,7 @@ public final class SkillEffect extends ItemGroup {
                             !notEqual(anchorX, constants9[0]) ||
                                     !notEqual(anchorX, constants9[2]) ||
                                     !notEqual(anchorX, constants9[13]) ||
-                                    isNonZero8(active2 ? 1 : 0)
+                                    isNonZero(active2 ? 1 : 0)
                             ) {
                         barHeight2 = constants9[44];
                         barWidth2 += barWidth2 / constants9[2];
@@ -3806,10 +3806,10 @@ public final class SkillEffect extends ItemGroup {
                         Font.altTitleFont.drawString(scaledGraphics, Strings.titles[anchorX], posX, labelY - height - constants9[125], constants9[2], Font.titleStyle);
                     }
                     // With a title present, the hidden marker is pushed higher to clear it.
-                    if (isNonZero8(isHidden ? 1 : 0)) {
+                    if (isNonZero(isHidden ? 1 : 0)) {
                         Renderer.draw(scaledGraphics, constants9[126], posX, labelY - height - constants9[127], constants9[1], constants9[124]);
                     }
-                } else if (isNonZero8(isHidden ? 1 : 0)) {
+                } else if (isNonZero(isHidden ? 1 : 0)) {
                     Renderer.draw(scaledGraphics, constants9[126], posX, labelY - height - constants9[53], constants9[1], constants9[124]);
                 }
             } else if (isPositive(anchorX)) {
@@ -3820,28 +3820,28 @@ public final class SkillEffect extends ItemGroup {
                 } else if (equalInts(anchorX, constants9[13])) {
                     Font.altTitleFont.drawString(scaledGraphics, Strings.titles[anchorX], posX, drawY - height - constants9[52], constants9[2], Font.titleStyle);
                 }
-                if (isNonZero8(isHidden ? 1 : 0)) {
+                if (isNonZero(isHidden ? 1 : 0)) {
                     Renderer.draw(scaledGraphics, constants9[126], posX, drawY - height - constants9[128], constants9[1], constants9[124]);
                 }
-            } else if (isNonZero8(isHidden ? 1 : 0)) {
+            } else if (isNonZero(isHidden ? 1 : 0)) {
                 Renderer.draw(scaledGraphics, constants9[126], posX, drawY - height - constants9[18], constants9[1], constants9[124]);
             }
-            if (isNonZero8(active ? 1 : 0)) {
+            if (isNonZero(active ? 1 : 0)) {
                 // The icon alternates between two images on even and odd ticks.
-                if (isZero7(Clock.ticks % constants9[2])) {
+                if (isZero(Clock.ticks % constants9[2])) {
                     Renderer.draw(scaledGraphics, constants9[129], posX, drawY - height / constants9[2], constants9[1], constants9[13]);
                 } else {
                     Renderer.draw(scaledGraphics, constants9[130], posX, drawY - height / constants9[2], constants9[1], constants9[13]);
                 }
             }
-            if (isNonZero8(dead ? 1 : 0)) {
+            if (isNonZero(dead ? 1 : 0)) {
                 Renderer.draw(scaledGraphics, constants9[131], posX, drawY, constants9[1], constants9[124]);
             }
-            if (isNonZero8(blocked ? 1 : 0)) {
+            if (isNonZero(blocked ? 1 : 0)) {
                 // Phases 0 and constants9[0], [2] and [13], and [45] and [18] each show one icon.
                 // Other phases show none.
                 final int blinkPhase = Clock.ticks % constants9[44];
-                if (isNonZero8(blinkPhase) &&
+                if (isNonZero(blinkPhase) &&
                         notEqual(blinkPhase, constants9[0])) {
                     if (
                             notEqual(blinkPhase, constants9[2]) &&
@@ -3859,12 +3859,12 @@ public final class SkillEffect extends ItemGroup {
                     Renderer.draw(scaledGraphics, constants9[134], posX, drawY - height - constants9[18], constants9[1], constants9[13]);
                 }
             }
-            if (isNonZero8(collidable ? 1 : 0)) {
+            if (isNonZero(collidable ? 1 : 0)) {
                 // Each phase of a constants9[49] cycle puts one sparkle at a corner or edge of the
                 // sprite box. Every matched phase except the last returns at once, so the name
                 // label below is drawn only on unmatched phases or that last one.
                 final int sparklePhase = Clock.ticks % constants9[49];
-                if (isZero7(sparklePhase)) {
+                if (isZero(sparklePhase)) {
                     Renderer.draw(scaledGraphics, constants9[135], posX - width / constants9[2], drawY - height + height / constants9[45], constants9[1], constants9[13]);
                     return;
                 } else if (equalInts(sparklePhase, constants9[0])) {
@@ -3916,8 +3916,8 @@ public final class SkillEffect extends ItemGroup {
             String label;
             // The text always ends with "[" + skillId + "]", so it is never empty. A null label
             // appends as "null".
-            if (isNotNull8(animationSets[skillId]) &&
-                    isNotNull8(label = new StringBuffer().append(animationSets[skillId].label).append("[").append(skillId).append("]").toString()) &&
+            if (isNotNull(animationSets[skillId]) &&
+                    isNotNull(label = new StringBuffer().append(animationSets[skillId].label).append("[").append(skillId).append("]").toString()) &&
                     isPositive(label.length())) {
                 final Font font = Font.labelFont;
                 final int labelWidth = font.stringWidth(label);
@@ -5204,17 +5204,6 @@ public final class SkillEffect extends ItemGroup {
       paths = table;
    }
 
-   /**
-    * True only when value equals zero; no side effects.
-    */
-   private static boolean isZero24(int value) {
-      if (value == 0) {
-         return true;
-      } else {
-         return false;
-      }
-   }
-
    // Reads the current path table at the given position, wrapping around; 0 on any failure.
    private int readTable(int position) {
       // Each failure on the row lookup lands in the catch: a slot index outside paths, a slot that
@@ -5264,8 +5253,6 @@ public final class SkillEffect extends ItemGroup {
 
     // Comparison helpers that the merged pieces call but none of them declared.
     private static boolean isZero(int a) { return a == 0; }
-    private static boolean isZero7(int a) { return a == 0; }
-    private static boolean isNonZero8(int a) { return a != 0; }
     private static boolean isNonPositive(int a) { return a <= 0; }
     private static boolean equal(int a, int b) { return a == b; }
     private static boolean isEqual(int a, int b) { return a == b; }
@@ -5280,5 +5267,4 @@ public final class SkillEffect extends ItemGroup {
     private static boolean isLessOrEqual(int a, int b) { return a <= b; }
     private static boolean same(Object a, Object b) { return a == b; }
     private static boolean notNull(Object o) { return o != null; }
-    private static boolean isNotNull8(Object o) { return o != null; }
 }
