@@ -33,35 +33,35 @@ public final class CreateCharScreen extends Screen implements Handler {
       }
 
       // Touch items are placed only on touch devices whose screen is at least constants[21] wide.
-      if(isNonZero4(Clock.touchMode?1:0) && isAtLeast(Clock.screenWidth, constants[21])) {
-         if(isNotNull3(topItem)) {
+      if(isNonZero(Clock.touchMode?1:0) && isAtLeast(Clock.screenWidth, constants[21])) {
+         if(isNotNull(topItem)) {
             // The three items share one row near the bottom and are spaced around the screen's
             // horizontal center.
             topItem.posX = Clock.screenWidth / constants[3] - constants[22];
             topItem.posY = Clock.screenHeight - constants[12];
          }
 
-         if(isNotNull3(super.bottomItem)) {
+         if(isNotNull(super.bottomItem)) {
             super.bottomItem.posX = Clock.screenWidth / constants[3] - constants[23];
             super.bottomItem.posY = Clock.screenHeight - constants[12];
          }
 
-         if(isNotNull3(super.sideItem)) {
+         if(isNotNull(super.sideItem)) {
             super.sideItem.posX = Clock.screenWidth / constants[3] + constants[24];
             super.sideItem.posY = Clock.screenHeight - constants[12];
          }
       }
 
-      if(isNotNull3(this.backButton)) {
+      if(isNotNull(this.backButton)) {
          this.backButton.fireIfReady();
       }
 
-      if(isNotNull3(this.confirmButton)) {
+      if(isNotNull(this.confirmButton)) {
          this.confirmButton.fireIfReady();
       }
    }
 
-   private static boolean isNotNull3(Object value) {
+   private static boolean isNotNull(Object value) {
       return value != null;
    }
 
@@ -71,7 +71,7 @@ public final class CreateCharScreen extends Screen implements Handler {
 
    public static CreateCharScreen getInstance() {
       // Creates the screen on the first call; later calls return the same object.
-      if(isNull2(instance)) {
+      if(isNull(instance)) {
          instance = new CreateCharScreen();
       }
 
@@ -120,26 +120,26 @@ public final class CreateCharScreen extends Screen implements Handler {
    public final void resetInput() {
       // Focus moves through Strings.labels and wraps at both ends: 0 is the menu panel,
       // constants[7] the row, constants[3] the column.
-      if(isNonZero4(Clock.keyPressed[constants[3]]?1:0) && isNegative(focusIndex -= constants[7])) {
+      if(isNonZero(Clock.keyPressed[constants[3]]?1:0) && isNegative(focusIndex -= constants[7])) {
          focusIndex = Strings.labels.length - constants[7];
       }
 
-      if(isNonZero4(Clock.keyPressed[constants[25]]?1:0) && isAtLeast(focusIndex += constants[7], Strings.labels.length)) {
+      if(isNonZero(Clock.keyPressed[constants[25]]?1:0) && isAtLeast(focusIndex += constants[7], Strings.labels.length)) {
          focusIndex = constants[0];
       }
 
       // Keyboard focus on the panel also puts it back in the side slot and resets it.
-      if(isZero3(focusIndex)) {
+      if(isZero(focusIndex)) {
          super.sideItem = menuPanel.cursorItem;
          menuPanel.update();
       }
 
       if(intsEqual(focusIndex, constants[7])) {
-         if(isNonZero4(Clock.keyPressed[constants[19]]?1:0) && isNegative(selectedRow -= constants[7])) {
+         if(isNonZero(Clock.keyPressed[constants[19]]?1:0) && isNegative(selectedRow -= constants[7])) {
             selectedRow = Strings.confirmLabels.length - constants[7];
          }
 
-         if(isNonZero4(Clock.keyPressed[constants[26]]?1:0) && isGreater(selectedRow += constants[7], Strings.confirmLabels.length - constants[7])) {
+         if(isNonZero(Clock.keyPressed[constants[26]]?1:0) && isGreater(selectedRow += constants[7], Strings.confirmLabels.length - constants[7])) {
             selectedRow = constants[0];
          }
 
@@ -148,20 +148,20 @@ public final class CreateCharScreen extends Screen implements Handler {
       }
 
       if(intsEqual(focusIndex, constants[3])) {
-         if(isNonZero4(Clock.keyPressed[constants[19]]?1:0) && isNegative(selectedCol -= constants[7])) {
+         if(isNonZero(Clock.keyPressed[constants[19]]?1:0) && isNegative(selectedCol -= constants[7])) {
             selectedCol = Strings.optionLabels[constants[0]].length - constants[7];
          }
 
          // selectedCol wraps on the length of optionLabels[constants[0]] whatever the row, yet
          // drawOverlay reads optionLabels[selectedRow][selectedCol], so every row must be at least
          // that long.
-         if(isNonZero4(Clock.keyPressed[constants[26]]?1:0) && isGreater(selectedCol += constants[7], Strings.optionLabels[constants[0]].length - constants[7])) {
+         if(isNonZero(Clock.keyPressed[constants[26]]?1:0) && isGreater(selectedCol += constants[7], Strings.optionLabels[constants[0]].length - constants[7])) {
             selectedCol = constants[0];
          }
       }
 
       // A touch inside the panel area sends focus back to the menu.
-      if(isNonZero4(Clock.pointerDown?1:0) && isNonZero4(Clock.isPointerIn(World.originX + constants[27], World.originY + constants[28], World.panelWidth - constants[27], Screen.maxWidth)?1:0)) {
+      if(isNonZero(Clock.pointerDown?1:0) && isNonZero(Clock.isPointerIn(World.originX + constants[27], World.originY + constants[28], World.panelWidth - constants[27], Screen.maxWidth)?1:0)) {
          focusIndex = constants[0];
       }
 
@@ -171,11 +171,11 @@ public final class CreateCharScreen extends Screen implements Handler {
       Clock.clearPointer();
    }
 
-   private static boolean isZero3(int value) {
+   private static boolean isZero(int value) {
       return value == 0;
    }
 
-   private static boolean isNonZero4(int value) {
+   private static boolean isNonZero(int value) {
       return value != 0;
    }
 
@@ -183,7 +183,7 @@ public final class CreateCharScreen extends Screen implements Handler {
       return left >= right;
    }
 
-   private static boolean isNull2(Object value) {
+   private static boolean isNull(Object value) {
       return value == null;
    }
 
@@ -268,7 +268,7 @@ public final class CreateCharScreen extends Screen implements Handler {
          break;
       case 8001:
          // When the play screen needs a reload, input is polled rather than entering it.
-         if(isNonZero4(PlayScreen.getInstance().needsReload?1:0)) {
+         if(isNonZero(PlayScreen.getInstance().needsReload?1:0)) {
             Clock.mainScreen.enter();
          } else {
             PlayScreen.getInstance().enter();
@@ -363,7 +363,7 @@ public final class CreateCharScreen extends Screen implements Handler {
          Renderer.draw(graphics, thirdLayout.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].image, centerX + Actor.frameTable[constants[0]][constants[3]][constants[7]] + thirdLayout.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].offsetX, baseY - Actor.frameTable[constants[0]][constants[3]][constants[3]] + thirdLayout.slots[Actor.frameTable[constants[0]][constants[3]][constants[0]]].offsetY, constants[0], constants[0]);
          Renderer.draw(graphics, firstLayout.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].image, centerX + Actor.frameTable[constants[0]][constants[0]][constants[7]] + firstLayout.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].offsetX, baseY - Actor.frameTable[constants[0]][constants[0]][constants[3]] + firstLayout.slots[Actor.frameTable[constants[0]][constants[0]][constants[0]]].offsetY, constants[0], constants[0]);
          int labelIndex;
-         if(isZero3(Clock.touchMode?1:0)) {
+         if(isZero(Clock.touchMode?1:0)) {
             for(labelIndex = constants[0]; isLess(labelIndex, Strings.labels.length); ++labelIndex) {
                if(intsEqual(focusIndex, labelIndex)) {
                   int offset;
@@ -412,7 +412,7 @@ public final class CreateCharScreen extends Screen implements Handler {
             }
          }
 
-         if(isNonZero4(Clock.touchMode?1:0)) {
+         if(isNonZero(Clock.touchMode?1:0)) {
             // On touch screens the buttons draw their own text; otherwise the frames and text are
             // drawn here.
             this.confirmButton.label = Strings.confirmLabels[selectedRow];

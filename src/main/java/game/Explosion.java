@@ -8,15 +8,15 @@ public final class Explosion extends Actor {
 	
 	public ExplosionDef explosionDef;
 	public static ExplosionDef[] explosionDefs;
-	private static int[] constants29;
+	private static int[] constants;
 	static {
 		Static.regClass(14);
-		// Every method here reads constants29, so the table must be filled here in the static
+		// Every method here reads constants, so the table must be filled here in the static
 		// block before any instance or static call.
 		cinitclone();
 	}
 	
-	private static boolean lessThan3(int io, int i) {
+	private static boolean lessThan(int io, int i) {
 		return io < i;
 	}
 	
@@ -24,69 +24,69 @@ public final class Explosion extends Actor {
 		return i != 0;
 	}
 	
-	private static void initConstants22() {
-		constants29 = new int[24];
-		constants29[0] = (0x36 ^ 0x75) & ~(0xEB ^ 0xA8);
-		constants29[1] = -" ".length();
-		constants29[2] = 0x74 ^ 0x5F ^ (0x6A ^ 0x46);
-		constants29[3] = " ".length();
-		constants29[4] = "  ".length() ^ (0x66 ^ 0x6D);
-		constants29[5] = "  ".length();
-		constants29[6] = "   ".length();
-		constants29[7] = 0x18 ^ 0x12;
-		constants29[8] = 121 + 40 - -4 + 6 ^ 157 + 136 - 202 + 84;
-		constants29[9] = 0x30 ^ 0x35;
-		constants29[10] = 0x4B ^ 0x40;
-		constants29[11] = 0x2 ^ 0x53 ^ (0x13 ^ 0x44);
-		constants29[12] = 0x48 ^ 0x76;
-		constants29[13] = 0x59 ^ 0x31 ^ (0x70 ^ 0x21);
-		constants29[14] = 0x53 ^ 0x5C;
-		constants29[15] = 0x46 ^ 0x5C ^ (0xAF ^ 0xB8);
-		constants29[16] = ~0x5022 & 0x53FE;
-		constants29[17] = 0x23 ^ 0x41 ^ (0x2 ^ 0x41);
-		constants29[18] = -(~0x616 & 0x6E17) & (~0x1318 & 0x7F3C);
-		constants29[19] = 0x73 ^ 0x6C;
-		constants29[20] = ~0 & 0x50B;
-		constants29[21] = 0x4C ^ 0x57;
-		constants29[22] = ~0x4931 & 0x4DF9;
-		constants29[23] = 0x79 ^ 0x61;
+	private static void initConstants() {
+		constants = new int[24];
+		constants[0] = (0x36 ^ 0x75) & ~(0xEB ^ 0xA8);
+		constants[1] = -" ".length();
+		constants[2] = 0x74 ^ 0x5F ^ (0x6A ^ 0x46);
+		constants[3] = " ".length();
+		constants[4] = "  ".length() ^ (0x66 ^ 0x6D);
+		constants[5] = "  ".length();
+		constants[6] = "   ".length();
+		constants[7] = 0x18 ^ 0x12;
+		constants[8] = 121 + 40 - -4 + 6 ^ 157 + 136 - 202 + 84;
+		constants[9] = 0x30 ^ 0x35;
+		constants[10] = 0x4B ^ 0x40;
+		constants[11] = 0x2 ^ 0x53 ^ (0x13 ^ 0x44);
+		constants[12] = 0x48 ^ 0x76;
+		constants[13] = 0x59 ^ 0x31 ^ (0x70 ^ 0x21);
+		constants[14] = 0x53 ^ 0x5C;
+		constants[15] = 0x46 ^ 0x5C ^ (0xAF ^ 0xB8);
+		constants[16] = ~0x5022 & 0x53FE;
+		constants[17] = 0x23 ^ 0x41 ^ (0x2 ^ 0x41);
+		constants[18] = -(~0x616 & 0x6E17) & (~0x1318 & 0x7F3C);
+		constants[19] = 0x73 ^ 0x6C;
+		constants[20] = ~0 & 0x50B;
+		constants[21] = 0x4C ^ 0x57;
+		constants[22] = ~0x4931 & 0x4DF9;
+		constants[23] = 0x79 ^ 0x61;
 	}
 	
 	public final void update3() {
 		// The overlay is chosen once and then kept. updateMovement clears it so the next update
 		// makes a new choice.
-		if (isNull12(overlayLayer)) {
+		if (isNull(overlayLayer)) {
 			// expected type code for each stats index
-			byte[] typeTable = new byte[constants29[2]];
-			typeTable[constants29[0]] = (byte) constants29[1];
-			typeTable[constants29[3]] = (byte) constants29[4];
-			typeTable[constants29[5]] = (byte) constants29[4];
-			typeTable[constants29[6]] = (byte) constants29[7];
-			typeTable[constants29[8]] = (byte) constants29[7];
-			typeTable[constants29[9]] = (byte) constants29[10];
-			typeTable[constants29[11]] = (byte) constants29[10];
+			byte[] typeTable = new byte[constants[2]];
+			typeTable[constants[0]] = (byte) constants[1];
+			typeTable[constants[3]] = (byte) constants[4];
+			typeTable[constants[5]] = (byte) constants[4];
+			typeTable[constants[6]] = (byte) constants[7];
+			typeTable[constants[8]] = (byte) constants[7];
+			typeTable[constants[9]] = (byte) constants[10];
+			typeTable[constants[11]] = (byte) constants[10];
 			byte[] typeCodes = typeTable;
 			
 			// context.count must be above zero and within typeCodes, so index zero never matches.
-			if (greaterOrEqual2(Actor.instance().ammo2, constants29[4])
-					&& lessOrEqual(Actor.instance().ammo2, constants29[7])
+			if (greaterOrEqual(Actor.instance().ammo2, constants[4])
+					&& lessOrEqual(Actor.instance().ammo2, constants[7])
 					&& greaterThanZero(Actor.instance().context.count)
-					&& equalInts2(typeCodes[Actor.instance().context.count], explosionDef.typeCode)) {
-				if (isNotNull25(Actor.instance().carried)) {
+					&& equalInts(typeCodes[Actor.instance().context.count], explosionDef.typeCode)) {
+				if (isNotNull(Actor.instance().carried)) {
 					// Only a carried item whose slot is the last of its entries gets the first
 					// overlay. Any other carried item gets neither overlay here.
-					if (isNotNull25(Actor.instance().carried)
-							&& equalInts2(Actor.instance().carried.phase + constants29[3],
+					if (isNotNull(Actor.instance().carried)
+							&& equalInts(Actor.instance().carried.phase + constants[3],
 									Actor.instance().carried.targets.length)) {
-						overlayLayer = World.overlays[constants29[12]];
+						overlayLayer = World.overlays[constants[12]];
 						"".length();
 						if ("  ".length() <= " ".length())
 							return;
-						frameCounter = constants29[0];
+						frameCounter = constants[0];
 					}
 				} else {
-					overlayLayer = World.overlays[constants29[13]];
-					frameCounter = constants29[0];
+					overlayLayer = World.overlays[constants[13]];
+					frameCounter = constants[0];
 				}
 			} else {
 				// Refresh comes first so getPhase reads the refreshed world.
@@ -96,22 +96,22 @@ public final class Explosion extends Actor {
 				
 				// With nothing carried and a matching phase, the overlay is set directly. A phase
 				// that does not match leaves it null, so the next update tries again.
-				if (!isNull12(Actor.instance().carried) || notEqualInts(phase, explosionDef.typeCode)) {
-					if (isNotNull25(Actor.instance().carried) && equalInts2(phase, explosionDef.typeCode)) {
-						if (equalInts2(Actor.instance().carried.phase + constants29[3],
+				if (!isNull(Actor.instance().carried) || notEqualInts(phase, explosionDef.typeCode)) {
+					if (isNotNull(Actor.instance().carried) && equalInts(phase, explosionDef.typeCode)) {
+						if (equalInts(Actor.instance().carried.phase + constants[3],
 								Actor.instance().carried.targets.length)) {
-							overlayLayer = World.overlays[constants29[12]];
+							overlayLayer = World.overlays[constants[12]];
 							"".length();
 							if (null != null)
 								return;
 						} else {
-							overlayLayer = World.overlays[constants29[13]];
+							overlayLayer = World.overlays[constants[13]];
 						}
-						frameCounter = constants29[0];
+						frameCounter = constants[0];
 					}
 				} else {
-					overlayLayer = World.overlays[constants29[13]];
-					frameCounter = constants29[0];
+					overlayLayer = World.overlays[constants[13]];
+					frameCounter = constants[0];
 				}
 			}
 		}
@@ -119,15 +119,15 @@ public final class Explosion extends Actor {
 		super.update3();
 	}
 	
-	private static boolean greaterOrEqual2(int io, int i) {
+	private static boolean greaterOrEqual(int io, int i) {
 		return io >= i;
 	}
 	
-	private static boolean equalInts2(int io, int i) {
+	private static boolean equalInts(int io, int i) {
 		return io == i;
 	}
 	
-	private static boolean isNotNull25(Object object) {
+	private static boolean isNotNull(Object object) {
 		return object != null;
 	}
 	
@@ -139,18 +139,18 @@ public final class Explosion extends Actor {
 		return i > 0;
 	}
 	
-	private static boolean isZero25(int i) {
+	private static boolean isZero(int i) {
 		return i == 0;
 	}
 	
 	public static void clears() {
 	}
 	
-	private static boolean isNonNegative4(int i) {
+	private static boolean isNonNegative(int i) {
 		return i >= 0;
 	}
 	
-	private static boolean isNull12(Object object) {
+	private static boolean isNull(Object object) {
 		return object == null;
 	}
 	
@@ -170,49 +170,49 @@ public final class Explosion extends Actor {
 	}
 	
 	public final void paintSkill(ScaledGraphics scaledGraphics) {
-		// Nothing is drawn off screen, or while in the state held by constants29[14].
+		// Nothing is drawn off screen, or while in the state held by constants[14].
 		if (isTrue(isVisibleOnScreen() ? 1 : 0)) {
-			if (notEqualInts(kind, constants29[14])) {
+			if (notEqualInts(kind, constants[14])) {
 				// Team actors use the base Actor drawing and skip everything below.
 				if (isTrue(team)) {
 					super.paintSkill(scaledGraphics);
 					return;
 				}
-				if (isNotNull25(explosionDef)) {
+				if (isNotNull(explosionDef)) {
 					// Three type codes each draw one fixed image. The first of them also prints
 					// GameConfig.score above it.
-					if (equalInts2(explosionDef.typeCode, constants29[15])) {
+					if (equalInts(explosionDef.typeCode, constants[15])) {
 						// The marker above appears only when Actor.instance() holds this as its
 						// nearestEnemy.
-						if (isNotNull25(Actor.instance().nearestEnemy)
+						if (isNotNull(Actor.instance().nearestEnemy)
 								&& isTrue(Actor.instance().nearestEnemy.equals(this) ? 1 : 0)) {
-							Renderer.draw(scaledGraphics, constants29[16], posX, posY - height - constants29[3],
-									constants29[0], constants29[17]);
+							Renderer.draw(scaledGraphics, constants[16], posX, posY - height - constants[3],
+									constants[0], constants[17]);
 						}
-						Renderer.draw(scaledGraphics, constants29[18], posX, posY, constants29[0],
-								constants29[17]);
+						Renderer.draw(scaledGraphics, constants[18], posX, posY, constants[0],
+								constants[17]);
 						Font.plain.drawString(scaledGraphics, String.valueOf(GameState.score), posX,
-								posY - constants29[7] - constants29[5] - Font.metrics.getHeight(), constants29[5]);
+								posY - constants[7] - constants[5] - Font.metrics.getHeight(), constants[5]);
 						return;
 					}
-					if (equalInts2(explosionDef.typeCode, constants29[19])) {
-						if (isNotNull25(Actor.instance().nearestEnemy)
+					if (equalInts(explosionDef.typeCode, constants[19])) {
+						if (isNotNull(Actor.instance().nearestEnemy)
 								&& isTrue(Actor.instance().nearestEnemy.equals(this) ? 1 : 0)) {
-							Renderer.draw(scaledGraphics, constants29[16], posX, posY - height - constants29[3],
-									constants29[0], constants29[17]);
+							Renderer.draw(scaledGraphics, constants[16], posX, posY - height - constants[3],
+									constants[0], constants[17]);
 						}
-						Renderer.draw(scaledGraphics, constants29[20], posX, posY, constants29[0],
-								constants29[17]);
+						Renderer.draw(scaledGraphics, constants[20], posX, posY, constants[0],
+								constants[17]);
 						return;
 					}
-					if (equalInts2(explosionDef.typeCode, constants29[21])) {
-						if (isNotNull25(Actor.instance().nearestEnemy)
+					if (equalInts(explosionDef.typeCode, constants[21])) {
+						if (isNotNull(Actor.instance().nearestEnemy)
 								&& isTrue(Actor.instance().nearestEnemy.equals(this) ? 1 : 0)) {
-							Renderer.draw(scaledGraphics, constants29[16], posX, posY - height - constants29[3],
-									constants29[0], constants29[17]);
+							Renderer.draw(scaledGraphics, constants[16], posX, posY - height - constants[3],
+									constants[0], constants[17]);
 						}
-						Renderer.draw(scaledGraphics, constants29[22], posX, posY, constants29[0],
-								constants29[17]);
+						Renderer.draw(scaledGraphics, constants[22], posX, posY, constants[0],
+								constants[17]);
 						return;
 					}
 					// Each layout table feeds one layer. frameTable[animFrame][layer] holds a slot
@@ -222,76 +222,76 @@ public final class Explosion extends Actor {
 					SlotTable layoutTable3 = World.layouts[explosionDef.rightIndex];
 					// Direction 1 adds the x offsets. Any other direction subtracts them and
 					// passes different draw flags, mirroring the parts' positions around posX.
-					if (equalInts2(direction, constants29[3])) {
+					if (equalInts(direction, constants[3])) {
 						Renderer.draw(scaledGraphics,
-								layoutTable.slots[Actor.frameTable[animFrame][constants29[0]][constants29[0]]].image,
+								layoutTable.slots[Actor.frameTable[animFrame][constants[0]][constants[0]]].image,
 								posX
-										+ Actor.frameTable[animFrame][constants29[0]][constants29[3]]
-										+ layoutTable.slots[Actor.frameTable[animFrame][constants29[0]][constants29[0]]].offsetX,
-								posY - Actor.frameTable[animFrame][constants29[0]][constants29[5]]
-										+ layoutTable.slots[Actor.frameTable[animFrame][constants29[0]][constants29[0]]].offsetY,
-								constants29[0], constants29[0]);
+										+ Actor.frameTable[animFrame][constants[0]][constants[3]]
+										+ layoutTable.slots[Actor.frameTable[animFrame][constants[0]][constants[0]]].offsetX,
+								posY - Actor.frameTable[animFrame][constants[0]][constants[5]]
+										+ layoutTable.slots[Actor.frameTable[animFrame][constants[0]][constants[0]]].offsetY,
+								constants[0], constants[0]);
 						Renderer.draw(scaledGraphics,
-								layoutTable2.slots[Actor.frameTable[animFrame][constants29[3]][constants29[0]]].image,
+								layoutTable2.slots[Actor.frameTable[animFrame][constants[3]][constants[0]]].image,
 								posX
-										+ Actor.frameTable[animFrame][constants29[3]][constants29[3]]
-										+ layoutTable2.slots[Actor.frameTable[animFrame][constants29[3]][constants29[0]]].offsetX,
-								posY - Actor.frameTable[animFrame][constants29[3]][constants29[5]]
-										+ layoutTable2.slots[Actor.frameTable[animFrame][constants29[3]][constants29[0]]].offsetY,
-								constants29[0], constants29[0]);
+										+ Actor.frameTable[animFrame][constants[3]][constants[3]]
+										+ layoutTable2.slots[Actor.frameTable[animFrame][constants[3]][constants[0]]].offsetX,
+								posY - Actor.frameTable[animFrame][constants[3]][constants[5]]
+										+ layoutTable2.slots[Actor.frameTable[animFrame][constants[3]][constants[0]]].offsetY,
+								constants[0], constants[0]);
 						Renderer.draw(scaledGraphics,
-								layoutTable3.slots[Actor.frameTable[animFrame][constants29[5]][constants29[0]]].image,
+								layoutTable3.slots[Actor.frameTable[animFrame][constants[5]][constants[0]]].image,
 								posX
-										+ Actor.frameTable[animFrame][constants29[5]][constants29[3]]
-										+ layoutTable3.slots[Actor.frameTable[animFrame][constants29[5]][constants29[0]]].offsetX,
-								posY - Actor.frameTable[animFrame][constants29[5]][constants29[5]]
-										+ layoutTable3.slots[Actor.frameTable[animFrame][constants29[5]][constants29[0]]].offsetY,
-								constants29[0], constants29[0]);
+										+ Actor.frameTable[animFrame][constants[5]][constants[3]]
+										+ layoutTable3.slots[Actor.frameTable[animFrame][constants[5]][constants[0]]].offsetX,
+								posY - Actor.frameTable[animFrame][constants[5]][constants[5]]
+										+ layoutTable3.slots[Actor.frameTable[animFrame][constants[5]][constants[0]]].offsetY,
+								constants[0], constants[0]);
 						"".length();
 						if (null != null)
 							return;
 					} else {
 						Renderer.draw(scaledGraphics,
-								layoutTable.slots[Actor.frameTable[animFrame][constants29[0]][constants29[0]]].image,
+								layoutTable.slots[Actor.frameTable[animFrame][constants[0]][constants[0]]].image,
 								posX
-										- Actor.frameTable[animFrame][constants29[0]][constants29[3]]
-										- layoutTable.slots[Actor.frameTable[animFrame][constants29[0]][constants29[0]]].offsetX,
-								posY - Actor.frameTable[animFrame][constants29[0]][constants29[5]]
-										+ layoutTable.slots[Actor.frameTable[animFrame][constants29[0]][constants29[0]]].offsetY,
-								constants29[5], constants29[23]);
+										- Actor.frameTable[animFrame][constants[0]][constants[3]]
+										- layoutTable.slots[Actor.frameTable[animFrame][constants[0]][constants[0]]].offsetX,
+								posY - Actor.frameTable[animFrame][constants[0]][constants[5]]
+										+ layoutTable.slots[Actor.frameTable[animFrame][constants[0]][constants[0]]].offsetY,
+								constants[5], constants[23]);
 						Renderer.draw(scaledGraphics,
-								layoutTable2.slots[Actor.frameTable[animFrame][constants29[3]][constants29[0]]].image,
+								layoutTable2.slots[Actor.frameTable[animFrame][constants[3]][constants[0]]].image,
 								posX
-										- Actor.frameTable[animFrame][constants29[3]][constants29[3]]
-										- layoutTable2.slots[Actor.frameTable[animFrame][constants29[3]][constants29[0]]].offsetX,
-								posY - Actor.frameTable[animFrame][constants29[3]][constants29[5]]
-										+ layoutTable2.slots[Actor.frameTable[animFrame][constants29[3]][constants29[0]]].offsetY,
-								constants29[5], constants29[23]);
+										- Actor.frameTable[animFrame][constants[3]][constants[3]]
+										- layoutTable2.slots[Actor.frameTable[animFrame][constants[3]][constants[0]]].offsetX,
+								posY - Actor.frameTable[animFrame][constants[3]][constants[5]]
+										+ layoutTable2.slots[Actor.frameTable[animFrame][constants[3]][constants[0]]].offsetY,
+								constants[5], constants[23]);
 						Renderer.draw(scaledGraphics,
-								layoutTable3.slots[Actor.frameTable[animFrame][constants29[5]][constants29[0]]].image,
+								layoutTable3.slots[Actor.frameTable[animFrame][constants[5]][constants[0]]].image,
 								posX
-										- Actor.frameTable[animFrame][constants29[5]][constants29[3]]
-										- layoutTable3.slots[Actor.frameTable[animFrame][constants29[5]][constants29[0]]].offsetX,
-								posY - Actor.frameTable[animFrame][constants29[5]][constants29[5]]
-										+ layoutTable3.slots[Actor.frameTable[animFrame][constants29[5]][constants29[0]]].offsetY,
-								constants29[5], constants29[23]);
+										- Actor.frameTable[animFrame][constants[5]][constants[3]]
+										- layoutTable3.slots[Actor.frameTable[animFrame][constants[5]][constants[0]]].offsetX,
+								posY - Actor.frameTable[animFrame][constants[5]][constants[5]]
+										+ layoutTable3.slots[Actor.frameTable[animFrame][constants[5]][constants[0]]].offsetY,
+								constants[5], constants[23]);
 					}
 					// A negative frameCounter, as set by updateMovement, suppresses the overlay
 					// until update3 assigns a new one.
-					if (isNonNegative4(frameCounter) && isNotNull25(overlayLayer) && isZero25(team)) {
+					if (isNonNegative(frameCounter) && isNotNull(overlayLayer) && isZero(team)) {
 						Renderer.draw(scaledGraphics, overlayLayer.frames[frameCounter].count,
 								posX + overlayLayer.frames[frameCounter].index,
-								posY + overlayLayer.frames[frameCounter].delay, constants29[0], constants29[6]);
+								posY + overlayLayer.frames[frameCounter].delay, constants[0], constants[6]);
 						// The overlay advances one frame every second clock tick and resets once
 						// it reaches the frame count, so the index stays in range.
-						if (isZero25(Clock.ticks % constants29[5])) {
-							frameCounter += constants29[3];
-							if (greaterOrEqual2(frameCounter, overlayLayer.frames.length)) {
-								frameCounter = constants29[0];
+						if (isZero(Clock.ticks % constants[5])) {
+							frameCounter += constants[3];
+							if (greaterOrEqual(frameCounter, overlayLayer.frames.length)) {
+								frameCounter = constants[0];
 							}
 						}
 					}
-					if (isNotNull25(Actor.instance().nearestEnemy)
+					if (isNotNull(Actor.instance().nearestEnemy)
 							&& isTrue(Actor.instance().nearestEnemy.equals(this) ? 1 : 0)) {
 						// The label is followed by the type code in brackets; for example, label
 						// Fire with code 7 gives "Fire [7]".
@@ -299,18 +299,18 @@ public final class Explosion extends Actor {
 								new StringBuffer().append(explosionDef.label).append(" [").append(explosionDef.typeCode)
 										.append("]").toString(),
 								posX,
-								posY - height - Font.metrics.getHeight() - constants29[2],
-								constants29[5], Font.color);
-						Renderer.draw(scaledGraphics, constants29[16], posX, posY - height - constants29[5],
-								constants29[0], constants29[17]);
+								posY - height - Font.metrics.getHeight() - constants[2],
+								constants[5], Font.color);
+						Renderer.draw(scaledGraphics, constants[16], posX, posY - height - constants[5],
+								constants[0], constants[17]);
 						return;
 					}
 					Font.large.drawString(scaledGraphics,
 							new StringBuffer().append(explosionDef.label).append(" [").append(explosionDef.typeCode)
 									.append("]").toString(),
 							posX,
-							posY - height - constants29[6] - Font.metrics.getHeight(),
-							constants29[5], Font.color);
+							posY - height - constants[6] - Font.metrics.getHeight(),
+							constants[5], Font.color);
 				}
 			}
 		}
@@ -321,12 +321,12 @@ public final class Explosion extends Actor {
 	 * the cast throws ClassCastException.
 	 */
 	public static void updateMovement() {
-		int i = constants29[0];
-		while (lessThan3(i, World.npcs.size())) {
+		int i = constants[0];
+		while (lessThan(i, World.npcs.size())) {
 			Explosion explosion = (Explosion) World.npcs.elementAt(i);
 			explosion.overlayLayer = null;
 			// -1 stops paintSkill drawing the overlay and lets update3 choose again.
-			explosion.frameCounter = constants29[1];
+			explosion.frameCounter = constants[1];
 			i++;
 			"".length();
 			if ("   ".length() == "   ".length())
@@ -339,6 +339,6 @@ public final class Explosion extends Actor {
 	 * This only fills the constant table and runs from the static initializer.
 	 */
 	public static void cinitclone() {
-		initConstants22();
+		initConstants();
 	}
 }

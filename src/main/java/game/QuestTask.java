@@ -25,29 +25,29 @@ public class QuestTask extends AutoQuest {
                     // entries. Entry 0 is -1, so that lookup is made with -1.
                     PostItem book;
                     if (isAtLeast(actor.zoneLevel, 20) &&
-                            isNotNull7(book = Actor.findItem(fallbackKeys[actor.context.count]))) {
+                            isNotNull(book = Actor.findItem(fallbackKeys[actor.context.count]))) {
                         World.showMessage("Học sách kĩ năng");
                         Network.getInstance().useItem(book.count);
                         // The one-second pause gives the use request time before the next step is
                         // scheduled.
                         Pause.sleep(1000L);
                     }
-                    if (isZero6(actor.action.phase)) {
-                        if (isEqual2(GameState.stage, 8)) {
+                    if (isZero(actor.action.phase)) {
+                        if (isEqual(GameState.stage, 8)) {
                             pickUp(-1);
                             attack(-1, 1);
                         } else {
                             travelTo(8, -1, -1, -1);
                         }
-                    } else if (isEqual2(actor.action.phase, 1)) {
-                        if (isEqual2(GameState.stage, 63)) {
+                    } else if (isEqual(actor.action.phase, 1)) {
+                        if (isEqual(GameState.stage, 63)) {
                             pickUp(-1);
                             attack(23, 1);
                         } else {
                             travelTo(63, -1, -1, -1);
                         }
-                    } else if (isEqual2(actor.action.phase, 2)) {
-                        if (isEqual2(GameState.stage, 47)) {
+                    } else if (isEqual(actor.action.phase, 2)) {
+                        if (isEqual(GameState.stage, 47)) {
                             pickUp(-1);
                             attack(24, 1);
                         } else {
@@ -57,15 +57,15 @@ public class QuestTask extends AutoQuest {
                     break;
                 }
                 case 15:
-                    if (isZero6(actor.action.phase)) {
-                        if (isEqual2(GameState.stage, 8)) {
+                    if (isZero(actor.action.phase)) {
+                        if (isEqual(GameState.stage, 8)) {
                             pickUp(-1);
                             attack(-1, 1);
                         } else {
                             travelTo(8, -1, -1, -1);
                         }
 
-                    } else if (isNotEqual2(GameState.stage, lastDeliveryState)) {
+                    } else if (isNotEqual(GameState.stage, lastDeliveryState)) {
                         super.travelTo(lastDeliveryState, -2, -1, -1);
                     } else {
                         World.setState(targetState, 0, 0);
@@ -78,13 +78,13 @@ public class QuestTask extends AutoQuest {
                     // altKeys.
                     PostItem book;
                     if (isAtLeast(actor.zoneLevel, 15) &&
-                            isNotNull7(book = Actor.findItem(altKeys[actor.context.count]))) {
+                            isNotNull(book = Actor.findItem(altKeys[actor.context.count]))) {
                         World.showMessage("Học sách kĩ năng");
                         Network.getInstance().useItem(book.count);
                         Pause.sleep(1000L);
                     }
-                    if (isZero6(actor.action.phase)) {
-                        if (isEqual2(GameState.stage, 29)) {
+                    if (isZero(actor.action.phase)) {
+                        if (isEqual(GameState.stage, 29)) {
                             pickUp(-1);
                             attack(-1, 1);
                         } else {
@@ -92,12 +92,12 @@ public class QuestTask extends AutoQuest {
                         }
 
                     } else {
-                        if (isEqual2(actor.action.phase, 1)) {
+                        if (isEqual(actor.action.phase, 1)) {
                             // The search only runs once the actor is in state 29 on the zone index
                             // this task chose (any zone while it chose none, -1, as a quest taken
                             // leaves it). Otherwise it travels there first.
-                            if (isEqual2(GameState.stage, 29) && (isNegative(this.zoneId)
-                                    || isEqual2(this.zoneId, GameState.lastIndex))) {
+                            if (isEqual(GameState.stage, 29) && (isNegative(this.zoneId)
+                                    || isEqual(this.zoneId, GameState.lastIndex))) {
                                 // The search compares squared distances, so no square root is
                                 // needed. For example, attackRange 10 gives a limit of 100. A
                                 // negative range means no limit, and the first match is taken
@@ -115,10 +115,10 @@ public class QuestTask extends AutoQuest {
                                     // A tile qualifies if it is not already claimed (moving false)
                                     // and has sprite kind 212. The bag must also have more than 2
                                     // free slots, or already hold item 212.
-                                    if (isZero6(tile.moving ? 1 : 0)
-                                            && isEqual2(tile.sprite.id, 212)
+                                    if (isZero(tile.moving ? 1 : 0)
+                                            && isEqual(tile.sprite.id, 212)
                                             && (!isAtMost(Actor.countEmptySlots(), 2)
-                                            || isNonZero7(Actor.hasItem(212) ? 1 : 0))) {
+                                            || isNonZero(Actor.hasItem(212) ? 1 : 0))) {
                                         // minDist below zero means nothing has been accepted yet
                                         // and there is no range limit.
                                         if (!isNonNegative(minDist) || isLess(dist, minDist)) {
@@ -131,7 +131,7 @@ public class QuestTask extends AutoQuest {
                                 // If nothing qualifies, the task moves to the next of 30 zone
                                 // indices, wrapping from 29 back to 0. On the next call the else
                                 // branch then travels there.
-                                if (isNull3(nearestMine)) {
+                                if (isNull(nearestMine)) {
                                     this.zoneId = (1 + this.zoneId) % 30;
                                 } else {
                                     Actor.moveToward(nearestMine.posX, nearestMine.posY);
@@ -143,7 +143,7 @@ public class QuestTask extends AutoQuest {
 
                                     // wait a few polls for the pickup to complete
                                     while (isLess(portalIdx, 5)
-                                            && isZero6(Actions.waitReply() ? 1 : 0)) {
+                                            && isZero(Actions.waitReply() ? 1 : 0)) {
                                         ++portalIdx;
                                     }
 
@@ -155,10 +155,10 @@ public class QuestTask extends AutoQuest {
                                 travelTo(29, this.zoneId, -1, -1);
                             }
 
-                        } else if (isEqual2(actor.action.phase, 2)) {
+                        } else if (isEqual(actor.action.phase, 2)) {
                             // Code 2 hands off to state 40 and selects slot 213. Here the result
                             // is scheduled before the slot is selected.
-                            if (isEqual2(GameState.stage, 40)) {
+                            if (isEqual(GameState.stage, 40)) {
                                 attack(15, 1);
                                 pickUp(213);
                             } else {
@@ -173,7 +173,7 @@ public class QuestTask extends AutoQuest {
                     PostItem item;
                     // The guard frame < 2 applies only to the item in effectSlots[1], and it
                     // bounds the index into the full-upgrade tables.
-                    if (isNotNull7(item = actor.effectSlots[1]) && isLess(item.frame, 2)) {
+                    if (isNotNull(item = actor.effectSlots[1]) && isLess(item.frame, 2)) {
                         // need is half the table value. Because of integer halving, an odd value
                         // loses one: 7 gives need 3, and 6 is then compared with sumSlotWeights.
                         int need = World.fullUpgradeValues[item.frame] / 2;
@@ -182,7 +182,7 @@ public class QuestTask extends AutoQuest {
                         // actor.range. Otherwise the flow goes to state 4 instead.
                         if (isAtMost(need << 1, Actor.sumSlotWeights()) &&
                                 isAtMost(price << 1, actor.range)) {
-                            if (isNotEqual2(GameState.stage, 22)) {
+                            if (isNotEqual(GameState.stage, 22)) {
                                 travelTo(22, -2, -1, -1);
                             } else {
                                 // The item is taken off before refining, and its level is recorded
@@ -198,7 +198,7 @@ public class QuestTask extends AutoQuest {
                                 // There are at most two rounds, and they stop as soon as the frame
                                 // differs from the recorded level.
                                 while (isLess(attempt, 2)
-                                        && isEqual2(item.frame, level)) {
+                                        && isEqual(item.frame, level)) {
                                     World.pendingItems = new PostItem[18];
                                     int count = 0;
                                     int w = 0;
@@ -210,8 +210,8 @@ public class QuestTask extends AutoQuest {
                                          isLess(r, actor.bagItems.length)
                                                  && isLess(w, need); ++r) {
                                         PostItem stone;
-                                        if (isNotNull7(stone = actor.bagItems[r])
-                                                && isEqual2(stone.data.type, 26)
+                                        if (isNotNull(stone = actor.bagItems[r])
+                                                && isEqual(stone.data.type, 26)
                                                 && isAtMost(stone.data.id, 3)) {
                                             actor.bagItems[r] = null;
                                             World.pendingItems[count++] = stone;
@@ -226,7 +226,7 @@ public class QuestTask extends AutoQuest {
                                         Network.getInstance().refineItem(item, World.pendingItems,
                                                 false);
                                         Actions.waitReply();
-                                    } while (!isNull3(World.pendingItems[0]));
+                                    } while (!isNull(World.pendingItems[0]));
 
                                     ++attempt;
                                 }
@@ -235,15 +235,15 @@ public class QuestTask extends AutoQuest {
                                 // selectedItem is cleared before the item is used again.
                                 Network.getInstance().useItem(item.count);
                             }
-                        } else if (isEqual2(GameState.stage, 4)) {
+                        } else if (isEqual(GameState.stage, 4)) {
                             pickUp(1);
                             attack(-1, 1);
                         } else {
                             travelTo(4, -1, -1, -1);
                         }
 
-                    } else if (isZero6(actor.action.phase)) {
-                        if (isEqual2(GameState.stage, 4)) {
+                    } else if (isZero(actor.action.phase)) {
+                        if (isEqual(GameState.stage, 4)) {
                             pickUp(-1);
                             attack(-1, 1);
                         } else {
@@ -254,9 +254,9 @@ public class QuestTask extends AutoQuest {
                         // Codes 1 and 2 map to states 56 and 0. Every other nonzero code maps to
                         // 73.
                         int questNpc;
-                        if (isEqual2(actor.action.phase, 1)) {
+                        if (isEqual(actor.action.phase, 1)) {
                             questNpc = 56;
-                        } else if (isEqual2(actor.action.phase, 2)) {
+                        } else if (isEqual(actor.action.phase, 2)) {
                             questNpc = 0;
                         } else {
                             questNpc = 73;
@@ -265,8 +265,8 @@ public class QuestTask extends AutoQuest {
                         int npcState = questNpc;
                         // Until the actor reaches the target state, each call performs only one
                         // preparation step and then returns, so no fighting happens on the way.
-                        if (isNotEqual2(GameState.stage, npcState)) {
-                            if (isNotEqual2(GameState.stage, lastDeliveryState)) {
+                        if (isNotEqual(GameState.stage, npcState)) {
+                            if (isNotEqual(GameState.stage, lastDeliveryState)) {
                                 super.travelTo(lastDeliveryState, -2, -1, -1);
                             } else if (isLess(World.worldStatus, 10)
                                     && isAtLeast(actor.range,
@@ -301,7 +301,7 @@ public class QuestTask extends AutoQuest {
                         Actor bestImg;
                         int worldPenaltyHP;
                         if (isPositive(World.actors.size()) &&
-                                isNotNull7(bestImg = (Actor)
+                                isNotNull(bestImg = (Actor)
                                         World.actors.elementAt(0))) {
                             AnimatedSprite questX = currentSpell;
                             // The actor moves only when the target lies outside the spell's offset
@@ -345,8 +345,8 @@ public class QuestTask extends AutoQuest {
                     break;
                 }
                 case 12: {
-                    if (isZero6(actor.action.phase)) {
-                        if (isEqual2(GameState.stage, 3)) {
+                    if (isZero(actor.action.phase)) {
+                        if (isEqual(GameState.stage, 3)) {
                             pickUp(-1);
                             attack(-1, 1);
                         } else {
@@ -359,36 +359,36 @@ public class QuestTask extends AutoQuest {
                         boolean hasMyItem = false;
                         int questNpc = -1;
                         PostItem item = null;
-                        if (isEqual2(actor.action.phase, 1)) {
+                        if (isEqual(actor.action.phase, 1)) {
                             hasMyItem = true;
                             // Index 0 here is 194, and indices 1 to 6 match skillIds. contextKind
                             // must be 0 to 6.
                             int[] quantities = new int[]{194, 94, 114, 99, 109, 105, 119};
                             questNpc = quantities[actor.context.count];
                             item = actor.effectSlots[1];
-                            if (isNull3(item)) {
+                            if (isNull(item)) {
                                 hasMyItem = false;
                                 item = Actor.findItem(questNpc);
                             }
-                        } else if (isEqual2(actor.action.phase, 2)) {
+                        } else if (isEqual(actor.action.phase, 2)) {
                             hasMyItem = true;
                             questNpc = 174;
                             item = actor.effectSlots[9];
-                            if (isNull3(item)) {
+                            if (isNull(item)) {
                                 hasMyItem = false;
                                 item = Actor.findItem(174);
                             }
-                        } else if (isEqual2(actor.action.phase, 3)) {
+                        } else if (isEqual(actor.action.phase, 3)) {
                             hasMyItem = true;
                             // boxCount 1 selects item 124, and any other count selects 125.
-                            if (isEqual2(actor.boxCount, 1)) {
+                            if (isEqual(actor.boxCount, 1)) {
                                 questNpc = 124;
                             } else {
                                 questNpc = 125;
                             }
 
                             item = actor.effectSlots[8];
-                            if (isNull3(item)) {
+                            if (isNull(item)) {
                                 hasMyItem = false;
                                 item = Actor.findItem(questNpc);
                             }
@@ -396,8 +396,8 @@ public class QuestTask extends AutoQuest {
 
                         // If no item is equipped and none is in the bag, the flow goes to state 4
                         // and selects that item id.
-                        if (isNull3(item)) {
-                            if (isEqual2(GameState.stage, 4)) {
+                        if (isNull(item)) {
+                            if (isEqual(GameState.stage, 4)) {
                                 pickUp(questNpc);
                                 attack(-1, 1);
                             } else {
@@ -410,13 +410,13 @@ public class QuestTask extends AutoQuest {
                             // The cost tables are chosen by the item's state, checked in the order
                             // marked, selected, full. If none of these applies, need and price
                             // stay 0 and the check below always passes.
-                            if (isNonZero7(item.isPinned() ? 1 : 0)) {
+                            if (isNonZero(item.isPinned() ? 1 : 0)) {
                                 need = World.upgradeValues[item.frame] / 2;
                                 price = World.upgradePrices[item.frame];
-                            } else if (isNonZero7(item.isVisible() ? 1 : 0)) {
+                            } else if (isNonZero(item.isVisible() ? 1 : 0)) {
                                 need = World.selectedUpgradeValues[item.frame] / 2;
                                 price = World.selectedUpgradePrices[item.frame];
-                            } else if (isNonZero7(item.isMuted() ? 1 : 0)) {
+                            } else if (isNonZero(item.isMuted() ? 1 : 0)) {
                                 need = World.fullUpgradeValues[item.frame] / 2;
                                 price = World.fullUpgradePrices[item.frame];
                             }
@@ -425,7 +425,7 @@ public class QuestTask extends AutoQuest {
                             // and doubled price no greater than range.
                             if (isAtMost(need << 1, Actor.sumSlotWeights()) &&
                                     !isGreater(price << 1, actor.range)) {
-                                if (isNotEqual2(GameState.stage, 22)) {
+                                if (isNotEqual(GameState.stage, 22)) {
                                     travelTo(22, -2, -1, -1);
                                 } else {
                                     if (hasMyItem) {
@@ -440,7 +440,7 @@ public class QuestTask extends AutoQuest {
                                     int attempt = 0;
 
                                     while (isLess(attempt, 2)
-                                            && isEqual2(item.frame, level)) {
+                                            && isEqual(item.frame, level)) {
                                         World.pendingItems = new PostItem[18];
                                         int items = 0;
                                         int w = 0;
@@ -450,8 +450,8 @@ public class QuestTask extends AutoQuest {
                                                      && isLess(w, need);
                                              ++r) {
                                             PostItem stone;
-                                            if (isNotNull7(stone = actor.bagItems[r])
-                                                    && isEqual2(stone.data.type, 26)
+                                            if (isNotNull(stone = actor.bagItems[r])
+                                                    && isEqual(stone.data.type, 26)
                                                     && isAtMost(stone.data.id, 3)) {
                                                 actor.bagItems[r] = null;
                                                 World.pendingItems[items++] = stone;
@@ -464,7 +464,7 @@ public class QuestTask extends AutoQuest {
                                             Network.getInstance().upgradeItem(item,
                                                     World.pendingItems);
                                             Actions.waitReply();
-                                        } while (!isNull3(World.pendingItems[0]));
+                                        } while (!isNull(World.pendingItems[0]));
 
                                         ++attempt;
                                     }
@@ -477,7 +477,7 @@ public class QuestTask extends AutoQuest {
                                         Actions.waitReply();
                                     }
                                 }
-                            } else if (isEqual2(GameState.stage, 46)) {
+                            } else if (isEqual(GameState.stage, 46)) {
                                 pickUp(1);
                                 attack(-1, 1);
                             } else {
@@ -489,18 +489,18 @@ public class QuestTask extends AutoQuest {
                     break;
                 }
                 case 11:
-                    if (isZero6(actor.action.phase)) {
-                        if (isEqual2(GameState.stage, 28)) {
+                    if (isZero(actor.action.phase)) {
+                        if (isEqual(GameState.stage, 28)) {
                             pickUp(-1);
                             attack(-1, 1);
                         } else {
                             travelTo(28, -1, -1, -1);
                         }
-                    } else if (isEqual2(actor.action.phase, 1)) {
+                    } else if (isEqual(actor.action.phase, 1)) {
                         // Info is requested for every listed actor before the zone logic runs.
                         Actor r;
                         for (int r1 = 0; isLess(r1, World.actors.size()); ++r1) {
-                            if (isNotNull7(r = (Actor) World.actors.elementAt(r1))) {
+                            if (isNotNull(r = (Actor) World.actors.elementAt(r1))) {
                                 Network.getInstance().requestActorInfo(r.label);
                             }
                         }
@@ -509,8 +509,8 @@ public class QuestTask extends AutoQuest {
                         World r3 = World.getInstance();
                         // The zone switch runs only when npc 13 is present and its kind is not 15.
                         // Otherwise zoneId follows the current GameState.lastIndex.
-                        if (isNotNull7(r = World.findNpc(13))
-                                && isNotEqual2(r.kind, 15)) {
+                        if (isNotNull(r = World.findNpc(13))
+                                && isNotEqual(r.kind, 15)) {
                             // The actor moves closer only when it is more than 22 away on either
                             // axis.
                             if (!isAtMost(Math.abs(r.posX - Actor.instance().posX), 22)
@@ -537,7 +537,7 @@ public class QuestTask extends AutoQuest {
                             int w = (level + 1) % r3.cooldowns.length;
 
                             // pick the busiest entry still below 20, scanning from the one after the current
-                            while (isNotEqual2(w, level)) {
+                            while (isNotEqual(w, level)) {
                                 if (isLess(r3.cooldowns[w], 20)
                                         && isGreater(r3.cooldowns[w], best)) {
                                     q = w;
@@ -560,22 +560,22 @@ public class QuestTask extends AutoQuest {
                     break;
                 case 10:
                     // Codes 0, 1 and 2 use states 28, 4 and 46, with results 5, 6 and 7.
-                    if (isZero6(actor.action.phase)) {
-                        if (isEqual2(GameState.stage, 28)) {
+                    if (isZero(actor.action.phase)) {
+                        if (isEqual(GameState.stage, 28)) {
                             pickUp(-1);
                             attack(5, 1);
                         } else {
                             travelTo(28, -1, -1, -1);
                         }
-                    } else if (isEqual2(actor.action.phase, 1)) {
-                        if (isEqual2(GameState.stage, 4)) {
+                    } else if (isEqual(actor.action.phase, 1)) {
+                        if (isEqual(GameState.stage, 4)) {
                             pickUp(-1);
                             attack(6, 1);
                         } else {
                             travelTo(4, -1, -1, -1);
                         }
-                    } else if (isEqual2(actor.action.phase, 2)) {
-                        if (isEqual2(GameState.stage, 46)) {
+                    } else if (isEqual(actor.action.phase, 2)) {
+                        if (isEqual(GameState.stage, 46)) {
                             pickUp(-1);
                             attack(7, 1);
                         } else {
@@ -586,19 +586,19 @@ public class QuestTask extends AutoQuest {
                 case 9:
                     // A nonzero contextKind only sends the actor to state 28. The setup below runs
                     // only while contextKind is 0.
-                    if (isNonZero7(actor.context.count)) {
-                        if (isEqual2(GameState.stage, 28)) {
+                    if (isNonZero(actor.context.count)) {
+                        if (isEqual(GameState.stage, 28)) {
                             pickUp(-1);
                             attack(-1, 1);
                         } else {
                             travelTo(28, -1, -1, -1);
                         }
-                    } else if (isZero6(this.slot)) {
+                    } else if (isZero(this.slot)) {
                         World.showMessage("Hãy vào lớp!");
                         Settings.stopAuto();
                     } else {
                         int questNpc = kinds[this.slot];
-                        if (isNotEqual2(GameState.stage, questNpc)) {
+                        if (isNotEqual(GameState.stage, questNpc)) {
                             travelTo(questNpc, -2, -1, -1);
                         } else {
                             PostItem item;
@@ -608,9 +608,9 @@ public class QuestTask extends AutoQuest {
                                  isLess(i, actor.bagItems.length); ++i) {
                                 // The double negation means equality: items with type 22 or 27
                                 // are used.
-                                if (isNotNull7(item = actor.bagItems[i]) &&
-                                        (!isNotEqual2(item.data.type, 22) ||
-                                                isEqual2(item.data.type, 27))) {
+                                if (isNotNull(item = actor.bagItems[i]) &&
+                                        (!isNotEqual(item.data.type, 22) ||
+                                                isEqual(item.data.type, 27))) {
                                     Network.getInstance().useItem(item.count);
                                 }
                             }
@@ -618,7 +618,7 @@ public class QuestTask extends AutoQuest {
                             Pause.sleep(1000L);
                             // The item in effectSlots[1] is taken off before the slot's menu is
                             // opened.
-                            if (isNotNull7(item = actor.effectSlots[1])) {
+                            if (isNotNull(item = actor.effectSlots[1])) {
                                 Network.getInstance().unequipItem((short) item.data.type);
                                 Actions.waitReply();
                             }
@@ -629,13 +629,13 @@ public class QuestTask extends AutoQuest {
                             // appears in the bag.
                             do {
                                 Pause.sleep(1000L);
-                            } while (!isNotNull7(Actor.findItem(skillIds[this.slot])));
+                            } while (!isNotNull(Actor.findItem(skillIds[this.slot])));
 
-                            if (isNotNull7(item = Actor.findItem(targetKeys[this.slot]))) {
+                            if (isNotNull(item = Actor.findItem(targetKeys[this.slot]))) {
                                 Network.getInstance().useItem(item.count);
                             }
 
-                            if (isNotNull7(item = Actor.findItem(skillIds[this.slot]))) {
+                            if (isNotNull(item = Actor.findItem(skillIds[this.slot]))) {
                                 Network.getInstance().useItem(item.count);
                             }
 
@@ -646,11 +646,11 @@ public class QuestTask extends AutoQuest {
                             // id is 23.
                             for (int i = 0;
                                  isLess(i, actor.bagItems.length); ++i) {
-                                if (isNotNull7(item = actor.bagItems[i]) &&
+                                if (isNotNull(item = actor.bagItems[i]) &&
                                         (!isAtLeast(item.data.type, 10) ||
-                                                !isNotEqual2(item.data.type, 16) ||
-                                                !isNotEqual2(item.data.type, 17) ||
-                                                isEqual2(item.data.id, 23))) {
+                                                !isNotEqual(item.data.type, 16) ||
+                                                !isNotEqual(item.data.type, 17) ||
+                                                isEqual(item.data.id, 23))) {
                                     Network.getInstance().storeItem(item.count, item.count);
                                 }
                             }
@@ -690,7 +690,7 @@ public class QuestTask extends AutoQuest {
      * and 42 and rise by 9 per slot.
      */
     public static void cinitclone() {
-        initConstants6();
+        initConstants();
         int[] kindTable = new int[7];
         kindTable[0] = 0;
         kindTable[1] = 1;
@@ -762,7 +762,7 @@ public class QuestTask extends AutoQuest {
         cinitclone();
     }
 
-    private static boolean isZero6(int value) {
+    private static boolean isZero(int value) {
         return value == 0;
     }
 
@@ -770,7 +770,7 @@ public class QuestTask extends AutoQuest {
         return a < b;
     }
 
-    private static boolean isNull3(Object o) {
+    private static boolean isNull(Object o) {
         return o == null;
     }
 
@@ -782,7 +782,7 @@ public class QuestTask extends AutoQuest {
         return value > 0;
     }
 
-    private static boolean isNotNull7(Object o) {
+    private static boolean isNotNull(Object o) {
         return o != null;
     }
 
@@ -797,7 +797,7 @@ public class QuestTask extends AutoQuest {
         return a < b ? -1 : (a == b ? 0 : 1);
     }
 
-    private static boolean isNotEqual2(int a, int b) {
+    private static boolean isNotEqual(int a, int b) {
         return a != b;
     }
 
@@ -813,83 +813,83 @@ public class QuestTask extends AutoQuest {
         return a > b;
     }
 
-    private static boolean isNonZero7(int value) {
+    private static boolean isNonZero(int value) {
         return value != 0;
     }
 
-    private static boolean isEqual2(int a, int b) {
+    private static boolean isEqual(int a, int b) {
         return a == b;
     }
 
-    private static int[] constants8;
+    private static int[] constants;
 
-    private static void initConstants6() {
-        constants8 = new int[65];
-        constants8[0] = 20;
-        constants8[1] = 1;
-        constants8[2] = 0;
-        constants8[3] = 9;
-        constants8[4] = 28;
-        constants8[5] = -1;
-        constants8[6] = -2;
-        constants8[7] = 5;
-        constants8[8] = 22;
-        constants8[9] = 27;
-        constants8[10] = 4;
-        constants8[11] = 10;
-        constants8[12] = 16;
-        constants8[13] = 17;
-        constants8[14] = 23;
-        constants8[15] = 6;
-        constants8[16] = 2;
-        constants8[17] = 46;
-        constants8[18] = 7;
-        constants8[19] = 13;
-        constants8[20] = 15;
-        constants8[21] = 3;
-        constants8[22] = 194;
-        constants8[23] = 94;
-        constants8[24] = 114;
-        constants8[25] = 99;
-        constants8[26] = 109;
-        constants8[27] = 105;
-        constants8[28] = 119;
-        constants8[29] = 174;
-        constants8[30] = 124;
-        constants8[31] = 125;
-        constants8[32] = 8;
-        constants8[33] = 18;
-        constants8[34] = 26;
-        constants8[35] = 56;
-        constants8[36] = 73;
-        constants8[37] = 300;
-        constants8[38] = 50;
-        constants8[39] = 29;
-        constants8[40] = 212;
-        constants8[41] = 30;
-        constants8[42] = 40;
-        constants8[43] = 213;
-        constants8[44] = 63;
-        constants8[45] = 47;
-        constants8[46] = 24;
-        constants8[47] = 72;
-        constants8[48] = 11;
-        constants8[49] = 49;
-        constants8[50] = 58;
-        constants8[51] = 67;
-        constants8[52] = 76;
-        constants8[53] = 85;
-        constants8[54] = 41;
-        constants8[55] = 59;
-        constants8[56] = 68;
-        constants8[57] = 77;
-        constants8[58] = 86;
-        constants8[59] = 42;
-        constants8[60] = 51;
-        constants8[61] = 60;
-        constants8[62] = 69;
-        constants8[63] = 78;
-        constants8[64] = 87;
+    private static void initConstants() {
+        constants = new int[65];
+        constants[0] = 20;
+        constants[1] = 1;
+        constants[2] = 0;
+        constants[3] = 9;
+        constants[4] = 28;
+        constants[5] = -1;
+        constants[6] = -2;
+        constants[7] = 5;
+        constants[8] = 22;
+        constants[9] = 27;
+        constants[10] = 4;
+        constants[11] = 10;
+        constants[12] = 16;
+        constants[13] = 17;
+        constants[14] = 23;
+        constants[15] = 6;
+        constants[16] = 2;
+        constants[17] = 46;
+        constants[18] = 7;
+        constants[19] = 13;
+        constants[20] = 15;
+        constants[21] = 3;
+        constants[22] = 194;
+        constants[23] = 94;
+        constants[24] = 114;
+        constants[25] = 99;
+        constants[26] = 109;
+        constants[27] = 105;
+        constants[28] = 119;
+        constants[29] = 174;
+        constants[30] = 124;
+        constants[31] = 125;
+        constants[32] = 8;
+        constants[33] = 18;
+        constants[34] = 26;
+        constants[35] = 56;
+        constants[36] = 73;
+        constants[37] = 300;
+        constants[38] = 50;
+        constants[39] = 29;
+        constants[40] = 212;
+        constants[41] = 30;
+        constants[42] = 40;
+        constants[43] = 213;
+        constants[44] = 63;
+        constants[45] = 47;
+        constants[46] = 24;
+        constants[47] = 72;
+        constants[48] = 11;
+        constants[49] = 49;
+        constants[50] = 58;
+        constants[51] = 67;
+        constants[52] = 76;
+        constants[53] = 85;
+        constants[54] = 41;
+        constants[55] = 59;
+        constants[56] = 68;
+        constants[57] = 77;
+        constants[58] = 86;
+        constants[59] = 42;
+        constants[60] = 51;
+        constants[61] = 60;
+        constants[62] = 69;
+        constants[63] = 78;
+        constants[64] = 87;
     }
 
     public static void clears() {}

@@ -37,24 +37,24 @@ public final class TextPanel extends AbstractActor {
 		// With a head part, the leg goes 115 px left of center, the head 35 px left and the body
 		// 45 px right. Without one, the leg goes 80 px left and the body 10 px right. All parts
 		// sit 26 px above the bottom.
-		if(isNotNull9(headPart)) {
+		if(isNotNull(headPart)) {
 			this.headPart.posX = Clock.screenWidth / constants[5] - constants[6];
 			this.headPart.posY = Clock.screenHeight - constants[7];
-		if(isNotNull9(legPart)) {
+		if(isNotNull(legPart)) {
 			this.legPart.posX = Clock.screenWidth / constants[5] - constants[8];
 			this.legPart.posY = Clock.screenHeight - constants[7];
 		}
-		if(isNotNull9(bodyPart)) {
+		if(isNotNull(bodyPart)) {
 			this.bodyPart.posX = Clock.screenWidth / constants[5] + constants[9];
 			this.bodyPart.posY = Clock.screenHeight - constants[7];
 		}
 		}
 		else {
-			if(isNotNull9(legPart)) {
+			if(isNotNull(legPart)) {
 				this.legPart.posX = Clock.screenWidth / constants[5] - constants[10];
 				this.legPart.posY = Clock.screenHeight - constants[7];
 			}
-			if(isNotNull9(bodyPart)) {
+			if(isNotNull(bodyPart)) {
 				this.bodyPart.posX = Clock.screenWidth / constants[5] + constants[2];
 				this.bodyPart.posY = Clock.screenHeight - constants[7];
 			}
@@ -84,7 +84,7 @@ public final class TextPanel extends AbstractActor {
 		int lineY = mid;
 		// Centers the text block vertically in the frame, then lifts it 2 px.
 		lineY += (textHeight - (lines.length * Font.defaultFont.getHeight())) / constants[5] - constants[5];
-		if(isNonZero9(showIcon ? 1 : 0)) {
+		if(isNonZero(showIcon ? 1 : 0)) {
 			// The icon pushes the text down 8 px and is drawn 12 px above the first line.
 			lineY += 8;
 			Clock.drawIcon(Clock.centerX, lineY - constants[15], g);
@@ -122,13 +122,13 @@ return a < b;
 
 }
 
-private static boolean isNonZero9(int a) {
+private static boolean isNonZero(int a) {
 
 return a != 0;
 
 }
 
-private static boolean isNotNull9(Object a) {
+private static boolean isNotNull(Object a) {
 
 return a != null;
 
