@@ -90,7 +90,7 @@ public final class Clock extends Layer implements Handler {
             currentScreen.resetInput();
         }
         if (currentScreen != null) {
-            currentScreen.onPause();
+            currentScreen.onFrame();
         }
         GameCanvas.instance.repaint();
         GameCanvas.instance.serviceRepaints();

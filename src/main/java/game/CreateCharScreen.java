@@ -25,7 +25,7 @@ public final class CreateCharScreen extends Screen implements Handler {
       initTables();
    }
 
-   public final void onPause() {
+   public final void onFrame() {
       // Scroll position wraps back once it passes constants[20] screen widths plus the
       // constants[8] offset.
       if(isGreater(World.scrollPos += constants[7], Clock.screenWidth * constants[20] + constants[8])) {

@@ -121,7 +121,7 @@ public final class GameScreen2 extends GameMenu implements EventHandler {
      * Advances the shared World scroll by one each tick. It wraps back to 100 once it passes 3 *
      * width + 100.
      */
-    public void onLeave() {
+    public void onFrame() {
         if (isGreater(World.scrollOffset += constants[0], Clock.screenWidth * constants[6] + constants[24])) World.scrollOffset = constants[24];
         // The slot is activated only when the count reaches exactly zero. A release outside the
         // row sets selectedIndex to -1, which cancels the pending activation.

@@ -24,7 +24,7 @@ public final class IndicatorTask extends Screen {
     }
 
     @Override
-    public final void onPause() {
+    public final void onFrame() {
         // The check uses the count from before the increment. Starting from 0, the seventh call is
         // the first to switch, and every later call switches again.
         final int tickCount = IndicatorTask.tickCount;

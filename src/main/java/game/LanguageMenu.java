@@ -120,13 +120,13 @@ public final class LanguageMenu extends Screen implements Handler {
         Clock.clearKeys();
     }
 
-    public final void onPause() {
+    public final void onFrame() {
         // The timer advances by 1 per call. It wraps back to its start once it passes three screen
         // widths beyond that start.
         if (greaterThan(World.timer += constants[6], Clock.screenWidth * constants[32] + constants[7])) {
             World.timer = constants[7];
         }
-        super.onPause();
+        super.onFrame();
     }
 
     public final void drawOverlay(ScaledGraphics g) {

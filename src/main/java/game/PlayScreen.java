@@ -88,7 +88,7 @@ public final class PlayScreen extends Screen implements Handler {
         CreateCharScreen.getInstance().enter();
     }
 
-    public final void onPause() {
+    public final void onFrame() {
         // Advance the shared animation timer, wrapping it past three screen widths.
         World.animTimer += 1;
         // The timer wraps to 100, not 0.
@@ -168,7 +168,7 @@ public final class PlayScreen extends Screen implements Handler {
         }
         if (Clock.pointerReleased) {
             if (Clock.isPointerIn(originX, originY, COLS * (colW + gap), colH)) {
-                // The open is delayed. onPause counts this down and opens the slot after five
+                // The open is delayed. onFrame counts this down and opens the slot after five
                 // calls.
                 cooldown = 5;
             } else {

@@ -22,7 +22,7 @@ public class Screen
 		cinitclone();
 	}
 
-	public void onPause()
+	public void onFrame()
 	{
 	}
 
@@ -31,7 +31,7 @@ public class Screen
 		return obj == other;
 	}
 
-	public void onResume()
+	public void onLeave()
 	{
 	}
 
@@ -122,7 +122,7 @@ public class Screen
 		Clock.clearKeys();
 		Clock.clearPointer();
 		if (isNotNull(Clock.currentScreen))
-			Clock.currentScreen.onResume();
+			Clock.currentScreen.onLeave();
 		Clock.currentScreen = this;
 		((Canvas) GameCanvas.instance).setFullScreenMode((intConsts[0] != 0));
 	}

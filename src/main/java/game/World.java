@@ -350,7 +350,7 @@ public final class World extends Screen implements Observer {
     }
 
     /** One frame of the map: actors, monsters, effects and the info line; then the camera. */
-    public final void onPause() {
+    public final void onFrame() {
         for (int i = npcs.size() - 1; i >= 0; i--) {
             ((Actor) npcs.elementAt(i)).update3();
         }
