@@ -55,12 +55,15 @@ public class ChatTest {
     public void aTapOnTheChatFieldOpensOneTextBoxThatStays() throws Exception {
         World world = World.getInstance();
         world.enter();
-        world.handleCommand(12006, null); // "Add" on the chat bar: the chat input
+        world.handleCommand(12006, null); // "Add" on the chat bar: the chat input, and its text box
+        Display display = lib.Display.getDisplay(GameMidlet.instance);
+        assertTrue(Emulator.await(2000, () -> display.getCurrent() instanceof TextBox));
+        display.setCurrent(GameCanvas.instance); // that box closed, the field is tapped
+        assertTrue(Emulator.await(2000, () -> display.getCurrent() == GameCanvas.instance));
         ChatModel field = ChatManager.getInstance().chatModel;
         GameCanvas.instance.pointerPressed(field.x + 5, field.y + 5);
         GameCanvas.instance.pointerReleased(field.x + 5, field.y + 5);
         Clock.instance.onUpdate();
-        Display display = lib.Display.getDisplay(GameMidlet.instance);
         assertTrue(Emulator.await(2000, () -> display.getCurrent() instanceof TextBox));
         Displayable box = display.getCurrent();
         Clock.instance.onUpdate(); // the next frames open no other box over what is typed
