@@ -10,7 +10,7 @@ import javax.microedition.io.Connection;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.io.InputConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Five parallel arrays, one slot per entry. Every loader reallocates all five to the same length,

@@ -1,6 +1,6 @@
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Full-screen canvas that passes paint, key and pointer events to world and drives its frame loop.
@@ -68,15 +68,15 @@ public final class GameScreen extends Canvas implements Runnable {
         return cachedHeight;
     }
 
-    protected final void PAINT(Graphics g) {
+    protected final void paint(Graphics g) {
         world.paint(g);
     }
 
-    protected final void leyPressed(int keyCode) {
+    protected final void keyPressed(int keyCode) {
         world.onKeyRelease(keyCode);
     }
 
-    protected final void leyReleased(int keyCode) {
+    protected final void keyReleased(int keyCode) {
         world.onKeyPress(keyCode);
     }
 

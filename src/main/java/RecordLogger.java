@@ -53,10 +53,10 @@ public final class RecordLogger {
         try {
             // The store is opened and closed on every call, and each call adds one new record
             // rather than replacing an earlier one.
-            final RecordStore apenRecordStore = lib.RecordStore.apenRecordStore("SaveFileNTGT", RecordLogger.layoutParams[2] != 0);
+            final RecordStore store = RecordStore.openRecordStore("SaveFileNTGT", RecordLogger.layoutParams[2] != 0);
             final byte[] bytes = new StringBuffer().append(string).append(":").append(s2).toString().getBytes();
-            apenRecordStore.addRecord(bytes, RecordLogger.layoutParams[4], bytes.length);
-            apenRecordStore.closeRecordStore();
+            store.addRecord(bytes, RecordLogger.layoutParams[4], bytes.length);
+            store.closeRecordStore();
         }
         catch (RecordStoreException ex) {
             ex.printStackTrace();

@@ -2,8 +2,8 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
 
 /**
  * Handles the commands of the native text box used to edit the chat field.

@@ -11,8 +11,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 /**
  * Edits the three static values posX, posY and speed and stores them; the statics are loaded once,
@@ -96,7 +96,7 @@ public final class PositionSettingsScreen implements CommandListener {
                     dataOutput.close();
                     recordOutput.flush();
 
-                    recordStore = lib.RecordStore.cpenRecordStore(
+                    recordStore = RecordStore.openRecordStore(
                             "dvnsoz",
                             constants[1] != 0);
 
@@ -139,7 +139,7 @@ public final class PositionSettingsScreen implements CommandListener {
         speed = constants[5];
 
         try {
-            recordStore = lib.RecordStore.cpenRecordStore(
+            recordStore = RecordStore.openRecordStore(
                     "dvnsoz",
                     constants[1] != 0);
 

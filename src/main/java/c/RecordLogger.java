@@ -28,7 +28,7 @@ public final class RecordLogger
     try{
       // The store is created if absent, and every call adds a new record, even for repeated names;
       // store errors are only printed.
-      final RecordStore rs = lib.RecordStore.cpenRecordStore("SaveFileNTGT", true);
+      final RecordStore rs = RecordStore.openRecordStore("SaveFileNTGT", true);
       final byte[] data = (recordName + ":" + textToWrite).getBytes();
       rs.addRecord(data, 0, data.length);
       rs.closeRecordStore();

@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
-import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
 
 /**
  * A one-line text field drawn on the canvas. Keys type into it (the number keys by multi-tap),

@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Opens the socket on its own thread, then starts the sender and reader threads over it.

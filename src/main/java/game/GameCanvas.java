@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Drives the current scene at a fixed frame rate on its own thread and passes input to it.
@@ -104,7 +104,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         this.scene = scene;
     }
 
-    protected final void PAINT(  Graphics g ) {
+    protected final void paint(  Graphics g ) {
         scene.paint(g);
     }
 
@@ -128,11 +128,11 @@ public final class GameCanvas extends Canvas implements Runnable {
         scene.onPointerReleased(x, y);
     }
 
-    protected final void leyReleased( int keyCode ) {
+    protected final void keyReleased( int keyCode ) {
         scene.onKeyReleased(keyCode);
     }
 
-    protected final void leyPressed( int keyCode ) {
+    protected final void keyPressed( int keyCode ) {
         scene.onKeyPressed(keyCode);
     }
 

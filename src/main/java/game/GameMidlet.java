@@ -2,7 +2,7 @@ package game;
 
 import javax.microedition.midlet.MIDlet;
 
-import lib.Display;
+import javax.microedition.lcdui.Display;
 
 /**
  * The MIDlet: shows the canvas with the clock as its scene, starts the frame thread and opens the

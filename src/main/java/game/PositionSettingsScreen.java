@@ -11,8 +11,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 /**
  * Settings form for the dodge position (X, Y) and dodge speed, persisted in a record store.
@@ -61,7 +61,7 @@ public final class PositionSettingsScreen implements CommandListener {
                     
                     // The second argument is true, so the store is asked to be created when it is
                     // absent.
-                    recordStore = lib.RecordStore.apenRecordStore("dvnsoz", isNonZero(constants[1]));
+                    recordStore = RecordStore.openRecordStore("dvnsoz", isNonZero(constants[1]));
                     final byte[] recordData = recordOutput.toByteArray();
                     recordOutput.close();
                     
@@ -104,7 +104,7 @@ public final class PositionSettingsScreen implements CommandListener {
         posY = constants[4];
         speed = constants[5];
         try {
-            recordStore = lib.RecordStore.apenRecordStore("dvnsoz", isNonZero(constants[1]));
+            recordStore = RecordStore.openRecordStore("dvnsoz", isNonZero(constants[1]));
             if (isNonZero(recordStore.getNumRecords())) {
                 // Only record ID 1 is read, which is the ID that commandAction writes.
                 recordInput = new ByteArrayInputStream(recordStore.getRecord(constants[1]));

@@ -30,7 +30,7 @@ public final class RecordStorage {
     public static byte[] readBytes(String name) {
         RecordStore store = null;
         try {
-            store = lib.RecordStore.apenRecordStore(name, false);
+            store = RecordStore.openRecordStore(name, false);
             return store.getRecord(1);
         } catch (Exception e) {
             return null;
@@ -43,7 +43,7 @@ public final class RecordStorage {
     public static void writeBytes(String name, byte[] data) {
         RecordStore store = null;
         try {
-            store = lib.RecordStore.apenRecordStore(name, true);
+            store = RecordStore.openRecordStore(name, true);
             if (store.getNumRecords() == 0) {
                 store.addRecord(data, 0, data.length);
             } else {

@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.io.InputConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * One list kept as five parallel arrays. Every load replaces all five with the same length, so

@@ -34,7 +34,7 @@ public final class SaveFileWriter {
         try {
             // Opens the store, creating it if absent; each call appends a new record, so earlier
             // saves are kept.
-            RecordStore store = lib.RecordStore.bpenRecordStore("SaveFileNTGT", true);
+            RecordStore store = RecordStore.openRecordStore("SaveFileNTGT", true);
             String entry = fullId + ":" + timeStr;
             byte[] data = entry.getBytes();
             // Stores "date_player:time" from offset 0; a RecordStoreException is printed and this

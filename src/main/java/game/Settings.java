@@ -180,7 +180,7 @@ public final class Settings {
             out.writeBoolean(Actor.debugOverlay);
             out.close();
             byte[] data = bytes.toByteArray();
-            RecordStore store = lib.RecordStore.apenRecordStore(STORE, true);
+            RecordStore store = RecordStore.openRecordStore(STORE, true);
             if (store.getNumRecords() == 0) {
                 store.addRecord(data, 0, data.length);
             } else {
@@ -195,7 +195,7 @@ public final class Settings {
     /** Reads what save wrote; with no record the defaults stay. */
     private static void load() {
         try {
-            RecordStore store = lib.RecordStore.apenRecordStore(STORE, true);
+            RecordStore store = RecordStore.openRecordStore(STORE, true);
             byte[] data = store.getNumRecords() > 0 ? store.getRecord(1) : null;
             store.closeRecordStore();
             if (data == null) {

@@ -11,8 +11,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class SettingsForm
         implements CommandListener {
@@ -84,7 +84,7 @@ public final class SettingsForm
                     dataOut.flush();
                     dataOut.close();
                     outBuffer.flush();
-                    recordStore = lib.RecordStore.bpenRecordStore("dvnsoz", constants[1] != 0);
+                    recordStore = RecordStore.openRecordStore("dvnsoz", constants[1] != 0);
                     final byte[] tempData = outBuffer.toByteArray();
                     outBuffer.close();
                     // Only one record is kept. The first save adds it; later saves overwrite
@@ -115,7 +115,7 @@ public final class SettingsForm
         posY = constants[4];
         speed = constants[5];
         try {
-            recordStore = lib.RecordStore.bpenRecordStore("dvnsoz", constants[1] != 0);
+            recordStore = RecordStore.openRecordStore("dvnsoz", constants[1] != 0);
             if (isNonZero(recordStore.getNumRecords())) {
                 // This is record id 1, the record commandAction writes.
                 inputBuffer = new ByteArrayInputStream(recordStore.getRecord(constants[1]));

@@ -3,7 +3,7 @@ package game;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * Runnable per invio SMS.

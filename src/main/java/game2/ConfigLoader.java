@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 import javax.microedition.io.HttpConnection;
 import javax.microedition.io.InputConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 /**
  * names, values, counts, levels and indexes are parallel arrays of one length. After every load,

@@ -4,7 +4,7 @@ import javax.microedition.io.InputConnection;
 import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class ConnectTask implements Runnable {
    private NetClient connection;

@@ -2,7 +2,7 @@ package game2;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 /**
  * Runs the frame loop and forwards touch, key and paint calls to the current view, scaling touch
@@ -129,15 +129,15 @@ public final class GameCanvas extends Canvas implements Runnable {
       this.view.onPointerReleased(x, y);
    }
 
-   protected final void PAINT(Graphics graphics) {
+   protected final void paint(Graphics graphics) {
       this.view.paint(graphics);
    }
 
-   protected final void leyPressed(int keyCode) {
+   protected final void keyPressed(int keyCode) {
       this.view.keyPressed(keyCode);
    }
 
-   protected final void leyReleased(int keyCode) {
+   protected final void keyReleased(int keyCode) {
       this.view.keyReleased(keyCode);
    }
 

@@ -56,7 +56,7 @@ public class ChatTest {
         World world = World.getInstance();
         world.enter();
         world.handleCommand(12006, null); // "Add" on the chat bar: the chat input, and its text box
-        Display display = lib.Display.getDisplay(GameMidlet.instance);
+        Display display = Display.getDisplay(GameMidlet.instance);
         assertTrue(Emulator.await(2000, () -> display.getCurrent() instanceof TextBox));
         display.setCurrent(GameCanvas.instance); // that box closed, the field is tapped
         assertTrue(Emulator.await(2000, () -> display.getCurrent() == GameCanvas.instance));

@@ -24,6 +24,7 @@ import java.util.regex.Pattern;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 
 import org.microemu.DisplayComponent;
 import org.microemu.EmulatorContext;
@@ -107,8 +108,8 @@ final class Emulator {
     /** Presses and releases each key on the canvas, one frame after each as the frame loop runs it. */
     static void keys(int... codes) {
         for (int code : codes) {
-            GameCanvas.instance.leyPressed(code);
-            GameCanvas.instance.leyReleased(code);
+            GameCanvas.instance.keyPressed(code);
+            GameCanvas.instance.keyReleased(code);
             Clock.instance.onUpdate();
         }
     }
@@ -194,8 +195,8 @@ final class Emulator {
     /** Opens the bot settings form from the bot menu, lets edit fill it in, and saves it. */
     static void settings(java.util.function.Consumer<BotSettingsScreen> edit) throws Exception {
         pick(BotSettingsScreen.title());
-        Display display = lib.Display.getDisplay(GameMidlet.instance);
-        assertTrue(await(2000, () -> display.getCurrent() instanceof lib.Form));
+        Display display = Display.getDisplay(GameMidlet.instance);
+        assertTrue(await(2000, () -> display.getCurrent() instanceof Form));
         Displayable shown = display.getCurrent();
         java.lang.reflect.Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
         listener.setAccessible(true);

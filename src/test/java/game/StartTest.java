@@ -25,7 +25,7 @@ public class StartTest {
         assertTrue("language screen", Emulator.await(3000, () -> Clock.currentScreen == Clock.languageScreen));
         assertTrue(Clock.languageScreen instanceof LanguageMenu);
 
-        GameCanvas.instance.leyPressed(-5); // fire: picks the highlighted language
+        GameCanvas.instance.keyPressed(-5); // fire: picks the highlighted language
         assertTrue("main screen", Emulator.await(3000, () -> Clock.currentScreen == Clock.mainScreen));
         assertEquals(Strings.language, RecordStorage.readValue("indLanguage"));
         assertNotNull(RecordStorage.readBytes("indLanguage"));
