@@ -70,7 +70,6 @@ public final class ChatManager implements Handler
 		this.chatModel.setMode(n);
 		// The listener is replaced and the panel shown only when no popup is open. Otherwise the
 		// previous listener stays.
-		"".length();
 		if (null == Clock.activeOverlay) {
 			this.listener = listener;
 			this.ready = (ChatManager.modCount[2] != 0);

@@ -371,10 +371,6 @@ public final class CreateCharScreen extends Screen implements Handler {
                   // it moves upward.
                   if(isPositive(labelIndex)) {
                      offset = constants[32];
-                     "".length();
-                     if(-" ".length() > 0) {
-                        return;
-                     }
                   } else {
                      offset = constants[0];
                   }
@@ -386,10 +382,6 @@ public final class CreateCharScreen extends Screen implements Handler {
                   // Arrows pulse by frame phase: on some frames both move inward toward the label.
                   if(isGreater(Clock.ticks % constants[35], constants[20])) {
                      blink = constants[7];
-                     "".length();
-                     if("   ".length() > (0x79 ^ 0x7d)) {
-                        return;
-                     }
                   } else {
                      blink = constants[0];
                   }
@@ -399,10 +391,6 @@ public final class CreateCharScreen extends Screen implements Handler {
                   int rightX = World.originX + World.panelWidth - constants[37];
                   if(isGreater(Clock.ticks % constants[35], constants[20])) {
                      blink = constants[7];
-                     "".length();
-                     if(-" ".length() >= 0) {
-                        return;
-                     }
                   } else {
                      blink = constants[0];
                   }
@@ -419,10 +407,6 @@ public final class CreateCharScreen extends Screen implements Handler {
             this.confirmButton.paint(graphics);
             this.backButton.label = Strings.optionLabels[selectedRow][selectedCol];
             this.backButton.paint(graphics);
-            "".length();
-            if("  ".length() <= ((119 + 21 - 96 + 115 ^ 150 + 32 - 146 + 132) & (0x1a ^ 0x53 ^ (0xcb ^ 0xb5) ^ -" ".length()))) {
-               return;
-            }
          } else {
             Hud.drawShadowFrame(this.confirmButton.posX, this.confirmButton.posY, this.confirmButton.width, this.confirmButton.height, graphics);
             // The focused button is filled with the highlight color and then framed again so its

@@ -51,14 +51,8 @@ public final class DialogBox extends AbstractActor implements Handler {
   public final void onKeyCode(int var1) {
     if (isZero(this.selected)) {
        this.firstBox.handleKey(var1);
-       "".length();
-       "".length();
-       if (((54 ^ 41) & ~(20 ^ 15)) < 0) {
-          return;
-       }
     } else {
        this.secondBox.handleKey(var1);
-       "".length();
     }
 
     super.onKeyCode(var1);
@@ -72,7 +66,6 @@ public final class DialogBox extends AbstractActor implements Handler {
 
   public final void draw(ScaledGraphics var1) {
     Hud var2 = Clock.renderer;
-    "".length();
     // The box grows 13 pixels per wrapped line above the fields, so lineCount must come from the
     // same text as wrappedLines.
     Hud.drawTextBlock(var1, this.xOffset, Clock.screenHeight - constants[11] - Screen.baseY - this.lineCount * constants[12], Clock.screenWidth - (this.xOffset << constants[8]), constants[13] + this.lineCount * constants[12], this.wrappedLines, null);
@@ -156,10 +149,6 @@ public final class DialogBox extends AbstractActor implements Handler {
        this.secondBox.wrapAround = constants[2] != 0;
        super.bodyPart = this.firstBox.cursorItem;
        this.firstBox.update();
-       "".length();
-       if (-" ".length() > 0) {
-          return;
-       }
     } else {
        this.firstBox.wrapAround = constants[2] != 0;
        this.secondBox.wrapAround = constants[8] != 0;

@@ -79,9 +79,6 @@ public final class Explosion extends Actor {
 							&& equalInts(Actor.instance().carried.phase + constants[3],
 									Actor.instance().carried.targets.length)) {
 						overlayLayer = World.overlays[constants[12]];
-						"".length();
-						if ("  ".length() <= " ".length())
-							return;
 						frameCounter = constants[0];
 					}
 				} else {
@@ -91,7 +88,6 @@ public final class Explosion extends Actor {
 			} else {
 				// Refresh comes first so getPhase reads the refreshed world.
 				World.refresh();
-				"".length();
 				byte phase = World.getPhase();
 				
 				// With nothing carried and a matching phase, the overlay is set directly. A phase
@@ -101,7 +97,6 @@ public final class Explosion extends Actor {
 						if (equalInts(Actor.instance().carried.phase + constants[3],
 								Actor.instance().carried.targets.length)) {
 							overlayLayer = World.overlays[constants[12]];
-							"".length();
 							if (null != null)
 								return;
 						} else {
@@ -247,7 +242,6 @@ public final class Explosion extends Actor {
 								posY - Actor.frameTable[animFrame][constants[5]][constants[5]]
 										+ layoutTable3.slots[Actor.frameTable[animFrame][constants[5]][constants[0]]].offsetY,
 								constants[0], constants[0]);
-						"".length();
 						if (null != null)
 							return;
 					} else {
@@ -328,10 +322,6 @@ public final class Explosion extends Actor {
 			// -1 stops paintSkill drawing the overlay and lets update3 choose again.
 			explosion.frameCounter = constants[1];
 			i++;
-			"".length();
-			if ("   ".length() == "   ".length())
-				continue;
-			return;
 		}
 	}
 	

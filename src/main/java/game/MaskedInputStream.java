@@ -22,7 +22,6 @@ public final class MaskedInputStream extends InputStream {
           return (var1 ^ constants[0]) & constants[1];
        }
     } catch (Exception var3) {
-       "".length();
        return constants[0];
     }
   }

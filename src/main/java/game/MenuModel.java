@@ -76,10 +76,6 @@ public final class MenuModel {
 
       for(int i = constants[1]; isLess(i, words.size()); ++i) {
          targetItem.entries.addElement(new StringBuffer().append("c0").append(words.elementAt(i)).toString());
-         "".length();
-         if ("  ".length() != "  ".length()) {
-            return;
-         }
       }
 
       targetItem.trim();
@@ -106,10 +102,6 @@ public final class MenuModel {
             return item;
          }
 
-         "".length();
-         if (-"   ".length() >= 0) {
-            return null;
-         }
       }
 
       return null;
@@ -140,10 +132,6 @@ public final class MenuModel {
             return;
          }
 
-         "".length();
-         if (-"   ".length() >= 0) {
-            return;
-         }
       }
 
       this.stringItems.addElement(label);
@@ -156,10 +144,6 @@ public final class MenuModel {
             return;
          }
 
-         "".length();
-         if ((111 ^ 18 ^ 127 ^ 100) == 0) {
-            return;
-         }
       }
 
    }
@@ -181,10 +165,6 @@ public final class MenuModel {
             return constants[0] != 0;
          }
 
-         "".length();
-         if (4 < 3) {
-            return 27 < 24;
-         }
       }
 
       return constants[1] != 0;

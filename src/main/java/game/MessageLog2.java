@@ -119,10 +119,6 @@ public final class MessageLog2 {
        if (isAtLeast(Clock.screenWidth, constants[1])) {
           var1 = constants[2];
           var3 = Clock.screenWidth - constants[3];
-          "".length();
-          if (((5 ^ 59) & ~(78 ^ 28)) == -" ".length()) {
-             return;
-          }
        } else {
           var1 = constants[4];
           var3 = Clock.screenWidth - constants[5] - constants[6];
@@ -136,7 +132,6 @@ public final class MessageLog2 {
        var0.setClip(constants[9], constants[9], Clock.screenWidth, Clock.screenHeight);
        if (isNonZero(Clock.touchMode ? 1 : 0)) {
           Hud.drawFrame(var1, var2 - constants[10], var3 + constants[6], lineHeight + constants[11], var0);
-          "".length();
           if (null != null) {
              return;
           }
@@ -196,10 +191,6 @@ public final class MessageLog2 {
     } else if (isEqual(phase, constants[12])) {
        if (isLess(currentY + textWidth, scrollY + Clock.screenWidth - constants[14])) {
           currentY -= constants[15];
-          "".length();
-          if (-" ".length() > " ".length()) {
-             return;
-          }
        } else {
           currentY -= constants[8];
        }

@@ -39,7 +39,6 @@ public final class ReconnectTask implements Runnable
 			Application.instance.connecting = (ReconnectTask.modCount[1] != 0);
 			Application.instance.ready = (ReconnectTask.modCount[1] != 0);
 			final Decoder decompressor = Application.instance.decoder;
-			"".length();
 			decompressor.reset();
 		}
 	}

@@ -479,10 +479,6 @@ public final class SkillEffect extends ItemGroup {
             // found takes constants[0] when the gate passes and constants[1] otherwise. The body
             // below runs only when the chosen value is nonzero.
             found = constants[0];
-            "".length();
-            if (-"  ".length() > 0) {
-                return;
-            }
         } else {
             found = constants[1];
         }
@@ -558,34 +554,15 @@ public final class SkillEffect extends ItemGroup {
                                             // both cases.
                                             if (SkillEffect.greater(this.radius, constants[0])) {
                                                 this.radius += constants[18];
-                                                "".length();
-                                                if (-" ".length() >= ((0x9e ^ 0x80 ^ (0x57 ^ 0x77))
-                                                        & (29 + 85 - -3 + 41 ^ 116 + 43 - 130 + 131 ^ -" ".length()))) {
-                                                    return;
-                                                }
                                             } else if (SkillEffect.less(this.radius, constants[3])) {
                                                 this.radius -= constants[18];
-                                                "".length();
-                                                if (((0xb ^ 0x14 ^ (0x3c ^ 0x39))
-                                                        & (10 + 13 - -70 + 48 ^ 10 + 91 - 56 + 106 ^ -" ".length())) > 0) {
-                                                    return;
-                                                }
                                             }
                                         }
                                     } else if (SkillEffect.isZero(Clock.ticks % constants[2])) {
                                         if (SkillEffect.greater(this.radius, constants[0])) {
                                             this.radius -= constants[0];
-                                            "".length();
-                                            if ("  ".length() >= (2 ^ 6)) {
-                                                return;
-                                            }
                                         } else if (SkillEffect.less(this.radius, constants[3])) {
                                             this.radius += constants[0];
-                                            "".length();
-                                            if (((2 + 73 - 10 + 141 ^ 111 + 58 - 69 + 36)
-                                                    & (226 + 89 - 303 + 217 ^ 90 + 87 - 65 + 51 ^ -" ".length())) > 0) {
-                                                return;
-                                            }
                                         }
                                     }
                                 }
@@ -596,25 +573,13 @@ public final class SkillEffect extends ItemGroup {
                                     if (SkillEffect.isZero(Clock.ticks % constants[17])) {
                                         if (SkillEffect.greater(this.radius, constants[0])) {
                                             this.radius += constants[18];
-                                            "".length();
-                                            if ("  ".length() >= (0x69 ^ 0x6d)) {
-                                                return;
-                                            }
                                         } else if (SkillEffect.less(this.radius, constants[3])) {
                                             this.radius -= constants[18];
-                                            "".length();
-                                            if ((76 + 77 - 45 + 68 ^ 133 + 138 - 241 + 151) == 0) {
-                                                return;
-                                            }
                                         }
                                     }
                                 } else if (SkillEffect.isZero(Clock.ticks % constants[2])) {
                                     if (SkillEffect.greater(this.radius, constants[0])) {
                                         this.radius -= constants[0];
-                                        "".length();
-                                        if (-" ".length() == " ".length()) {
-                                            return;
-                                        }
                                     } else if (SkillEffect.less(this.radius, constants[3])) {
                                         this.radius += constants[0];
                                     }
@@ -652,10 +617,6 @@ public final class SkillEffect extends ItemGroup {
                                             if (SkillEffect.equal(this.skillId, constants[6])) {
                                                 self = this;
                                                 value = constants[9];
-                                                "".length();
-                                                if (-" ".length() != -" ".length()) {
-                                                    return;
-                                                }
                                             } else if (SkillEffect.notEqual(this.skillId, constants[33])
                                                     && SkillEffect.notEqual(this.skillId, constants[34])
                                                     && SkillEffect.notEqual(this.skillId, constants[35])
@@ -666,24 +627,12 @@ public final class SkillEffect extends ItemGroup {
                                                 if (SkillEffect.equal(this.skillId, constants[40])) {
                                                     self = this;
                                                     value = constants[17];
-                                                    "".length();
-                                                    if (" ".length() == 0) {
-                                                        return;
-                                                    }
                                                 } else if (SkillEffect.equal(this.skillId, constants[41])) {
                                                     self = this;
                                                     value = constants[18];
-                                                    "".length();
-                                                    if (" ".length() != " ".length()) {
-                                                        return;
-                                                    }
                                                 } else if (SkillEffect.equal(this.skillId, constants[42])) {
                                                     self = this;
                                                     value = constants[43];
-                                                    "".length();
-                                                    if ("   ".length() > "   ".length()) {
-                                                        return;
-                                                    }
                                                 } else {
                                                     // Default frame for skills not listed above:
                                                     // constants[43] in active2, constants[2] otherwise.
@@ -691,50 +640,26 @@ public final class SkillEffect extends ItemGroup {
                                                     int next;
                                                     if (SkillEffect.isNonZero(this.active2 ? 1 : 0)) {
                                                         next = constants[43];
-                                                        "".length();
-                                                        if ((57 + 35 - 18 + 91 ^ 46 + 67 - -43 + 5) < 0) {
-                                                            return;
-                                                        }
                                                     } else {
                                                         next = constants[2];
                                                     }
                                                     value = next;
-                                                    "".length();
-                                                    if (" ".length() < -" ".length()) {
-                                                        return;
-                                                    }
                                                 }
                                             } else {
                                                 self = this;
                                                 value = constants[13];
-                                                "".length();
-                                                if ("  ".length() >= "   ".length()) {
-                                                    return;
-                                                }
                                             }
                                         } else {
                                             self = this;
                                             value = constants[44];
-                                            "".length();
-                                            if ("  ".length() != "  ".length()) {
-                                                return;
-                                            }
                                         }
                                     } else {
                                         self = this;
                                         value = constants[45];
-                                        "".length();
-                                        if (" ".length() != " ".length()) {
-                                            return;
-                                        }
                                     }
                                 } else {
                                     self = this;
                                     value = constants[46];
-                                    "".length();
-                                    if ("  ".length() < ((0x4e ^ 0x19) & ~(7 ^ 0x50))) {
-                                        return;
-                                    }
                                 }
                             } else {
                                 self = this;
@@ -760,12 +685,6 @@ public final class SkillEffect extends ItemGroup {
                                     // fixed value constants[48]. A slower one is simply reversed.
                                     if (SkillEffect.greater(this.phase, constants[45])) {
                                         next = constants[48];
-                                        "".length();
-                                        if (((153 + 156 - 168 + 49 ^ 82 + 35 - 87 + 132)
-                                                & (0x1d ^ 0x64 ^ (0x3f ^ 0x5a) ^ -" ".length()))
-                                                >= (93 + 156 - 219 + 159 ^ 154 + 171 - 322 + 182)) {
-                                            return;
-                                        }
                                     } else {
                                         next = -this.phase;
                                     }
@@ -777,11 +696,6 @@ public final class SkillEffect extends ItemGroup {
                                 }
                                 if (SkillEffect.isPositive(this.bounceTimer)) {
                                     this.bounceTimer -= constants[0];
-                                    "".length();
-                                    if (((0xa8 ^ 0xc7 ^ (0x21 ^ 0x57)) & (0x16 ^ 0x2d ^ (0x92 ^ 0xb0) ^ -" ".length()))
-                                            != 0) {
-                                        return;
-                                    }
                                 }
                                 break;
                             }
@@ -798,7 +712,6 @@ public final class SkillEffect extends ItemGroup {
                             // a tick-dependent frame from readTable.
                             if (SkillEffect.less(this.skillId, constants[4])) {
                                 this.currentFrame = constants[1];
-                                "".length();
                                 if (null != null) {
                                     return;
                                 }
@@ -814,11 +727,6 @@ public final class SkillEffect extends ItemGroup {
                         if (SkillEffect.isPositive(SkillEffect.compareLongs(System.currentTimeMillis() - this.lastTime,
                                 1200L))) {
                             this.hitPoints = constants[1];
-                            "".length();
-                            if ("  ".length() <= ((0x59 ^ 0x71 ^ (0x5e ^ 0x31))
-                                    & (152 + 112 - 115 + 61 ^ 88 + 98 - 142 + 105 ^ -" ".length()))) {
-                                return;
-                            }
                         }
                         break;
                     case 2: {
@@ -855,10 +763,6 @@ public final class SkillEffect extends ItemGroup {
                                         System.currentTimeMillis() - (this.startTime + SkillEffect.cooldownMillis), 0L))) {
                                     this.hitPoints = constants[18];
                                     this.phase = constants[1];
-                                    "".length();
-                                    if ("   ".length() < 0) {
-                                        return;
-                                    }
                                 }
                             }
                             break;
@@ -890,33 +794,15 @@ public final class SkillEffect extends ItemGroup {
                                                 && SkillEffect.notEqual(this.skillId, constants[5])) {
                                             if (SkillEffect.equal(this.skillId, constants[42])) {
                                                 this.currentFrame = constants[45];
-                                                "".length();
-                                                if (-(0xe0 ^ 0xba ^ (0x51 ^ 0xe)) >= 0) {
-                                                    return;
-                                                }
                                             } else {
                                                 int id = this.skillId;
-                                                "".length();
                                                 this.currentFrame = constants[1];
-                                                "".length();
-                                                if (((0x49 ^ 0x1b) & ~(0xe3 ^ 0xb1)) >= " ".length()) {
-                                                    return;
-                                                }
                                             }
                                         } else {
                                             this.currentFrame = constants[44];
-                                            "".length();
-                                            if ((3 ^ 6) <= 0) {
-                                                return;
-                                            }
                                         }
                                     } else {
                                         this.currentFrame = constants[0];
-                                        "".length();
-                                        if (" ".length() < ((0x35 ^ 0x27 ^ (0x64 ^ 0x42))
-                                                & (0x73 ^ 3 ^ (0x41 ^ 5) ^ -" ".length()))) {
-                                            return;
-                                        }
                                     }
                                 } else {
                                     this.currentFrame = constants[0];
@@ -936,18 +822,10 @@ public final class SkillEffect extends ItemGroup {
                                     int value;
                                     if (SkillEffect.greater(Clock.ticks % constants[50], constants[0])) {
                                         value = constants[1];
-                                        "".length();
-                                        if (-" ".length() >= 0) {
-                                            return;
-                                        }
                                     } else {
                                         value = constants[0];
                                     }
                                     this.currentFrame = value;
-                                    "".length();
-                                    if ((0xe4 ^ 0xbe ^ (1 ^ 0x5f)) == " ".length()) {
-                                        return;
-                                    }
                                 }
                                 break l1;
                             case 4:
@@ -959,24 +837,15 @@ public final class SkillEffect extends ItemGroup {
                                         int value;
                                         if (SkillEffect.greater(Clock.ticks % constants[45], constants[0])) {
                                             value = constants[1];
-                                            "".length();
-                                            if (" ".length() <= -" ".length()) {
-                                                return;
-                                            }
                                         } else {
                                             value = constants[0];
                                         }
                                         this.currentFrame = value;
-                                        "".length();
                                         if (null != null) {
                                             return;
                                         }
                                     } else {
                                         this.currentFrame = this.lookupSample(Clock.ticks);
-                                        "".length();
-                                        if ("  ".length() > "  ".length()) {
-                                            return;
-                                        }
                                     }
                                 } else {
                                     // The extra array must exist and frameIndex must already be
@@ -992,10 +861,6 @@ public final class SkillEffect extends ItemGroup {
                                 break;
                             default:
                                 break;
-                        }
-                        "".length();
-                        if (" ".length() >= "  ".length()) {
-                            return;
                         }
                         break;
                     }
@@ -1020,10 +885,6 @@ public final class SkillEffect extends ItemGroup {
                                             if (SkillEffect.isZero(this.animIndex)) {
                                                 goalX = this.attackEffect.posX;
                                                 goalY = this.attackEffect.posY;
-                                                "".length();
-                                                if (-(0x7f ^ 0x7a ^ " ".length()) >= 0) {
-                                                    return;
-                                                }
                                             } else if (SkillEffect.equal(this.animIndex, constants[0])) {
                                                 goalX = this.animation.posX;
                                                 goalY = this.animation.posY;
@@ -1050,7 +911,6 @@ public final class SkillEffect extends ItemGroup {
                                                 }
                                                 this.currentFrame =
                                                         SkillEffect.animationSets[this.skillId].tileData[constants[0]][this.frameIndex];
-                                                "".length();
                                                 if (null != null) {
                                                     return;
                                                 }
@@ -1063,12 +923,6 @@ public final class SkillEffect extends ItemGroup {
                                             }
                                             this.currentFrame =
                                                     SkillEffect.animationSets[this.skillId].tileData[constants[1]][this.frameIndex];
-                                            "".length();
-                                            if ((75 + 95 - 107 + 91 ^ 110 + 126 - 210 + 132) < ((120 + 30 - -8 + 8
-                                                    ^ 42 + 19 - 18 + 132)
-                                                    & (0x8a ^ 0xb0 ^ (0x4f ^ 0x7c) ^ -" ".length()))) {
-                                                return;
-                                            }
                                             break;
                                         }
                                         // Glide stage: the effect closes a fixed fraction of the
@@ -1096,10 +950,6 @@ public final class SkillEffect extends ItemGroup {
                                                 this.frameIndex = constants[1];
                                                 this.phase = constants[1];
                                                 this.radius = constants[1];
-                                                "".length();
-                                                if ("  ".length() <= " ".length()) {
-                                                    return;
-                                                }
                                             }
                                         }
                                     }
@@ -1117,10 +967,6 @@ public final class SkillEffect extends ItemGroup {
                                         if (SkillEffect.equal(this.skillId, constants[6])) {
                                             self = this;
                                             value = constants[46];
-                                            "".length();
-                                            if ("  ".length() == 0) {
-                                                return;
-                                            }
                                         } else if (SkillEffect.notEqual(this.skillId, constants[22])
                                                 && SkillEffect.notEqual(this.skillId, constants[25])
                                                 && SkillEffect.notEqual(this.skillId, constants[26])
@@ -1133,11 +979,6 @@ public final class SkillEffect extends ItemGroup {
                                             if (SkillEffect.equal(this.skillId, constants[41])) {
                                                 self = this;
                                                 value = constants[45];
-                                                "".length();
-                                                if (-" ".length() >= ((0xef ^ 0x97 ^ (0x90 ^ 0xbd))
-                                                        & (0x2c ^ 0x62 ^ (0xa5 ^ 0xbe) ^ -" ".length()))) {
-                                                    return;
-                                                }
                                             } else if (SkillEffect.notEqual(this.skillId, constants[40])
                                                     && SkillEffect.notEqual(this.skillId, constants[4])
                                                     && SkillEffect.notEqual(this.skillId, constants[6])
@@ -1154,29 +995,16 @@ public final class SkillEffect extends ItemGroup {
                                                     if (SkillEffect.equal(SkillEffect.animationSets[this.skillId].flags,
                                                             constants[18])) {
                                                         next = constants[13];
-                                                        "".length();
-                                                        if ((0x7e ^ 0x7b) == 0) {
-                                                            return;
-                                                        }
                                                     } else {
                                                         next = constants[1];
-                                                        "".length();
-                                                        if (-" ".length() != -" ".length()) {
-                                                            return;
-                                                        }
                                                     }
                                                 } else {
                                                     next = constants[0];
                                                 }
                                                 value = next;
-                                                "".length();
-                                                if ((0x67 ^ 0x63) < "  ".length()) {
-                                                    return;
-                                                }
                                             } else {
                                                 self = this;
                                                 value = this.pickFrame(Clock.ticks);
-                                                "".length();
                                                 if (null != null) {
                                                     return;
                                                 }
@@ -1184,18 +1012,10 @@ public final class SkillEffect extends ItemGroup {
                                         } else {
                                             self = this;
                                             value = constants[13];
-                                            "".length();
-                                            if (-" ".length() >= "  ".length()) {
-                                                return;
-                                            }
                                         }
                                     } else {
                                         self = this;
                                         value = constants[44];
-                                        "".length();
-                                        if (-" ".length() > 0) {
-                                            return;
-                                        }
                                     }
                                 } else {
                                     self = this;
@@ -1211,10 +1031,6 @@ public final class SkillEffect extends ItemGroup {
                                     if (SkillEffect.isZero(this.animIndex)) {
                                         goalX = this.attackEffect.posX;
                                         goalY = this.attackEffect.posY;
-                                        "".length();
-                                        if ((0x15 ^ 0x71 ^ (0x45 ^ 0x25)) <= 0) {
-                                            return;
-                                        }
                                     } else if (SkillEffect.equal(this.animIndex, constants[0])) {
                                         goalX = this.animation.posX;
                                         goalY = this.animation.posY;
@@ -1237,12 +1053,6 @@ public final class SkillEffect extends ItemGroup {
                                                 if (SkillEffect.equal(this.skillId, constants[6])) {
                                                     holder = this;
                                                     frame = constants[46];
-                                                    "".length();
-                                                    if ("   ".length() < ((166 + 154 - 174 + 93
-                                                            ^ 26 + 153 - 122 + 140) & (65 + 156 - 120 + 74
-                                                            ^ 45 + 3 - 18 + 103 ^ -" ".length()))) {
-                                                        return;
-                                                    }
                                                 } else {
                                                     if (SkillEffect.notEqual(this.skillId, constants[22])
                                                             && SkillEffect.notEqual(this.skillId, constants[25])
@@ -1256,10 +1066,6 @@ public final class SkillEffect extends ItemGroup {
                                                                 || SkillEffect.equal(this.skillId, constants[42])) {
                                                             holder = this;
                                                             frame = this.pickFrame(Clock.ticks);
-                                                            "".length();
-                                                            if (-(57 + 126 - 75 + 60 ^ 161 + 20 - 157 + 149) >= 0) {
-                                                                return;
-                                                            }
                                                             break l3;
                                                         }
                                                         holder = this;
@@ -1270,20 +1076,12 @@ public final class SkillEffect extends ItemGroup {
                                                         if (SkillEffect.equal(SkillEffect.animationSets[this.skillId].images.length,
                                                                 constants[13])) {
                                                             frame = constants[1];
-                                                            "".length();
-                                                            if (-" ".length() > "  ".length()) {
-                                                                return;
-                                                            }
                                                             break l3;
                                                         }
                                                     } else {
                                                         holder = this;
                                                     }
                                                     frame = constants[13];
-                                                    "".length();
-                                                    if ((0xcc ^ 0x94 ^ (0x40 ^ 0x1c)) <= "   ".length()) {
-                                                        return;
-                                                    }
                                                 }
                                             } else {
                                                 holder = this;
@@ -1303,7 +1101,6 @@ public final class SkillEffect extends ItemGroup {
                                         if (SkillEffect.equal(SkillEffect.animationSets[this.skillId].images.length,
                                                 constants[13])) {
                                             frame = constants[1];
-                                            "".length();
                                             if (null != null) {
                                                 return;
                                             }
@@ -1326,10 +1123,6 @@ public final class SkillEffect extends ItemGroup {
                                             }
                                             this.currentFrame =
                                                     SkillEffect.animationSets[this.skillId].tileData[constants[0]][this.frameIndex];
-                                            "".length();
-                                            if (" ".length() >= "  ".length()) {
-                                                return;
-                                            }
                                         } else {
                                             if (SkillEffect.greaterOrEqual(this.frameIndex,
                                                     SkillEffect.animationSets[this.skillId].tileData[constants[1]].length)) {
@@ -1416,14 +1209,9 @@ public final class SkillEffect extends ItemGroup {
                                                 if (SkillEffect.equal(this.getEntry().spacing, constants[20])) {
                                                     if (SkillEffect.greater(this.attackEffect.posX, this.posX)) {
                                                         Projectile.spawnAtOffset(constants[57], this.posX, this.posY, constants[0]);
-                                                        "".length();
-                                                        if (" ".length() == "   ".length()) {
-                                                            return;
-                                                        }
                                                     } else {
                                                         Projectile.spawnScaled(constants[57], this.posX, this.posY, constants[0],
                                                                 (byte) constants[3]);
-                                                        "".length();
                                                         if (null != null) {
                                                             return;
                                                         }
@@ -1431,27 +1219,12 @@ public final class SkillEffect extends ItemGroup {
                                                 } else if (SkillEffect.equal(this.getEntry().spacing, constants[19])) {
                                                     if (SkillEffect.greater(this.attackEffect.posX, this.posX)) {
                                                         Projectile.spawnAtOffset(constants[58], this.posX, this.posY, constants[0]);
-                                                        "".length();
-                                                        if (((64 + 148 - 70 + 20 ^ 176 + 170 - 170 + 15)
-                                                                & (7 ^ 0x35 ^ (0x35 ^ 0x1a) ^ -" ".length())) != 0) {
-                                                            return;
-                                                        }
                                                     } else {
                                                         Projectile.spawnScaled(constants[58], this.posX, this.posY, constants[0],
                                                                 (byte) constants[3]);
-                                                        "".length();
-                                                        if (" ".length() <= 0) {
-                                                            return;
-                                                        }
                                                     }
                                                 } else if (SkillEffect.equal(this.getEntry().spacing, constants[59])) {
                                                     Projectile.spawnOnTarget(constants[60], this.attackEffect, constants[13]);
-                                                    "".length();
-                                                    if (((88 + 180 - 17 + 4 ^ 181 + 36 - 81 + 47) & (143 + 42 - 108
-                                                            + 117 ^ 118 + 58 - 172 + 134 ^ -" ".length()))
-                                                            == -" ".length()) {
-                                                        return;
-                                                    }
                                                 } else if (SkillEffect.equal(this.getEntry().spacing, constants[61])) {
                                                     // Unlike the other branches, pointerState is reset
                                                     // here even when the target is not the Actor
@@ -1470,10 +1243,6 @@ public final class SkillEffect extends ItemGroup {
                                                             this.targetY + GameState.groundOffset, constants[2]);
                                                     Projectile.spawnAtOffset(constants[62], this.attackEffect.posX + constants[63],
                                                             this.targetY + GameState.groundOffset, constants[2]);
-                                                    "".length();
-                                                    if (-(0x85 ^ 0x80) >= 0) {
-                                                        return;
-                                                    }
                                                 } else if (SkillEffect.equal(this.getEntry().spacing, constants[64])) {
                                                     if (SkillEffect.same(this.attackEffect, Actor.getInstance())) {
                                                         World.pointerFlag = constants[0];
@@ -1483,10 +1252,6 @@ public final class SkillEffect extends ItemGroup {
                                                         Projectile.spawnAtOffset(constants[65], this.posX,
                                                                 this.posY - this.height / constants[2] + constants[18],
                                                                 constants[0]);
-                                                        "".length();
-                                                        if ("  ".length() != "  ".length()) {
-                                                            return;
-                                                        }
                                                     } else {
                                                         Projectile.spawnAtOffset(constants[66], this.posX,
                                                                 this.posY - this.height / constants[2] + constants[18],
@@ -1504,42 +1269,23 @@ public final class SkillEffect extends ItemGroup {
                                                     Projectile.spawnAtOffset(constants[67], this.attackEffect.posX + constants[63],
                                                             this.attackEffect.posY - this.attackEffect.height / constants[2],
                                                             constants[2]);
-                                                    "".length();
-                                                    if ("   ".length() < 0) {
-                                                        return;
-                                                    }
                                                 } else if (SkillEffect.equal(this.getEntry().spacing, constants[68])) {
                                                     if (SkillEffect.greater(this.attackEffect.posX, this.posX)) {
                                                         Projectile.spawnAtOffset(constants[69], this.posX + this.width / constants[2],
                                                                 this.posY - this.height / constants[2] - constants[18],
                                                                 constants[0]);
-                                                        "".length();
-                                                        if (((162 + 72 - 158 + 90 ^ 60 + 143 - 118 + 70)
-                                                                & (0xe7 ^ 0x80 ^ (0x64 ^ 0x3e) ^ -" ".length()))
-                                                                != ((0xad ^ 0x92 ^ (0x5c ^ 0x41)) & (120 + 85 - 125
-                                                                + 109 ^ 158 + 90 - 151 + 62 ^ -" ".length()))) {
-                                                            return;
-                                                        }
                                                     } else {
                                                         Projectile.spawnScaled(constants[69], this.posX - this.width / constants[2],
                                                                 this.posY - this.height / constants[2] - constants[18],
                                                                 constants[0], (byte) constants[3]);
                                                     }
                                                     Projectile.spawnOnTarget(constants[70], this.attackEffect, constants[2]);
-                                                    "".length();
-                                                    if ("   ".length() == 0) {
-                                                        return;
-                                                    }
                                                 } else if (SkillEffect.equal(this.getEntry().spacing, constants[71])) {
                                                     if (SkillEffect.same(this.attackEffect, Actor.getInstance())) {
                                                         World.pointerFlag = constants[0];
                                                         World.pointerState = constants[1];
                                                     }
                                                     Projectile.spawnOnTarget(constants[72], this.attackEffect, constants[2]);
-                                                    "".length();
-                                                    if (" ".length() <= 0) {
-                                                        return;
-                                                    }
                                                 } else if (SkillEffect.notEqual(this.getEntry().spacing, constants[73])
                                                         && SkillEffect.notEqual(this.getEntry().spacing, constants[74])) {
                                                     if (SkillEffect.notEqual(this.getEntry().spacing, constants[75])
@@ -1551,10 +1297,6 @@ public final class SkillEffect extends ItemGroup {
                                                                     Projectile.spawnAtOffset(constants[80],
                                                                             this.posX + this.width / constants[2],
                                                                             this.posY - constants[18], constants[0]);
-                                                                    "".length();
-                                                                    if ((0xfb ^ 0x8f ^ (0x1a ^ 0x6a)) == 0) {
-                                                                        return;
-                                                                    }
                                                                 } else {
                                                                     Projectile.spawnScaled(constants[80],
                                                                             this.posX - this.width / constants[2],
@@ -1563,10 +1305,6 @@ public final class SkillEffect extends ItemGroup {
                                                                 }
                                                                 Projectile.spawnOnTarget(constants[72], this.attackEffect,
                                                                         constants[0]);
-                                                                "".length();
-                                                                if (-"  ".length() > 0) {
-                                                                    return;
-                                                                }
                                                             } else if (SkillEffect.notEqual(this.getEntry().spacing, constants[81])
                                                                     && SkillEffect.notEqual(this.getEntry().spacing, constants[82])) {
                                                                 // Single-projectile spacings share one layout. The
@@ -1578,99 +1316,56 @@ public final class SkillEffect extends ItemGroup {
                                                                         Projectile.spawnAtOffset(constants[83],
                                                                                 this.posX + this.width / constants[2], this.posY,
                                                                                 constants[0]);
-                                                                        "".length();
-                                                                        if (-"  ".length() >= 0) {
-                                                                            return;
-                                                                        }
                                                                     } else {
                                                                         Projectile.spawnScaled(constants[83],
                                                                                 this.posX - this.width / constants[2], this.posY,
                                                                                 constants[0], (byte) constants[3]);
-                                                                        "".length();
-                                                                        if (-" ".length() >= " ".length()) {
-                                                                            return;
-                                                                        }
                                                                     }
                                                                 } else if (SkillEffect.equal(this.getEntry().spacing, constants[55])) {
                                                                     if (SkillEffect.greater(this.attackEffect.posX, this.posX)) {
                                                                         Projectile.spawnAtOffset(constants[58],
                                                                                 this.posX + this.width / constants[2], this.posY,
                                                                                 constants[0]);
-                                                                        "".length();
-                                                                        if (-" ".length() > 0) {
-                                                                            return;
-                                                                        }
                                                                     } else {
                                                                         Projectile.spawnScaled(constants[58],
                                                                                 this.posX - this.width / constants[2], this.posY,
                                                                                 constants[0], (byte) constants[3]);
-                                                                        "".length();
-                                                                        if (-(0x4e ^ 0x4b) >= 0) {
-                                                                            return;
-                                                                        }
                                                                     }
                                                                 } else if (SkillEffect.equal(this.getEntry().spacing, constants[84])) {
                                                                     if (SkillEffect.greater(this.attackEffect.posX, this.posX)) {
                                                                         Projectile.spawnAtOffset(constants[85],
                                                                                 this.posX + this.width / constants[2], this.posY,
                                                                                 constants[0]);
-                                                                        "".length();
-                                                                        if (-" ".length() > "   ".length()) {
-                                                                            return;
-                                                                        }
                                                                     } else {
                                                                         Projectile.spawnScaled(constants[85],
                                                                                 this.posX - this.width / constants[2], this.posY,
                                                                                 constants[0], (byte) constants[3]);
-                                                                        "".length();
-                                                                        if (((0xfa ^ 0x89 ^ (0x1a ^ 0x63)) & (0x4f
-                                                                                ^ 0x29 ^ (0x7c ^ 0x10) ^ -" ".length()))
-                                                                                >= " ".length()) {
-                                                                            return;
-                                                                        }
                                                                     }
                                                                 } else if (SkillEffect.equal(this.getEntry().spacing, constants[86])) {
                                                                     if (SkillEffect.greater(this.attackEffect.posX, this.posX)) {
                                                                         Projectile.spawnAtOffset(constants[77],
                                                                                 this.posX + this.width / constants[2], this.posY,
                                                                                 constants[0]);
-                                                                        "".length();
-                                                                        if (-" ".length() != -" ".length()) {
-                                                                            return;
-                                                                        }
                                                                     } else {
                                                                         Projectile.spawnScaled(constants[77],
                                                                                 this.posX - this.width / constants[2], this.posY,
                                                                                 constants[0], (byte) constants[3]);
-                                                                        "".length();
-                                                                        if (" ".length() == -" ".length()) {
-                                                                            return;
-                                                                        }
                                                                     }
                                                                 } else if (SkillEffect.equal(this.getEntry().spacing, constants[87])) {
                                                                     if (SkillEffect.greater(this.attackEffect.posX, this.posX)) {
                                                                         Projectile.spawnAtOffset(constants[57],
                                                                                 this.posX + this.width / constants[2], this.posY,
                                                                                 constants[0]);
-                                                                        "".length();
-                                                                        if (" ".length() >= "  ".length()) {
-                                                                            return;
-                                                                        }
                                                                     } else {
                                                                         Projectile.spawnScaled(constants[57],
                                                                                 this.posX - this.width / constants[2], this.posY,
                                                                                 constants[0], (byte) constants[3]);
-                                                                        "".length();
-                                                                        if ((0x5f ^ 0x5b) < 0) {
-                                                                            return;
-                                                                        }
                                                                     }
                                                                 } else if (SkillEffect.equal(this.getEntry().spacing, constants[88])) {
                                                                     if (SkillEffect.greater(this.attackEffect.posX, this.posX)) {
                                                                         Projectile.spawnAtOffset(constants[77],
                                                                                 this.posX + this.width / constants[2], this.posY,
                                                                                 constants[0]);
-                                                                        "".length();
                                                                         if (null != null) {
                                                                             return;
                                                                         }
@@ -1678,11 +1373,6 @@ public final class SkillEffect extends ItemGroup {
                                                                         Projectile.spawnScaled(constants[77],
                                                                                 this.posX - this.width / constants[2], this.posY,
                                                                                 constants[0], (byte) constants[3]);
-                                                                        "".length();
-                                                                        if (((0x2a ^ 0x7c) & ~(0x2b ^ 0x7d))
-                                                                                < (" ".length() & ~" ".length())) {
-                                                                            return;
-                                                                        }
                                                                     }
                                                                 } else if (SkillEffect.equal(this.getEntry().spacing, constants[89])) {
                                                                     if (SkillEffect.greater(this.attackEffect.posX, this.posX)) {
@@ -1691,7 +1381,6 @@ public final class SkillEffect extends ItemGroup {
                                                                                 constants[0]);
                                                                         Projectile.spawnAtOffset(constants[91], this.attackEffect.posX,
                                                                                 this.attackEffect.posY, constants[0]);
-                                                                        "".length();
                                                                         if (null != null) {
                                                                             return;
                                                                         }
@@ -1701,7 +1390,6 @@ public final class SkillEffect extends ItemGroup {
                                                                                 constants[0], (byte) constants[3]);
                                                                         Projectile.spawnAtOffset(constants[91], this.attackEffect.posX,
                                                                                 this.attackEffect.posY, constants[3]);
-                                                                        "".length();
                                                                         if (null != null) {
                                                                             return;
                                                                         }
@@ -1713,23 +1401,12 @@ public final class SkillEffect extends ItemGroup {
                                                                                 constants[0]);
                                                                         Projectile.spawnAtOffset(constants[31], this.attackEffect.posX,
                                                                                 this.attackEffect.posY, constants[0]);
-                                                                        "".length();
-                                                                        if (((107 + 70 - 165 + 134 ^ 31 + 58 - -101 + 9)
-                                                                                & (0x4b ^ 0x4f ^ (0xd1 ^ 0x80)
-                                                                                ^ -" ".length()))
-                                                                                == (0x65 ^ 0x17 ^ (0xf4 ^ 0x82))) {
-                                                                            return;
-                                                                        }
                                                                     } else {
                                                                         Projectile.spawnScaled(constants[90],
                                                                                 this.posX - this.width / constants[2], this.posY,
                                                                                 constants[0], (byte) constants[3]);
                                                                         Projectile.spawnAtOffset(constants[31], this.attackEffect.posX,
                                                                                 this.attackEffect.posY, constants[3]);
-                                                                        "".length();
-                                                                        if ("   ".length() < " ".length()) {
-                                                                            return;
-                                                                        }
                                                                     }
                                                                 }
                                                             } else {
@@ -1737,10 +1414,6 @@ public final class SkillEffect extends ItemGroup {
                                                                     Projectile.spawnAtOffset(constants[83],
                                                                             this.posX + this.width / constants[2], this.posY,
                                                                             constants[0]);
-                                                                    "".length();
-                                                                    if (-" ".length() > " ".length()) {
-                                                                        return;
-                                                                    }
                                                                 } else {
                                                                     Projectile.spawnScaled(constants[83],
                                                                             this.posX - this.width / constants[2], this.posY,
@@ -1748,7 +1421,6 @@ public final class SkillEffect extends ItemGroup {
                                                                 }
                                                                 Projectile.spawnOnTarget(constants[70], this.attackEffect,
                                                                         constants[0]);
-                                                                "".length();
                                                                 if (null != null) {
                                                                     return;
                                                                 }
@@ -1767,19 +1439,11 @@ public final class SkillEffect extends ItemGroup {
                                                                     this.attackEffect.posY, constants[2]);
                                                             Projectile.spawnAtOffset(constants[94], this.attackEffect.posX + constants[52],
                                                                     this.attackEffect.posY, constants[2]);
-                                                            "".length();
-                                                            if ("   ".length() < 0) {
-                                                                return;
-                                                            }
                                                         }
                                                     } else {
                                                         if (SkillEffect.greater(this.attackEffect.posX, this.posX)) {
                                                             Projectile.spawnAtOffset(constants[58], this.posX + this.width / constants[2],
                                                                     this.posY, constants[0]);
-                                                            "".length();
-                                                            if ((0x73 ^ 0x76) == 0) {
-                                                                return;
-                                                            }
                                                         } else {
                                                             Projectile.spawnScaled(constants[58],
                                                                     this.posX - this.width / constants[2], this.posY,
@@ -1792,10 +1456,6 @@ public final class SkillEffect extends ItemGroup {
                                                         Projectile.spawnScaled(constants[95], this.posX, this.posY, constants[0],
                                                                 (byte) this.facing);
                                                         Projectile.spawnOnTarget(constants[72], this.attackEffect, constants[0]);
-                                                        "".length();
-                                                        if ((43 + 73 - 31 + 107 ^ 167 + 100 - 159 + 88) < 0) {
-                                                            return;
-                                                        }
                                                     }
                                                 } else {
                                                     if (SkillEffect.same(this.attackEffect, Actor.getInstance())) {
@@ -1811,11 +1471,6 @@ public final class SkillEffect extends ItemGroup {
                                                             this.attackEffect.posY, constants[2]);
                                                     Projectile.spawnAtOffset(constants[94], this.attackEffect.posX + constants[52],
                                                             this.attackEffect.posY, constants[2]);
-                                                    "".length();
-                                                    if ((0x78 ^ 6 ^ (0xb9 ^ 0xc3))
-                                                            > (49 + 39 - 79 + 146 ^ 14 + 116 - -15 + 14)) {
-                                                        return;
-                                                    }
                                                 }
                                             } else if (!SkillEffect.less(MathUtil.absValue(goalX - this.posX), constants[47])
                                                     || SkillEffect.greaterOrEqual(MathUtil.absValue(goalY - this.posY),
@@ -1829,34 +1484,17 @@ public final class SkillEffect extends ItemGroup {
                                                         if (SkillEffect.greater(this.attackEffect.posX, this.posX)) {
                                                             Projectile.spawnAtOffset(constants[24], this.attackEffect.posX,
                                                                     this.attackEffect.posY, constants[0]);
-                                                            "".length();
-                                                            if (((0x41 ^ 0x11 ^ (0xfc ^ 0xa6)) & (99 + 55 - 70 + 47
-                                                                    ^ 9 + 102 - 41 + 67 ^ -" ".length())) != 0) {
-                                                                return;
-                                                            }
                                                         } else {
                                                             Projectile.spawnScaled(constants[24], this.attackEffect.posX,
                                                                     this.attackEffect.posY, constants[0], (byte) constants[3]);
-                                                            "".length();
-                                                            if (((0x69 ^ 0x53) & ~(0x8d ^ 0xb7)) == "   ".length()) {
-                                                                return;
-                                                            }
                                                         }
                                                     } else if (SkillEffect.equal(this.getEntry().spacing, constants[19])) {
                                                         if (SkillEffect.greater(this.attackEffect.posX, this.posX)) {
                                                             Projectile.spawnAtOffset(constants[5], this.attackEffect.posX,
                                                                     this.attackEffect.posY, constants[0]);
-                                                            "".length();
-                                                            if ("   ".length() == 0) {
-                                                                return;
-                                                            }
                                                         } else {
                                                             Projectile.spawnScaled(constants[5], this.attackEffect.posX,
                                                                     this.attackEffect.posY, constants[0], (byte) constants[3]);
-                                                            "".length();
-                                                            if ("  ".length() != "  ".length()) {
-                                                                return;
-                                                            }
                                                         }
                                                     } else if (SkillEffect.notEqual(this.getEntry().spacing, constants[59])
                                                             && SkillEffect.notEqual(this.getEntry().spacing, constants[61])) {
@@ -1865,10 +1503,6 @@ public final class SkillEffect extends ItemGroup {
                                                             this.pendingHit = constants[1] != 0;
                                                             this.attackEffect.showHealthChange(this.cellX, this.cellY,
                                                                     this.active2, this.getEntry().spacing);
-                                                            "".length();
-                                                            if ("  ".length() <= 0) {
-                                                                return;
-                                                            }
                                                         } else if (SkillEffect.equal(this.getEntry().spacing, constants[68])) {
                                                             if (SkillEffect.same(this.attackEffect, Actor.getInstance())) {
                                                                 World.pointerFlag = constants[0];
@@ -1878,10 +1512,6 @@ public final class SkillEffect extends ItemGroup {
                                                             this.pendingHit = constants[1] != 0;
                                                             this.attackEffect.showHealthChange(this.cellX, this.cellY,
                                                                     this.active2, this.getEntry().spacing);
-                                                            "".length();
-                                                            if (-"   ".length() >= 0) {
-                                                                return;
-                                                            }
                                                         } else if (SkillEffect.equal(this.getEntry().spacing, constants[71])) {
                                                             // The launch offset is (facing - constants[0]) *
                                                             // constants[98]. It is zero when facing equals
@@ -1892,10 +1522,6 @@ public final class SkillEffect extends ItemGroup {
                                                                     this.posY - constants[98], this.active2, this.anchorX,
                                                                     this.getEntry().spacing, this.cellX, this.cellY,
                                                                     this.attackEffect);
-                                                            "".length();
-                                                            if ((0x2b ^ 0x20 ^ (0x47 ^ 0x48)) < 0) {
-                                                                return;
-                                                            }
                                                         } else if (SkillEffect.notEqual(this.getEntry().spacing, constants[73])
                                                                 && SkillEffect.notEqual(this.getEntry().spacing, constants[74])) {
                                                             if (SkillEffect.notEqual(this.getEntry().spacing, constants[75])
@@ -1909,10 +1535,6 @@ public final class SkillEffect extends ItemGroup {
                                                                         this.pendingHit = constants[1] != 0;
                                                                         this.attackEffect.showHealthChange(this.cellX, this.cellY,
                                                                                 this.active2, this.getEntry().spacing);
-                                                                        "".length();
-                                                                        if (-(0x42 ^ 0x46) >= 0) {
-                                                                            return;
-                                                                        }
                                                                     } else if (SkillEffect.notEqual(this.getEntry().spacing,
                                                                             constants[81])
                                                                             && SkillEffect.notEqual(this.getEntry().spacing,
@@ -1934,10 +1556,6 @@ public final class SkillEffect extends ItemGroup {
                                                                             this.attackEffect.showHealthChange(this.cellX,
                                                                                     this.cellY, this.active2,
                                                                                     this.getEntry().spacing);
-                                                                            "".length();
-                                                                            if (((0xc2 ^ 0x99) & ~(0x71 ^ 0x2a)) > 0) {
-                                                                                return;
-                                                                            }
                                                                         } else if (SkillEffect.equal(this.getEntry().spacing,
                                                                                 constants[55])) {
                                                                             Projectile.spawnAtOffset(constants[100],
@@ -1952,11 +1570,6 @@ public final class SkillEffect extends ItemGroup {
                                                                             this.attackEffect.showHealthChange(this.cellX,
                                                                                     this.cellY, this.active2,
                                                                                     this.getEntry().spacing);
-                                                                            "".length();
-                                                                            if (((0x62 ^ 0xf ^ (0x2b ^ 0x19)) & (0x6b ^ 0x13
-                                                                                    ^ (0x9e ^ 0xb9) ^ -" ".length())) > 0) {
-                                                                                return;
-                                                                            }
                                                                         } else if (SkillEffect.equal(this.getEntry().spacing,
                                                                                 constants[84])) {
                                                                             Projectile.spawnAtOffset(constants[57],
@@ -1971,10 +1584,6 @@ public final class SkillEffect extends ItemGroup {
                                                                             this.attackEffect.showHealthChange(this.cellX,
                                                                                     this.cellY, this.active2,
                                                                                     this.getEntry().spacing);
-                                                                            "".length();
-                                                                            if ("   ".length() <= " ".length()) {
-                                                                                return;
-                                                                            }
                                                                         } else if (SkillEffect.equal(this.getEntry().spacing,
                                                                                 constants[86])) {
                                                                             Projectile.spawnAtOffset(constants[85],
@@ -1989,10 +1598,6 @@ public final class SkillEffect extends ItemGroup {
                                                                             this.attackEffect.showHealthChange(this.cellX,
                                                                                     this.cellY, this.active2,
                                                                                     this.getEntry().spacing);
-                                                                            "".length();
-                                                                            if (-"  ".length() > 0) {
-                                                                                return;
-                                                                            }
                                                                         } else if (SkillEffect.equal(this.getEntry().spacing,
                                                                                 constants[87])) {
                                                                             Projectile.spawnAtOffset(constants[77],
@@ -2007,10 +1612,6 @@ public final class SkillEffect extends ItemGroup {
                                                                             this.attackEffect.showHealthChange(this.cellX,
                                                                                     this.cellY, this.active2,
                                                                                     this.getEntry().spacing);
-                                                                            "".length();
-                                                                            if (-" ".length() == "  ".length()) {
-                                                                                return;
-                                                                            }
                                                                         } else if (SkillEffect.equal(this.getEntry().spacing,
                                                                                 constants[88])) {
                                                                             Projectile.spawnAtOffset(constants[58],
@@ -2025,12 +1626,6 @@ public final class SkillEffect extends ItemGroup {
                                                                             this.attackEffect.showHealthChange(this.cellX,
                                                                                     this.cellY, this.active2,
                                                                                     this.getEntry().spacing);
-                                                                            "".length();
-                                                                            if (((33 + 19 - -62 + 23 ^ 50 + 104 - 24 + 4)
-                                                                                    & ("  ".length() ^ (0x74 ^ 0x79)
-                                                                                    ^ -" ".length())) >= " ".length()) {
-                                                                                return;
-                                                                            }
                                                                         } else if (SkillEffect.equal(this.getEntry().spacing,
                                                                                 constants[89])) {
                                                                             Projectile.spawnAtOffset(constants[101],
@@ -2047,7 +1642,6 @@ public final class SkillEffect extends ItemGroup {
                                                                             this.attackEffect.showHealthChange(this.cellX,
                                                                                     this.cellY, this.active2,
                                                                                     this.getEntry().spacing);
-                                                                            "".length();
                                                                             if (null != null) {
                                                                                 return;
                                                                             }
@@ -2067,10 +1661,6 @@ public final class SkillEffect extends ItemGroup {
                                                                             this.attackEffect.showHealthChange(this.cellX,
                                                                                     this.cellY, this.active2,
                                                                                     this.getEntry().spacing);
-                                                                            "".length();
-                                                                            if ((0x4e ^ 0x4a) < 0) {
-                                                                                return;
-                                                                            }
                                                                         }
                                                                     } else {
                                                                         Projectile.spawnOnTarget(constants[103], this.attackEffect,
@@ -2078,11 +1668,6 @@ public final class SkillEffect extends ItemGroup {
                                                                         this.pendingHit = constants[1] != 0;
                                                                         this.attackEffect.showHealthChange(this.cellX, this.cellY,
                                                                                 this.active2, this.getEntry().spacing);
-                                                                        "".length();
-                                                                        if (-(143 + 156 - 201 + 89
-                                                                                ^ 106 + 159 - 175 + 100) >= 0) {
-                                                                            return;
-                                                                        }
                                                                     }
                                                                 } else {
                                                                     // Spacings constants[77] and constants[78] launch a
@@ -2094,10 +1679,6 @@ public final class SkillEffect extends ItemGroup {
                                                                             this.posY - constants[52], this.active2, this.anchorX,
                                                                             this.getEntry().spacing, this.cellX, this.cellY,
                                                                             this.attackEffect);
-                                                                    "".length();
-                                                                    if (-"  ".length() > 0) {
-                                                                        return;
-                                                                    }
                                                                 }
                                                             } else {
                                                                 if (SkillEffect.same(this.attackEffect, Actor.getInstance())) {
@@ -2109,7 +1690,6 @@ public final class SkillEffect extends ItemGroup {
                                                                 this.pendingHit = constants[1] != 0;
                                                                 this.attackEffect.showHealthChange(this.cellX, this.cellY,
                                                                         this.active2, this.getEntry().spacing);
-                                                                "".length();
                                                                 if (null != null) {
                                                                     return;
                                                                 }
@@ -2127,20 +1707,12 @@ public final class SkillEffect extends ItemGroup {
                                                             this.pendingHit = constants[1] != 0;
                                                             this.attackEffect.showHealthChange(this.cellX, this.cellY,
                                                                     this.active2, this.getEntry().spacing);
-                                                            "".length();
-                                                            if ("  ".length() >= "   ".length()) {
-                                                                return;
-                                                            }
                                                         }
                                                     } else {
                                                         Missile.spawnGuided(
                                                                 this.posX + (this.facing - constants[0]) * constants[53],
                                                                 this.posY - constants[52], this.active2, this.anchorX,
                                                                 this.getEntry().spacing, this.cellX, this.cellY, this.attackEffect);
-                                                        "".length();
-                                                        if (-"  ".length() >= 0) {
-                                                            return;
-                                                        }
                                                     }
                                                 } else {
                                                     // Non-active2 ranged attack. It passes layer where
@@ -2154,20 +1726,12 @@ public final class SkillEffect extends ItemGroup {
                                                 // constants[1]. This stops the pending-hit delivery
                                                 // at the top of tick() from firing a second time.
                                                 this.pendingHit = constants[1] != 0;
-                                                "".length();
-                                                if ((0x14 ^ 0x10) <= 0) {
-                                                    return;
-                                                }
                                             } else {
                                                 // Within range but not a full active2 near hit: the
                                                 // health change is applied directly with no
                                                 // projectile, and pendingHit is reset afterwards.
                                                 this.attackEffect.showHealthChange(this.cellX, this.cellY, this.active2,
                                                         this.getEntry().spacing);
-                                                "".length();
-                                                if (-"   ".length() > 0) {
-                                                    return;
-                                                }
                                                 this.pendingHit = constants[1] != 0;
                                             }
                                         } else if (SkillEffect.equal(this.animIndex, constants[0])) {
@@ -2177,14 +1741,9 @@ public final class SkillEffect extends ItemGroup {
                                             if (SkillEffect.less(MathUtil.absValue(goalX - this.posX), constants[47])
                                                     && SkillEffect.less(MathUtil.absValue(goalY - this.posY), constants[53])) {
                                                 this.animation.visible = constants[0] != 0;
-                                                "".length();
-                                                if (" ".length() < 0) {
-                                                    return;
-                                                }
                                             } else if (SkillEffect.isNonZero(this.active2 ? 1 : 0)) {
                                                 Missile.spawn(this.posX - constants[18],
                                                         this.posY + this.facing * constants[43] - constants[52], this.animation);
-                                                "".length();
                                                 if (null != null) {
                                                     return;
                                                 }
@@ -2201,19 +1760,10 @@ public final class SkillEffect extends ItemGroup {
                                     // (constants[1], constants[1]).
                                     if (SkillEffect.less(this.posX, goalX)) {
                                         nextFacing = constants[0];
-                                        "".length();
-                                        if ((77 + 114 - 96 + 46 ^ 99 + 32 - 118 + 124)
-                                                > (0xa1 ^ 0xc7 ^ (0x69 ^ 0xb))) {
-                                            return;
-                                        }
                                     } else {
                                         nextFacing = constants[3];
                                     }
                                     this.facing = nextFacing;
-                                    "".length();
-                                    if (" ".length() < 0) {
-                                        return;
-                                    }
                                     break;
                                 }
                                 // Glide stage, identical to the active2 glide: fractional steps
@@ -2232,27 +1782,14 @@ public final class SkillEffect extends ItemGroup {
                                         this.hitPoints = constants[2];
                                         this.phase = constants[1];
                                         this.radius = constants[1];
-                                        "".length();
-                                        if ((0x7b ^ 0x7f) <= "   ".length()) {
-                                            return;
-                                        }
                                     }
                                 }
                                 break;
                             }
                             this.update();
-                            "".length();
-                            if ((0x5b ^ 0x1f ^ (0x7c ^ 0x3c)) < " ".length()) {
-                                return;
-                            }
                             break;
                         }
                         this.updateMotion();
-                        "".length();
-                        if ((179 + 80 - 183 + 110 ^ 147 + 33 - 165 + 175)
-                                != (115 + 160 - 181 + 83 ^ 170 + 14 - 176 + 173)) {
-                            return;
-                        }
                         break;
                     }
                     case 4:
@@ -2265,10 +1802,6 @@ public final class SkillEffect extends ItemGroup {
                             this.posY -= constants[2];
                             this.hitPoints = constants[18];
                             this.phase = constants[1];
-                            "".length();
-                            if ("   ".length() < -" ".length()) {
-                                return;
-                            }
                         }
                         break;
                     case 5: {
@@ -2288,20 +1821,11 @@ public final class SkillEffect extends ItemGroup {
                                     }
                                 }
                             } catch (Exception e) {
-                                "".length();
                                 break l4;
-                            }
-                            "".length();
-                            if ("   ".length() != "   ".length()) {
-                                return;
                             }
                         }
                         this.waitTicks = constants[1];
                         this.updateMovement();
-                        "".length();
-                        if (((0x11 ^ 0x3a) & ~(0x9b ^ 0xb0)) > 0) {
-                            return;
-                        }
                         break;
                     }
                     case 6:
@@ -2316,28 +1840,14 @@ public final class SkillEffect extends ItemGroup {
                             this.posY = this.targetY;
                             this.phase = constants[1];
                             this.hitPoints = constants[18];
-                            "".length();
-                            if ((0x5a ^ 0x5e) <= "  ".length()) {
-                                return;
-                            }
                         }
                         break;
                     case 7: {
                         this.updateState();
-                        "".length();
-                        if (((102 + 131 - 174 + 100 ^ 32 + 53 - -26 + 24)
-                                & (0x8d ^ 0xa7 ^ (0x63 ^ 0x51) ^ -" ".length())) > 0) {
-                            return;
-                        }
                         break;
                     }
                     case 8: {
                         this.currentFrame = constants[1];
-                        "".length();
-                        if ("  ".length() < ((134 + 140 - 181 + 104 ^ 106 + 23 - 73 + 84)
-                                & (1 ^ 0x5b ^ (0xd5 ^ 0xc6) ^ -" ".length()))) {
-                            return;
-                        }
                         break;
                     }
                     case 9:
@@ -2358,7 +1868,6 @@ public final class SkillEffect extends ItemGroup {
                 // those with a positive anchorX, are handed back to ActionBase.
                 if (SkillEffect.isNonZero(this.expired ? 1 : 0) && SkillEffect.isNegative(this.actionState)) {
                     World.entities.removeElement(this);
-                    "".length();
                     if (SkillEffect.isPositive(this.anchorX)) {
                         ActionBase.recycle(this);
                     }
@@ -2597,10 +2106,6 @@ public final class SkillEffect extends ItemGroup {
 		// constants9[9]; every other id keeps the value passed in.
 		if (isNotEqual(this.skillId, constants9[4]) && isNotEqual(this.skillId, constants9[5]) && isNotEqual(this.skillId, constants9[6]) && isNotEqual(this.skillId, constants9[7]) && isNotEqual(this.skillId, constants9[8])) {
 			this.hitPoints = hitPoints;
-			"".length();
-			if (" ".length() > (0x90 ^ 0x94)) {
-				throw null;
-			}
 		} else {
 			this.hitPoints = constants9[9];
 		}
@@ -5219,7 +4724,6 @@ public final class SkillEffect extends ItemGroup {
          int wrapped = position % paths[this.skillId - constants27[4]].length;
          return paths[this.skillId - constants27[4]][wrapped];
       } catch (Exception e) {
-         "".length();
          // The fallback is the pool entry constants27[1], not a literal, so it follows any change
          // to the pool.
          return constants27[1];

@@ -94,10 +94,8 @@ public final class SpriteTable {
                     // Keys are the decimal form of a signed short, for example "-5", so lookups
                     // must build the string the same way.
                     spriteTable.children.put(String.valueOf(short3), spriteTable2);
-                    "".length();
                 }
                 SpriteTable.groupsA.put(String.valueOf(short1), spriteTable);
-                "".length();
             }
             for (int k = constants[0]; lessThan(k, n); ++k) {
                 final int byte2 = binaryStream.getInput().readByte();
@@ -113,10 +111,8 @@ public final class SpriteTable {
                     spriteTable4.tileId = short9;
                     spriteTable4.flags = short10;
                     spriteTable3.children.put(String.valueOf(short8), spriteTable4);
-                    "".length();
                 }
                 SpriteTable.groupsB.put(String.valueOf(short6), spriteTable3);
-                "".length();
             }
             for (int n2 = constants[0]; lessThan(n2, n); ++n2) {
                 final int byte3 = binaryStream.getInput().readByte();
@@ -132,10 +128,8 @@ public final class SpriteTable {
                     spriteTable6.tileId = short14;
                     spriteTable6.flags = short15;
                     spriteTable5.children.put(String.valueOf(short13), spriteTable6);
-                    "".length();
                 }
                 SpriteTable.groupsC.put(String.valueOf(short11), spriteTable5);
-                "".length();
             }
             // This count is shorts, not entries, so an odd value still reads a whole final pair.
             n = binaryStream.getInput().readUnsignedByte();
@@ -146,7 +140,6 @@ public final class SpriteTable {
                 final SpriteTable spriteTable7 = new SpriteTable();
                 spriteTable7.offset = short17;
                 SpriteTable.indexI.put(String.valueOf(short16), spriteTable7);
-                "".length();
             }
             // A second shared count covers groups D, E and F.
             n = binaryStream.getInput().readUnsignedByte();
@@ -164,10 +157,8 @@ public final class SpriteTable {
                     spriteTable9.tileId = short21;
                     spriteTable9.flags = short22;
                     spriteTable8.children.put(String.valueOf(short20), spriteTable9);
-                    "".length();
                 }
                 SpriteTable.groupsD.put(String.valueOf(short18), spriteTable8);
-                "".length();
             }
             for (int n6 = constants[0]; lessThan(n6, n); ++n6) {
                 final int byte5 = binaryStream.getInput().readByte();
@@ -183,10 +174,8 @@ public final class SpriteTable {
                     spriteTable11.tileId = short26;
                     spriteTable11.flags = short27;
                     spriteTable10.children.put(String.valueOf(short25), spriteTable11);
-                    "".length();
                 }
                 SpriteTable.groupsE.put(String.valueOf(short23), spriteTable10);
-                "".length();
             }
             for (int n8 = constants[0]; lessThan(n8, n); ++n8) {
                 final int byte6 = binaryStream.getInput().readByte();
@@ -202,10 +191,8 @@ public final class SpriteTable {
                     spriteTable13.tileId = short31;
                     spriteTable13.flags = short32;
                     spriteTable12.children.put(String.valueOf(short30), spriteTable13);
-                    "".length();
                 }
                 SpriteTable.groupsF.put(String.valueOf(short28), spriteTable12);
-                "".length();
             }
             // This count is a signed byte, so a value above 127 reads as negative and the loop
             // reads no grids.
@@ -226,12 +213,9 @@ public final class SpriteTable {
                 // Rows can differ in length, so callers must check each row's length rather than
                 // assume a rectangle.
                 SpriteTable.frameGrids.put(String.valueOf(short33), array);
-                "".length();
-                "".length();
             }
         }
         catch (final Exception ex) {
-            "".length();
         }
     }
 

@@ -16,7 +16,6 @@ public final class TextBox2 extends AbstractActor {
 
   public final void draw(ScaledGraphics var1) {
     Hud var2 = Clock.renderer;
-    "".length();
     Hud.drawTextBlock(var1, this.xPos, Clock.screenHeight - constants[11] - Screen.baseY, Clock.screenWidth - (this.xPos << constants[5]), constants[12], this.lines, null);
     this.box.render(var1);
     super.draw(var1);
@@ -101,7 +100,6 @@ public final class TextBox2 extends AbstractActor {
 
   public final void onKeyCode(int var1) {
     this.box.handleKey(var1);
-    "".length();
     super.onKeyCode(var1);
   }
 

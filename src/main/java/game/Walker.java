@@ -37,10 +37,6 @@ public final class Walker {
       // loop takes at most 17 steps because stepTable holds 18 bounds.
       while(!isAtLeast(i, stepTable.length - constants[9]) && (!isAtLeast(dir, stepTable[i]) || !isAtMost(dir, stepTable[i + constants[9]]))) {
          ++i;
-         "".length();
-         if (-" ".length() > 0) {
-            return;
-         }
       }
 
       // no sector found, or the closing one: use the first sector
@@ -60,10 +56,6 @@ public final class Walker {
             // quarter of a height field: height for bestItem, boardWidth for target.
             this.targetX = this.world.bestItem.posX;
             this.targetY = this.world.bestItem.posY - this.world.bestItem.height / constants[1];
-            "".length();
-            if (0 == " ".length()) {
-               return;
-            }
          } else if (isNotNull(this.world.target)) {
             this.targetX = this.world.target.posX;
             this.targetY = this.world.target.posY - this.world.target.height / constants[1];
@@ -76,7 +68,6 @@ public final class Walker {
          int shift = constants[1];
          if (isLess(dx + dy, constants[2])) {
             shift = constants[3];
-            "".length();
             if (null != null) {
                return;
             }
@@ -89,10 +80,6 @@ public final class Walker {
             // few pixels are not eased.
             if (isPositive(dx) && isLess(dx, constants[6]) || isNegative(dx) && isGreater(dx, constants[7])) {
                this.posX = this.targetX;
-               "".length();
-               if (" ".length() != (0 ^ " ".length())) {
-                  return;
-               }
             } else {
                // Fixed-point step: the acceleration is 4 × offset, the position moves by velX >>
                // shift, and only the low 4 bits stay as a carried remainder. For example, offset
@@ -108,10 +95,6 @@ public final class Walker {
          if (isNotEqual(this.posY, this.targetY)) {
             if (isPositive(dy) && isLess(dy, constants[6]) || isNegative(dy) && isGreater(dy, constants[7])) {
                this.posY = this.targetY;
-               "".length();
-               if (-" ".length() == " ".length()) {
-                  return;
-               }
             } else {
                // This is the same scheme as the x axis, applied independently, so the path need
                // not be straight.
@@ -134,10 +117,6 @@ public final class Walker {
             maxx = this.targetX + this.world.bestItem.width / constants[1];
             miny = this.targetY - this.world.bestItem.height / constants[1];
             maxy = this.targetY + this.world.bestItem.height / constants[1];
-            "".length();
-            if (" ".length() != " ".length()) {
-               return;
-            }
          } else if (isNotNull(this.world.target)) {
             minx = this.targetX - this.world.target.width / constants[1];
             maxx = this.targetX + this.world.target.width / constants[1];
