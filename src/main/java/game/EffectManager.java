@@ -206,8 +206,7 @@ public final class EffectManager extends AbstractScreen {
      */
     public static void loadData(short s, byte[] data) {
         if (isNull(((GameSnapshot)dataCache.get(String.valueOf(s))).statusFlags)) {
-            GameSnapshot snapshot = new GameSnapshot();
-            snapshot = parseEffectSet(data);
+            GameSnapshot snapshot = parseEffectSet(data);
             if (isNotNull(snapshot)) {
                 dataCache.put(String.valueOf(s), snapshot);
             }

@@ -1,7 +1,5 @@
 package game;
 
-import javax.microedition.lcdui.Canvas;
-
 public class Screen
 {
 	public Widget topItem, bottomItem, sideItem;
@@ -124,7 +122,7 @@ public class Screen
 		if (isNotNull(Clock.currentScreen))
 			Clock.currentScreen.onLeave();
 		Clock.currentScreen = this;
-		((Canvas) GameCanvas.instance).setFullScreenMode((intConsts[0] != 0));
+		GameCanvas.instance.setFullScreenMode((intConsts[0] != 0));
 	}
 
 	public void drawOverlay(ScaledGraphics scaledgraphics)
