@@ -11,16 +11,16 @@ public final class MessageLog2 {
   private static SyncVector messages;
   private static DialogLine activeMessage;
 
-  private static boolean isLess(int var0, int var1) {
-    return var0 < var1;
+  private static boolean isLess(int a, int b) {
+    return a < b;
   }
 
-  private static boolean isGreater(int var0, int var1) {
-    return var0 > var1;
+  private static boolean isGreater(int a, int b) {
+    return a > b;
   }
 
-  private static boolean isPositive(int var0) {
-    return var0 > 0;
+  private static boolean isPositive(int value) {
+    return value > 0;
   }
 
   private static void initConstants() {
@@ -48,38 +48,38 @@ public final class MessageLog2 {
     constants[20] = 57;
   }
 
-  private static boolean isNonZero(int var0) {
-    return var0 != 0;
+  private static boolean isNonZero(int value) {
+    return value != 0;
   }
 
-  private static boolean isEqual(int var0, int var1) {
-    return var0 == var1;
+  private static boolean isEqual(int a, int b) {
+    return a == b;
   }
 
   // Drops duplicates and appends a message sharing its first characters with the shown or last queued one.
-  private static boolean tryMergeText(String var0) {
-    if (isNotNull(activeMessage) && isNotNull(activeMessage.text) && isNonZero(var0.equals(activeMessage.text) ? 1 : 0)) {
+  private static boolean tryMergeText(String text) {
+    if (isNotNull(activeMessage) && isNotNull(activeMessage.text) && isNonZero(text.equals(activeMessage.text) ? 1 : 0)) {
       return constants[13] != 0;
-    } else if (isPositive(messages.size()) && isNonZero(var0.equals(((DialogLine)messages.lastElement()).text) ? 1 : 0)) {
+    } else if (isPositive(messages.size()) && isNonZero(text.equals(((DialogLine)messages.lastElement()).text) ? 1 : 0)) {
       return constants[13] != 0;
-    } else if (isLess(var0.length(), constants[11])) {
+    } else if (isLess(text.length(), constants[11])) {
       return constants[9] != 0;
     } else {
-      int var1;
-      String var3;
+      int pos;
+      String tail;
       if (isNotNull(activeMessage) && isNotNull(activeMessage.text) && isLess(phase, constants[12]) && isAtLeast(activeMessage.text.length(), constants[11])
-            && isNonZero(var0.substring(constants[9], constants[11]).equals(activeMessage.text.substring(constants[9], constants[11])) ? 1 : 0)) {
-         var1 = constants[18];
+            && isNonZero(text.substring(constants[9], constants[11]).equals(activeMessage.text.substring(constants[9], constants[11])) ? 1 : 0)) {
+         pos = constants[18];
 
          // skip the shared non-digit characters
-         while (isLess(var1, var0.length()) && isLess(var1, activeMessage.text.length())
-               && (!isAtLeast(var0.charAt(var1), constants[19]) || isGreater(var0.charAt(var1), constants[20]))
-               && isEqual(var0.charAt(var1), activeMessage.text.charAt(var1))) {
-            ++var1;
+         while (isLess(pos, text.length()) && isLess(pos, activeMessage.text.length())
+               && (!isAtLeast(text.charAt(pos), constants[19]) || isGreater(text.charAt(pos), constants[20]))
+               && isEqual(text.charAt(pos), activeMessage.text.charAt(pos))) {
+            ++pos;
          }
 
-         var3 = var0.substring(var1, var0.length());
-         activeMessage.text = new StringBuffer().append(activeMessage.text).append(", ").append(var3).toString();
+         tail = text.substring(pos, text.length());
+         activeMessage.text = new StringBuffer().append(activeMessage.text).append(", ").append(tail).toString();
          textWidth = activeMessage.font.stringWidth(activeMessage.text);
          if (!isZero(phase)) {
             phase = constants[8];
@@ -88,18 +88,18 @@ public final class MessageLog2 {
          return constants[13] != 0;
       }
 
-      String var2;
-      if (isPositive(messages.size()) && isAtLeast((var2 = ((DialogLine)messages.lastElement()).text).length(), constants[11]) && isNonZero(var0.substring(constants[9], constants[11]).equals(var2.substring(constants[9], constants[11])) ? 1 : 0)) {
-         var1 = constants[18];
+      String lastText;
+      if (isPositive(messages.size()) && isAtLeast((lastText = ((DialogLine)messages.lastElement()).text).length(), constants[11]) && isNonZero(text.substring(constants[9], constants[11]).equals(lastText.substring(constants[9], constants[11])) ? 1 : 0)) {
+         pos = constants[18];
 
-         while (isLess(var1, var0.length()) && isLess(var1, var2.length())
-               && (!isAtLeast(var0.charAt(var1), constants[19]) || isGreater(var0.charAt(var1), constants[20]))
-               && isEqual(var0.charAt(var1), var2.charAt(var1))) {
-            ++var1;
+         while (isLess(pos, text.length()) && isLess(pos, lastText.length())
+               && (!isAtLeast(text.charAt(pos), constants[19]) || isGreater(text.charAt(pos), constants[20]))
+               && isEqual(text.charAt(pos), lastText.charAt(pos))) {
+            ++pos;
          }
 
-         var3 = var0.substring(var1, var0.length());
-         ((DialogLine)messages.lastElement()).text = new StringBuffer(String.valueOf(var2)).append(", ").append(var3).toString();
+         tail = text.substring(pos, text.length());
+         ((DialogLine)messages.lastElement()).text = new StringBuffer(String.valueOf(lastText)).append(", ").append(tail).toString();
          return constants[13] != 0;
       }
 
@@ -107,51 +107,51 @@ public final class MessageLog2 {
     }
   }
 
-  private static boolean isNotNull(Object var0) {
-    return var0 != null;
+  private static boolean isNotNull(Object o) {
+    return o != null;
   }
 
-  public static void draw(ScaledGraphics var0) {
-    int var1 = scrollY;
-    int var2 = Clock.screenHeight - constants[0];
-    int var3 = Clock.screenWidth;
+  public static void draw(ScaledGraphics g) {
+    int x = scrollY;
+    int y = Clock.screenHeight - constants[0];
+    int width = Clock.screenWidth;
     if (isNonZero(Clock.touchMode ? 1 : 0)) {
        if (isAtLeast(Clock.screenWidth, constants[1])) {
-          var1 = constants[2];
-          var3 = Clock.screenWidth - constants[3];
+          x = constants[2];
+          width = Clock.screenWidth - constants[3];
        } else {
-          var1 = constants[4];
-          var3 = Clock.screenWidth - constants[5] - constants[6];
+          x = constants[4];
+          width = Clock.screenWidth - constants[5] - constants[6];
        }
 
-       var2 = Clock.screenHeight - constants[7];
-       scrollY = var1 + constants[8];
+       y = Clock.screenHeight - constants[7];
+       scrollY = x + constants[8];
     }
 
     if (isNonZero(ProSettingsLoader.thirdSetting ? 1 : 0) && isNotNull(activeMessage) && (!isNotNull(Clock.activeOverlay) || isNull(Clock.activeOverlay.headPart))) {
-       var0.setClip(constants[9], constants[9], Clock.screenWidth, Clock.screenHeight);
+       g.setClip(constants[9], constants[9], Clock.screenWidth, Clock.screenHeight);
        if (isNonZero(Clock.touchMode ? 1 : 0)) {
-          Hud.drawFrame(var1, var2 - constants[10], var3 + constants[6], lineHeight + constants[11], var0);
+          Hud.drawFrame(x, y - constants[10], width + constants[6], lineHeight + constants[11], g);
           if (null != null) {
              return;
           }
        } else {
-          var0.setColor(constants[9]);
-          var0.fillRect(var1 - constants[8], var2, var3 + constants[8], lineHeight);
+          g.setColor(constants[9]);
+          g.fillRect(x - constants[8], y, width + constants[8], lineHeight);
        }
 
-       var0.setClip(var1, var2, var3, lineHeight);
-       activeMessage.font.drawString(var0, activeMessage.text, currentY, var2 + constants[12], constants[9]);
+       g.setClip(x, y, width, lineHeight);
+       activeMessage.font.drawString(g, activeMessage.text, currentY, y + constants[12], constants[9]);
     }
 
   }
 
-  private static boolean isAtLeast(int var0, int var1) {
-    return var0 >= var1;
+  private static boolean isAtLeast(int a, int b) {
+    return a >= b;
   }
 
-  public static void enqueue(String var0, int var1, Font var2) {
-    if (isZero(tryMergeText(var0) ? 1 : 0)) {
+  public static void enqueue(String text, int duration, Font font) {
+    if (isZero(tryMergeText(text) ? 1 : 0)) {
        if (isEqual(Clock.screenWidth, constants[17])) {
           scrollY = constants[13];
        }
@@ -160,7 +160,7 @@ public final class MessageLog2 {
           messages.removeElementAt(constants[9]);
        }
 
-       messages.addElement(new DialogLine(var0, var2, var1));
+       messages.addElement(new DialogLine(text, font, duration));
     }
 
   }
@@ -209,14 +209,14 @@ public final class MessageLog2 {
        }
     } else if (isEqual(phase, constants[16])) {
        if (isPositive(messages.size())) {
-          DialogLine var1 = (DialogLine)messages.firstElement();
+          DialogLine next = (DialogLine)messages.firstElement();
           messages.removeElementAt(constants[9]);
-          if (isNotNull(activeMessage) && isNonZero(var1.text.equals(activeMessage.text) ? 1 : 0)) {
+          if (isNotNull(activeMessage) && isNonZero(next.text.equals(activeMessage.text) ? 1 : 0)) {
              return;
           }
 
-          activeMessage = var1;
-          textWidth = var1.font.stringWidth(activeMessage.text);
+          activeMessage = next;
+          textWidth = next.font.stringWidth(activeMessage.text);
           stepCount = constants[9];
           phase = constants[9];
           currentY = Clock.screenWidth;
@@ -227,16 +227,16 @@ public final class MessageLog2 {
     }
   }
 
-  private static boolean isZero(int var0) {
-    return var0 == 0;
+  private static boolean isZero(int value) {
+    return value == 0;
   }
 
-  private static boolean isNull(Object var0) {
-    return var0 == null;
+  private static boolean isNull(Object o) {
+    return o == null;
   }
 
-  public static void enqueueText(String var0) {
-    if (isZero(tryMergeText(var0) ? 1 : 0)) {
+  public static void enqueueText(String text) {
+    if (isZero(tryMergeText(text) ? 1 : 0)) {
        if (isEqual(Clock.screenWidth, constants[17])) {
           scrollY = constants[13];
        }
@@ -245,7 +245,7 @@ public final class MessageLog2 {
           messages.removeElementAt(constants[9]);
        }
 
-       messages.addElement(new DialogLine(var0));
+       messages.addElement(new DialogLine(text));
     }
 
   }
