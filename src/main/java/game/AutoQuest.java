@@ -5,24 +5,24 @@ package game;
  * ammo2 and the step within it from action.phase.
  */
 public class AutoQuest extends ActionBase {
-    private static boolean isNotNull(Object paramObject)
+    private static boolean isNotNull(Object o)
         {
-            return paramObject != null;
+            return o != null;
         }
 
-    private static boolean isEqual(int paramInt1, int paramInt2)
+    private static boolean isEqual(int a, int b)
         {
-            return paramInt1 == paramInt2;
+            return a == b;
         }
 
-    private static boolean isNotEqual(int paramInt1, int paramInt2)
+    private static boolean isNotEqual(int a, int b)
         {
-            return paramInt1 != paramInt2;
+            return a != b;
         }
 
-    private static boolean isAtLeast(int paramInt1, int paramInt2)
+    private static boolean isAtLeast(int a, int b)
         {
-            return paramInt1 >= paramInt2;
+            return a >= b;
         }
 
     /**
@@ -32,9 +32,9 @@ public class AutoQuest extends ActionBase {
         super.reset();
     }
 
-    private static boolean isNonZero(int paramInt)
+    private static boolean isNonZero(int value)
         {
-            return paramInt != 0;
+            return value != 0;
         }
 
     /**
@@ -92,9 +92,9 @@ public class AutoQuest extends ActionBase {
         handleState(master, serverId, objectId);
     }
 
-    private static boolean isLessThan(int paramInt1, int paramInt2)
+    private static boolean isLessThan(int a, int b)
         {
-            return paramInt1 < paramInt2;
+            return a < b;
         }
 
     /**
@@ -104,9 +104,9 @@ public class AutoQuest extends ActionBase {
         return "Auto Nhi\u1EC7m V\u1EE5 10";
     }
 
-    private static boolean isZero(int paramInt)
+    private static boolean isZero(int value)
         {
-            return paramInt == 0;
+            return value == 0;
         }
 
     /**
@@ -117,9 +117,9 @@ public class AutoQuest extends ActionBase {
         return (isAtLeast(master.ammo2, constants[0]) ? constants[1] : constants[2]) != 0;
     }
 
-    private static boolean isNonPositive(int paramInt)
+    private static boolean isNonPositive(int value)
         {
-            return paramInt <= 0;
+            return value <= 0;
         }
 
     // Precomputed integer constants used by the quest steps.
@@ -447,9 +447,9 @@ public class AutoQuest extends ActionBase {
         }
     }
 
-    private static boolean isNull(Object paramObject)
+    private static boolean isNull(Object o)
         {
-            return paramObject == null;
+            return o == null;
         }
 
     public static void cinitclone() {

@@ -14,13 +14,13 @@ public final class DialogBox extends AbstractActor implements Handler {
   public ChatModel secondBox;
   public ChatModel firstBox;
 
-  private static boolean isZero(int var0) {
-    return var0 == 0;
+  private static boolean isZero(int value) {
+    return value == 0;
   }
 
-  public final void setLabels(String var1, String var2) {
+  public final void setLabels(String firstLabel, String secondLabel) {
     // Both fields start at the same x, so the wider label sets the gap before them.
-    this.textWidth = isGreater(Font.defaultFont.stringWidth(var1), Font.defaultFont.stringWidth(var2)) ? Font.defaultFont.stringWidth(var1) : Font.defaultFont.stringWidth(var2);
+    this.textWidth = isGreater(Font.defaultFont.stringWidth(firstLabel), Font.defaultFont.stringWidth(secondLabel)) ? Font.defaultFont.stringWidth(firstLabel) : Font.defaultFont.stringWidth(secondLabel);
     this.xOffset = constants[1];
     this.selected = constants[2];
     // Narrow screens of 176 pixels or less use a 10-pixel margin instead of 40.
@@ -35,27 +35,27 @@ public final class DialogBox extends AbstractActor implements Handler {
     this.firstBox.width = Clock.screenWidth - constants[5] * this.xOffset - this.textWidth - constants[7];
     this.firstBox.height = Screen.maxWidth + constants[5];
     this.firstBox.wrapAround = constants[8] != 0;
-    this.firstBox.label = var1;
+    this.firstBox.label = firstLabel;
     this.secondBox.x = this.xOffset + this.textWidth + constants[4];
     this.secondBox.y = Clock.screenHeight - Screen.maxWidth - constants[9];
     this.secondBox.width = Clock.screenWidth - constants[5] * this.xOffset - this.textWidth - constants[7];
     this.secondBox.height = Screen.maxWidth + constants[5];
-    this.secondBox.label = var2;
+    this.secondBox.label = secondLabel;
     super.bodyPart = this.firstBox.cursorItem;
   }
 
-  private static boolean isNonZero(int var0) {
-    return var0 != 0;
+  private static boolean isNonZero(int value) {
+    return value != 0;
   }
 
-  public final void onKeyCode(int var1) {
+  public final void onKeyCode(int keyCode) {
     if (isZero(this.selected)) {
-       this.firstBox.handleKey(var1);
+       this.firstBox.handleKey(keyCode);
     } else {
-       this.secondBox.handleKey(var1);
+       this.secondBox.handleKey(keyCode);
     }
 
-    super.onKeyCode(var1);
+    super.onKeyCode(keyCode);
   }
 
   public DialogBox() {
@@ -64,23 +64,22 @@ public final class DialogBox extends AbstractActor implements Handler {
     this.secondBox = new ChatModel();
   }
 
-  public final void draw(ScaledGraphics var1) {
-    Hud var2 = Clock.renderer;
+  public final void draw(ScaledGraphics g) {
     // The box grows 13 pixels per wrapped line above the fields, so lineCount must come from the
     // same text as wrappedLines.
-    Hud.drawTextBlock(var1, this.xOffset, Clock.screenHeight - constants[11] - Screen.baseY - this.lineCount * constants[12], Clock.screenWidth - (this.xOffset << constants[8]), constants[13] + this.lineCount * constants[12], this.wrappedLines, null);
-    Font.defaultFont.drawString(var1, (new StringBuffer(String.valueOf(this.firstBox.label))).append(": ").toString(), this.firstBox.x - this.textWidth - constants[14], this.firstBox.y + constants[14], constants[2]);
-    this.firstBox.render(var1);
+    Hud.drawTextBlock(g, this.xOffset, Clock.screenHeight - constants[11] - Screen.baseY - this.lineCount * constants[12], Clock.screenWidth - (this.xOffset << constants[8]), constants[13] + this.lineCount * constants[12], this.wrappedLines, null);
+    Font.defaultFont.drawString(g, (new StringBuffer(String.valueOf(this.firstBox.label))).append(": ").toString(), this.firstBox.x - this.textWidth - constants[14], this.firstBox.y + constants[14], constants[2]);
+    this.firstBox.render(g);
     // Restores a full-screen clip so that a clip left by the first field's render cannot hide the
     // second label.
-    var1.setClip(constants[2], constants[2], Clock.screenWidth, Clock.screenHeight);
-    Font.defaultFont.drawString(var1, (new StringBuffer(String.valueOf(this.secondBox.label))).append(": ").toString(), this.secondBox.x - this.textWidth - constants[14], this.secondBox.y + constants[14], constants[2]);
-    this.secondBox.render(var1);
-    super.draw(var1);
+    g.setClip(constants[2], constants[2], Clock.screenWidth, Clock.screenHeight);
+    Font.defaultFont.drawString(g, (new StringBuffer(String.valueOf(this.secondBox.label))).append(": ").toString(), this.secondBox.x - this.textWidth - constants[14], this.secondBox.y + constants[14], constants[2]);
+    this.secondBox.render(g);
+    super.draw(g);
   }
 
-  private static boolean isNotNull(Object var0) {
-    return var0 != null;
+  private static boolean isNotNull(Object o) {
+    return o != null;
   }
 
   public static void initStatics() {
@@ -114,25 +113,25 @@ public final class DialogBox extends AbstractActor implements Handler {
   /**
    * Call setLabels first: the wrap width depends on xOffset, which only setLabels sets.
    */
-  public final void setup(String var1, Widget var2, Widget var3, int var4, int var5) {
+  public final void setup(String message, Widget legItem, Widget headItem, int firstMaxLength, int secondMaxLength) {
     this.firstBox.setText("");
-    this.firstBox.setMaxLength(var4);
+    this.firstBox.setMaxLength(firstMaxLength);
     this.secondBox.setText("");
-    this.secondBox.setMaxLength(var5);
-    this.wrappedLines = Font.defaultFont.wrapText(var1, Clock.screenWidth - this.xOffset * constants[10]);
-    this.lineCount = Font.defaultFont.wrapLines(var1, Clock.screenWidth - this.xOffset * constants[10]).size();
-    super.legPart = var2;
-    super.headPart = var3;
+    this.secondBox.setMaxLength(secondMaxLength);
+    this.wrappedLines = Font.defaultFont.wrapText(message, Clock.screenWidth - this.xOffset * constants[10]);
+    this.lineCount = Font.defaultFont.wrapLines(message, Clock.screenWidth - this.xOffset * constants[10]).size();
+    super.legPart = legItem;
+    super.headPart = headItem;
     // A non-null headPart here also stops MessageLog2 from drawing its line.
     Clock.activeOverlay = this;
   }
 
-  private static boolean isAtMost(int var0, int var1) {
-    return var0 <= var1;
+  private static boolean isAtMost(int a, int b) {
+    return a <= b;
   }
 
-  private static boolean isGreater(int var0, int var1) {
-    return var0 > var1;
+  private static boolean isGreater(int a, int b) {
+    return a > b;
   }
 
   public final void updateParts() {
@@ -188,7 +187,7 @@ public final class DialogBox extends AbstractActor implements Handler {
     super.updateParts();
   }
 
-  public final void handle(int var1, Object var2) {
+  public final void handle(int command, Object payload) {
   }
 
   public static void clearStatics() {

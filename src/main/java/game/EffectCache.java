@@ -7,9 +7,9 @@ import javax.microedition.lcdui.Image;
  * removed here, and a missing image is retried no more than once every 10 seconds.
  */
 public final class EffectCache {
-    private static boolean isNonZero(int paramInt)
+    private static boolean isNonZero(int value)
         {
-            return paramInt != 0;
+            return value != 0;
         }
 
     // Precomputed integer constants; constants[0] is 0.
@@ -19,14 +19,14 @@ public final class EffectCache {
 
     public static SyncHashtable cache;
 
-    private static boolean isNotNull(Object paramObject)
+    private static boolean isNotNull(Object o)
         {
-            return paramObject != null;
+            return o != null;
         }
 
-    private static boolean isPositive(int paramInt)
+    private static boolean isPositive(int value)
         {
-            return paramInt > 0;
+            return value > 0;
         }
 
     /**
@@ -55,9 +55,9 @@ public final class EffectCache {
         }
     }
 
-    private static boolean isNull(Object paramObject)
+    private static boolean isNull(Object o)
         {
-            return paramObject == null;
+            return o == null;
         }
 
     public static void cinitclone() {
@@ -117,16 +117,16 @@ public final class EffectCache {
         }
     }
 
-    private static int compareLong(long paramLong1, long paramLong2)
+    private static int compareLong(long a, long b)
         {
             // Returns -1, 0 or 1. Callers test > 0, so the check above needs strictly more than 10
             // seconds.
-            return paramLong1 < paramLong2 ? -1 : paramLong1 == paramLong2 ? 0 : 1;
+            return a < b ? -1 : a == b ? 0 : 1;
         }
 
-    private static boolean isNonNegative(int paramInt)
+    private static boolean isNonNegative(int value)
         {
-            return paramInt >= 0;
+            return value >= 0;
         }
 
     private static void initConstants() {

@@ -22,14 +22,14 @@ public final class FrameSheet {
 
     private int imageHeight;
 
-    private static boolean isNonNegative(int paramInt)
+    private static boolean isNonNegative(int value)
         {
-            return paramInt >= 0;
+            return value >= 0;
         }
 
-    private static boolean isLessThan(int paramInt1, int paramInt2)
+    private static boolean isLessThan(int a, int b)
         {
-            return paramInt1 < paramInt2;
+            return a < b;
         }
 
     public static void cinitclone() {

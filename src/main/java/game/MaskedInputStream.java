@@ -6,22 +6,22 @@ public final class MaskedInputStream extends InputStream {
   private static int[] constants;
   private final InputStream source;
 
-  private static boolean isEqual(int var0, int var1) {
-    return var0 == var1;
+  private static boolean isEqual(int a, int b) {
+    return a == b;
   }
 
   // Returns each byte of the source inverted; errors read as end of stream.
   public final int read() {
     try {
-       int var1;
+       int b;
        // End of stream (-1) passes through unchanged.
-       if (isEqual(var1 = this.source.read(), constants[0])) {
+       if (isEqual(b = this.source.read(), constants[0])) {
           return constants[0];
        } else {
           // For 0 this gives 255 and for 10 it gives 245, so each byte becomes 255 minus itself.
-          return (var1 ^ constants[0]) & constants[1];
+          return (b ^ constants[0]) & constants[1];
        }
-    } catch (Exception var3) {
+    } catch (Exception e) {
        return constants[0];
     }
   }
@@ -30,8 +30,8 @@ public final class MaskedInputStream extends InputStream {
     initConstants();
   }
 
-  public MaskedInputStream(InputStream var1) {
-    this.source = var1;
+  public MaskedInputStream(InputStream source) {
+    this.source = source;
   }
 
   private static void initConstants() {

@@ -98,44 +98,44 @@ public final class MathUtil
      * Reads sineTable, which buildTangentTable fills as quarterSine mirrored about 45 degrees. So
      * sin(0) is 1024 and sin(90) is 0.
      */
-    public static final int sin(int paramInt)
+    public static final int sin(int degrees)
     {
-           paramInt = normalizeDegrees(paramInt);
-             if (isNonNegative(paramInt) && isLess(paramInt, constants[2]) )
+           degrees = normalizeDegrees(degrees);
+             if (isNonNegative(degrees) && isLess(degrees, constants[2]) )
       {
-        return sineTable[paramInt];
+        return sineTable[degrees];
       }
-             if (isGreaterOrEqual(paramInt, constants[2]) && isLess(paramInt, constants[5]) )
+             if (isGreaterOrEqual(degrees, constants[2]) && isLess(degrees, constants[5]) )
       {
-        return -sineTable[(constants[5] - paramInt)];
+        return -sineTable[(constants[5] - degrees)];
       }
-             if (isGreaterOrEqual(paramInt, constants[5]) && isLess(paramInt, constants[6]) )
+             if (isGreaterOrEqual(degrees, constants[5]) && isLess(degrees, constants[6]) )
       {
-        return -sineTable[(paramInt - constants[5])];
+        return -sineTable[(degrees - constants[5])];
       }
       // This final branch covers 270..360. An input of 360 reads sineTable[0].
-      return sineTable[(constants[7] - paramInt)];
+      return sineTable[(constants[7] - degrees)];
     }
 
-    private static boolean isNegative(int paramInt)
+    private static boolean isNegative(int value)
     {
-      return paramInt < 0;
+      return value < 0;
     }
 
     /**
-     * paramLong + paramInt is a deadline in epoch milliseconds. The result shows at most two
+     * start + duration is a deadline in epoch milliseconds. The result shows at most two
      * units, with the second padded to two digits. For 90000 s it gives "1d01h", for 3725 s
      * "1h02m", for 125 s "2m05s" and for 5 s "05s". An exact unit drops the second part, so 3600 s
      * gives "1h".
      */
-    public static String formatRemaining(long paramLong, int paramInt)
+    public static String formatRemaining(long start, int duration)
     {
           long l1 = 0L;
           long l2 = 0L;
           long l3 = 0L;
           String str = "";
       // Division truncates, so anything under one whole second left yields "".
-      long l5 = (paramLong + paramInt - System.currentTimeMillis()) / 1000L;
+      long l5 = (start + duration - System.currentTimeMillis()) / 1000L;
              if (isNonPositive(compareLong(l5, 0L)) )
       {
         return "";
@@ -314,73 +314,73 @@ public final class MathUtil
       return str;
     }
 
-    public static void mirrorPoint(ScaledGraphics paramContext)
+    public static void mirrorPoint(ScaledGraphics g)
     {
       // Translating by the negated current offset brings the origin back before the clip is set.
       // The clip then covers the whole screen.
-      paramContext.translate(-paramContext.getOffsetX(), -paramContext.getOffsetY());
-      paramContext.setClip(constants[1], constants[1], Clock.screenWidth, Clock.screenHeight);
+      g.translate(-g.getOffsetX(), -g.getOffsetY());
+      g.setClip(constants[1], constants[1], Clock.screenWidth, Clock.screenHeight);
     }
 
-    private static boolean isPositive(int paramInt)
+    private static boolean isPositive(int value)
     {
-      return paramInt > 0;
+      return value > 0;
     }
 
     /**
      * Returns quarterSine looked up directly, so cos(0) is 0 and cos(90) is 1024, for any
      * quadrant. Only quarterSine is needed, so this works before buildTangentTable.
      */
-    public static final int cos(int paramInt)
+    public static final int cos(int degrees)
     {
-           paramInt = normalizeDegrees(paramInt);
-             if (isNonNegative(paramInt) && isLess(paramInt, constants[2]) )
+           degrees = normalizeDegrees(degrees);
+             if (isNonNegative(degrees) && isLess(degrees, constants[2]) )
       {
-        return quarterSine[paramInt];
+        return quarterSine[degrees];
       }
-             if (isGreaterOrEqual(paramInt, constants[2]) && isLess(paramInt, constants[5]) )
+             if (isGreaterOrEqual(degrees, constants[2]) && isLess(degrees, constants[5]) )
       {
-        return quarterSine[(constants[5] - paramInt)];
+        return quarterSine[(constants[5] - degrees)];
       }
-             if (isGreaterOrEqual(paramInt, constants[5]) && isLess(paramInt, constants[6]) )
+             if (isGreaterOrEqual(degrees, constants[5]) && isLess(degrees, constants[6]) )
       {
-        return -quarterSine[(paramInt - constants[5])];
+        return -quarterSine[(degrees - constants[5])];
       }
-      return -quarterSine[(constants[7] - paramInt)];
+      return -quarterSine[(constants[7] - degrees)];
     }
 
-    private static boolean isZero(int paramInt)
+    private static boolean isZero(int value)
     {
-      return paramInt == 0;
+      return value == 0;
     }
 
-    public static int cosScaled(int paramInt1, int paramInt2)
+    public static int cosScaled(int degrees, int length)
     {
-      return cos(normalizeDegrees(paramInt1)) * paramInt2 >> constants[4];
+      return cos(normalizeDegrees(degrees)) * length >> constants[4];
     }
 
-    private static boolean isLessOrEqual(int paramInt1, int paramInt2)
+    private static boolean isLessOrEqual(int a, int b)
     {
-      return paramInt1 <= paramInt2;
+      return a <= b;
     }
 
     /**
      * Newton's method on integers. Zero and negative input return 0. Example for 100: 50, 26, 14,
      * 10, 10, so the result is 10.
      */
-    public static int isqrt(int paramInt)
+    public static int isqrt(int n)
     {
-           if (isNonPositive(paramInt) )
+           if (isNonPositive(n) )
       {
         return constants[1];
       }
 
            // The starting estimate (n + 1) / 2 is always at or above the root for positive n, so
            // estimates fall toward it.
-           int i = (paramInt + constants[8]) / constants[9];
+           int i = (n + constants[8]) / constants[9];
            while (true)
            {
-        int j = (i + paramInt / i) / constants[9];
+        int j = (i + n / i) / constants[9];
              // The loop stops once two estimates differ by at most 1.
              if (isLessOrEqual(Math.abs(i - j), constants[8]) )
         {
@@ -390,9 +390,9 @@ public final class MathUtil
       }
     }
 
-    private static boolean isNonPositive(int paramInt)
+    private static boolean isNonPositive(int value)
     {
-      return paramInt <= 0;
+      return value <= 0;
     }
 
     /**
@@ -433,27 +433,27 @@ public final class MathUtil
     }
 
     /**
-     * Returns 0..paramInt-1. Random.nextInt throws IllegalArgumentException unless paramInt is
+     * Returns 0..bound-1. Random.nextInt throws IllegalArgumentException unless bound is
      * positive.
      */
-    public static int randomInt(int paramInt)
+    public static int randomInt(int bound)
     {
-      return random.nextInt(paramInt);
+      return random.nextInt(bound);
     }
 
     /**
      * Returns -1, 0 or 1, so long comparisons can reuse the int sign helpers.
      */
-    private static int compareLong(long paramLong1, long paramLong2)
+    private static int compareLong(long a, long b)
     {
            int i = -1;
-             if (paramLong1 == paramLong2)
+             if (a == b)
       {
         i = 0;
       }
         else
         {
-               if (paramLong1 >= paramLong2)
+               if (a >= b)
           {
             i = 1;
           }
@@ -461,9 +461,9 @@ public final class MathUtil
       return i;
     }
 
-    private static boolean isLess(int paramInt1, int paramInt2)
+    private static boolean isLess(int a, int b)
     {
-      return paramInt1 < paramInt2;
+      return a < b;
     }
 
     // fills the 0..90 degree sine table and creates the random generator
@@ -593,9 +593,9 @@ public final class MathUtil
       }
     }
 
-    private static boolean isNonZero(int paramInt)
+    private static boolean isNonZero(int value)
     {
-      return paramInt != 0;
+      return value != 0;
     }
 
     /**
@@ -628,16 +628,16 @@ public final class MathUtil
      * 10) gives 45 and (-10, 10) gives 135. The base angle is rounded up to a whole degree. A
      * small negative second argument against a large first one can return 360.
      */
-    public static final int atan2(int paramInt1, int paramInt2)
+    public static final int atan2(int x, int y)
     {
           int j = 0;
           int k = 0;
-                 if (isNonZero(paramInt1) )
+                 if (isNonZero(x) )
           {
             // The second argument is shifted left by 10, so its magnitude must stay below 2^21 to
             // avoid overflow. The ratio is truncated, so tiny ratios become 0 and give a base
             // angle of 0.
-            k = Math.abs((paramInt2 << constants[4]) / paramInt1);
+            k = Math.abs((y << constants[4]) / x);
           int n = constants[1];
                  // first angle whose tangent reaches the ratio
                  while (true)
@@ -663,20 +663,20 @@ public final class MathUtil
                  // These three adjustments move the first-quadrant angle into the quadrant given
                  // by the argument signs. They are mutually exclusive, and positive first with
                  // non-negative second keeps j as is.
-                 if (isNonNegative(paramInt2) && isNegative(paramInt1) )
+                 if (isNonNegative(y) && isNegative(x) )
             {
               j = constants[5] - j;
             }
-                 if (isNegative(paramInt2) && isNegative(paramInt1) )
+                 if (isNegative(y) && isNegative(x) )
             {
               j += 180;
             }
-                 if (isNegative(paramInt2) && !isNegative(paramInt1) )
+                 if (isNegative(y) && !isNegative(x) )
             {
               j = constants[7] - j;
             }
           }
-             else if (isPositive(paramInt2) )
+             else if (isPositive(y) )
           {
             j = constants[2];
           }
@@ -689,23 +689,23 @@ public final class MathUtil
       return j;
     }
 
-    private static boolean isGreaterOrEqual(int paramInt1, int paramInt2)
+    private static boolean isGreaterOrEqual(int a, int b)
     {
-      return paramInt1 >= paramInt2;
+      return a >= b;
     }
 
     /**
-     * Returns paramInt1 up to paramInt2 - 1. paramInt2 must exceed paramInt1, or nextInt throws
+     * Returns a up to b - 1. b must exceed a, or nextInt throws
      * IllegalArgumentException.
      */
-    public static int randomRange(int paramInt1, int paramInt2)
+    public static int randomRange(int min, int max)
     {
-      return paramInt1 + random.nextInt(paramInt2 - paramInt1);
+      return min + random.nextInt(max - min);
     }
 
-    private static boolean isNonNegative(int paramInt)
+    private static boolean isNonNegative(int value)
     {
-      return paramInt >= 0;
+      return value >= 0;
     }
 
     public static void clears() {}

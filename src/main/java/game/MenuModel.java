@@ -152,8 +152,8 @@ public final class MenuModel {
       this.selectedIndex = this.items.indexOf(value);
    }
 
-   private static boolean isNull(Object var0) {
-      return var0 == null;
+   private static boolean isNull(Object o) {
+      return o == null;
    }
 
    /**
@@ -174,28 +174,28 @@ public final class MenuModel {
       instance = null;
    }
 
-   private static boolean isGreater(int var0, int var1) {
-      return var0 > var1;
+   private static boolean isGreater(int a, int b) {
+      return a > b;
    }
 
-   private static boolean isNegative(int var0) {
-      return var0 < 0;
+   private static boolean isNegative(int value) {
+      return value < 0;
    }
 
-   private static boolean isEqual(int var0, int var1) {
-      return var0 == var1;
+   private static boolean isEqual(int a, int b) {
+      return a == b;
    }
 
-   private static boolean isLess(int var0, int var1) {
-      return var0 < var1;
+   private static boolean isLess(int a, int b) {
+      return a < b;
    }
 
-   private static boolean isSame(Object var0, Object var1) {
-      return var0 == var1;
+   private static boolean isSame(Object a, Object b) {
+      return a == b;
    }
 
-   private static boolean isNonZero(int var0) {
-      return var0 != 0;
+   private static boolean isNonZero(int value) {
+      return value != 0;
    }
 
    private static void initConstants() {
@@ -208,8 +208,8 @@ public final class MenuModel {
       constants[5] = 160;
    }
 
-   private static boolean isZero(int var0) {
-      return var0 == 0;
+   private static boolean isZero(int value) {
+      return value == 0;
    }
 
    /**

@@ -14,15 +14,14 @@ public final class TextBox2 extends AbstractActor {
     super.updateParts();
   }
 
-  public final void draw(ScaledGraphics var1) {
-    Hud var2 = Clock.renderer;
-    Hud.drawTextBlock(var1, this.xPos, Clock.screenHeight - constants[11] - Screen.baseY, Clock.screenWidth - (this.xPos << constants[5]), constants[12], this.lines, null);
-    this.box.render(var1);
-    super.draw(var1);
+  public final void draw(ScaledGraphics g) {
+    Hud.drawTextBlock(g, this.xPos, Clock.screenHeight - constants[11] - Screen.baseY, Clock.screenWidth - (this.xPos << constants[5]), constants[12], this.lines, null);
+    this.box.render(g);
+    super.draw(g);
   }
 
-  private static boolean isNotNull(Object var0) {
-    return var0 != null;
+  private static boolean isNotNull(Object o) {
+    return o != null;
   }
 
   public static void initStatics() {
@@ -64,14 +63,14 @@ public final class TextBox2 extends AbstractActor {
     super.bodyPart = this.box.cursorItem;
   }
 
-  public final void setup(String var1, Widget var2, int var3) {
+  public final void setup(String message, Widget headItem, int maxLength) {
     try {
        this.box.setText("");
-       this.box.setMaxLength(var3);
+       this.box.setMaxLength(maxLength);
        // This matches the text block width used in draw, screenWidth - 2 * xPos.
-       this.lines = Font.defaultFont.wrapText(var1, Clock.screenWidth - (this.xPos << constants[5]));
+       this.lines = Font.defaultFont.wrapText(message, Clock.screenWidth - (this.xPos << constants[5]));
        super.legPart = new Widget(Strings.okLabel, Clock.instance, constants[6], (Widget[])null);
-       super.headPart = var2;
+       super.headPart = headItem;
        if (isNotNull(super.legPart)) {
           super.legPart.posX = Clock.screenWidth / constants[4] - constants[7];
           super.legPart.posY = Clock.screenHeight - constants[8];
@@ -88,19 +87,19 @@ public final class TextBox2 extends AbstractActor {
        }
 
        Clock.activeOverlay = this;
-    } catch (Exception var6) {
-       var6.printStackTrace();
+    } catch (Exception e) {
+       e.printStackTrace();
     }
 
   }
 
-  private static boolean isAtMost(int var0, int var1) {
-    return var0 <= var1;
+  private static boolean isAtMost(int a, int b) {
+    return a <= b;
   }
 
-  public final void onKeyCode(int var1) {
-    this.box.handleKey(var1);
-    super.onKeyCode(var1);
+  public final void onKeyCode(int keyCode) {
+    this.box.handleKey(keyCode);
+    super.onKeyCode(keyCode);
   }
 
   public static void clearStatics() {

@@ -199,47 +199,47 @@ public final class Walker {
       constants[44] = ~31245 & 31615;
    }
 
-   private static boolean isAtLeast(int var0, int var1) {
-      return var0 >= var1;
+   private static boolean isAtLeast(int a, int b) {
+      return a >= b;
    }
 
-   private static boolean isLess(int var0, int var1) {
-      return var0 < var1;
+   private static boolean isLess(int a, int b) {
+      return a < b;
    }
 
-   private static boolean isNotNull(Object var0) {
-      return var0 != null;
+   private static boolean isNotNull(Object o) {
+      return o != null;
    }
 
    public static void clears() {
    }
 
-   private static boolean isPositive(int var0) {
-      return var0 > 0;
+   private static boolean isPositive(int value) {
+      return value > 0;
    }
 
-   private static boolean isNull(Object var0) {
-      return var0 == null;
+   private static boolean isNull(Object o) {
+      return o == null;
    }
 
-   private static boolean isAtMost(int var0, int var1) {
-      return var0 <= var1;
+   private static boolean isAtMost(int a, int b) {
+      return a <= b;
    }
 
-   private static boolean isNotEqual(int var0, int var1) {
-      return var0 != var1;
+   private static boolean isNotEqual(int a, int b) {
+      return a != b;
    }
 
-   private static boolean isNonZero(int var0) {
-      return var0 != 0;
+   private static boolean isNonZero(int value) {
+      return value != 0;
    }
 
-   private static boolean isNegative(int var0) {
-      return var0 < 0;
+   private static boolean isNegative(int value) {
+      return value < 0;
    }
 
-   private static boolean isGreater(int var0, int var1) {
-      return var0 > var1;
+   private static boolean isGreater(int a, int b) {
+      return a > b;
    }
 
    /**
