@@ -90,8 +90,12 @@ public final class MessageLog {
 
             String n = s.substring(p, s.length());
             current.text += ", " + n;
-            // Restart the display timer so the longer text gets its full duration.
-            state = 2;
+            offset = current.font.stringWidth(current.text);
+            // Restart the display timer so the longer text gets its full duration; a slide-in
+            // goes on.
+            if (state != 0) {
+                state = 2;
+            }
             timer = 0;
 
             return true;
@@ -108,7 +112,7 @@ public final class MessageLog {
                 }
 
                 String mx = s.substring(q, s.length());
-                mx = last + ", " + mx;
+                ((MessageEntry) history.lastElement()).text = last + ", " + mx;
                 return true;
             }
         }

@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
-import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
 
 /**
  * A one-line text field drawn on the canvas. Keys type into it (the number keys by multi-tap),
@@ -101,7 +101,7 @@ public final class ChatModel implements Handler {
                 tapKey = key;
                 tapTime = now;
             }
-        } else if (key >= 32) {
+        } else if (key >= 32 && (mode != 1 || key >= '0' && key <= '9')) {
             tapKey = -1;
             if (text.length() < maxLength) {
                 text += (char) key;

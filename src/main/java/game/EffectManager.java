@@ -206,9 +206,10 @@ public final class EffectManager extends AbstractScreen {
      */
     public static void loadData(short s, byte[] data) {
         if (isNull(((GameSnapshot)dataCache.get(String.valueOf(s))).statusFlags)) {
-            GameSnapshot snapshot = new GameSnapshot();
-            snapshot = parseEffectSet(data);
-        dataCache.put(String.valueOf(s), snapshot);
+            GameSnapshot snapshot = parseEffectSet(data);
+            if (isNotNull(snapshot)) {
+                dataCache.put(String.valueOf(s), snapshot);
+            }
         }
     }
 

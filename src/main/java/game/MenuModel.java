@@ -76,10 +76,6 @@ public final class MenuModel {
 
       for(int i = constants[1]; isLess(i, words.size()); ++i) {
          targetItem.entries.addElement(new StringBuffer().append("c0").append(words.elementAt(i)).toString());
-         "".length();
-         if ("  ".length() != "  ".length()) {
-            return;
-         }
       }
 
       targetItem.trim();
@@ -106,10 +102,6 @@ public final class MenuModel {
             return item;
          }
 
-         "".length();
-         if (-"   ".length() >= 0) {
-            return null;
-         }
       }
 
       return null;
@@ -140,10 +132,6 @@ public final class MenuModel {
             return;
          }
 
-         "".length();
-         if (-"   ".length() >= 0) {
-            return;
-         }
       }
 
       this.stringItems.addElement(label);
@@ -156,10 +144,6 @@ public final class MenuModel {
             return;
          }
 
-         "".length();
-         if ((111 ^ 18 ^ 127 ^ 100) == 0) {
-            return;
-         }
       }
 
    }
@@ -168,8 +152,8 @@ public final class MenuModel {
       this.selectedIndex = this.items.indexOf(value);
    }
 
-   private static boolean isNull(Object var0) {
-      return var0 == null;
+   private static boolean isNull(Object o) {
+      return o == null;
    }
 
    /**
@@ -181,10 +165,6 @@ public final class MenuModel {
             return constants[0] != 0;
          }
 
-         "".length();
-         if (4 < 3) {
-            return 27 < 24;
-         }
       }
 
       return constants[1] != 0;
@@ -194,28 +174,28 @@ public final class MenuModel {
       instance = null;
    }
 
-   private static boolean isGreater(int var0, int var1) {
-      return var0 > var1;
+   private static boolean isGreater(int a, int b) {
+      return a > b;
    }
 
-   private static boolean isNegative(int var0) {
-      return var0 < 0;
+   private static boolean isNegative(int value) {
+      return value < 0;
    }
 
-   private static boolean isEqual(int var0, int var1) {
-      return var0 == var1;
+   private static boolean isEqual(int a, int b) {
+      return a == b;
    }
 
-   private static boolean isLess(int var0, int var1) {
-      return var0 < var1;
+   private static boolean isLess(int a, int b) {
+      return a < b;
    }
 
-   private static boolean isSame(Object var0, Object var1) {
-      return var0 == var1;
+   private static boolean isSame(Object a, Object b) {
+      return a == b;
    }
 
-   private static boolean isNonZero(int var0) {
-      return var0 != 0;
+   private static boolean isNonZero(int value) {
+      return value != 0;
    }
 
    private static void initConstants() {
@@ -228,8 +208,8 @@ public final class MenuModel {
       constants[5] = 160;
    }
 
-   private static boolean isZero(int var0) {
-      return var0 == 0;
+   private static boolean isZero(int value) {
+      return value == 0;
    }
 
    /**

@@ -1,7 +1,5 @@
 package game;
 
-import lib.Canvas;
-
 public class Screen
 {
 	public Widget topItem, bottomItem, sideItem;
@@ -22,7 +20,7 @@ public class Screen
 		cinitclone();
 	}
 
-	public void onPause()
+	public void onFrame()
 	{
 	}
 
@@ -31,7 +29,7 @@ public class Screen
 		return obj == other;
 	}
 
-	public void onResume()
+	public void onLeave()
 	{
 	}
 
@@ -122,9 +120,9 @@ public class Screen
 		Clock.clearKeys();
 		Clock.clearPointer();
 		if (isNotNull(Clock.currentScreen))
-			Clock.currentScreen.onResume();
+			Clock.currentScreen.onLeave();
 		Clock.currentScreen = this;
-		((Canvas) GameCanvas.instance).setFullScreenMode((intConsts[0] != 0));
+		GameCanvas.instance.setFullScreenMode((intConsts[0] != 0));
 	}
 
 	public void drawOverlay(ScaledGraphics scaledgraphics)
