@@ -75,6 +75,35 @@ public class ChatTest {
     }
 
     @Test
+    public void aTapOnTheChatBarWhileItEasesBackFromPastItsEndPicksItsLastButton() throws Exception {
+        World world = World.getInstance();
+        world.enter();
+        world.handleCommand(12002, null); // the bar of chat channels: 6 buttons, wider than the screen
+        Emulator.keys(-1); // left from the first: the last button, the bar at its end
+        int y = Clock.screenHeight - Hud.barHeight - 35;
+        GameCanvas.instance.pointerPressed(170, y);
+        Clock.instance.onUpdate();
+        for (int x = 130; x >= 10; x -= 40) { // a drag past the end
+            GameCanvas.instance.pointerDragged(x, y);
+            Clock.instance.onUpdate();
+        }
+        GameCanvas.instance.pointerReleased(10, y);
+        Clock.instance.onUpdate();
+        GameCanvas.instance.pointerPressed(170, y); // a tap while it eases back
+        Clock.instance.onUpdate();
+        GameCanvas.instance.pointerReleased(170, y);
+        for (int i = 0; i < 12; i++) {
+            Clock.instance.onUpdate();
+        }
+        java.lang.reflect.Field bar = World.class.getDeclaredField("bar"), items = ScrollList.class.getDeclaredField("items");
+        bar.setAccessible(true);
+        items.setAccessible(true);
+        SyncVector row = (SyncVector) items.get(bar.get(world));
+        assertEquals("the last button, More: the bar of actions", Strings.actionLabels[0], ((Widget) row.elementAt(0)).label);
+        ((ScrollList) bar.get(world)).refresh = false; // the bar closed
+    }
+
+    @Test
     public void chatLinesShowInTheOpenChannelWhichScrollsAndCloses() throws Exception {
         World world = World.getInstance();
         world.enter();
