@@ -58,12 +58,11 @@ public final class ResultTask implements Runnable {
 				Service.getInstance().sendLabel(
 						Actor.instance().partner2.label);
 				Util.sleep(2000L);
+				Game.showMessage("Đã dịch chuyển thành công");
 			} else {
 				return;
 			}
 		} catch (Exception e) {
-			// Only the exception path shows this message.
-			Game.showMessage("Đã dịch chuyển thành công");
 		}
 	}
 

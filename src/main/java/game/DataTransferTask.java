@@ -43,10 +43,10 @@ public final class DataTransferTask implements Runnable
         Network.getInstance().sendTransfer(World.pendingSource, World.batch);
         Network.getInstance().sendName(Actor.getInstance().target.label);
         Pause.sleep(2000L);
+        World.showMessage("\u0110\u00e3 d\u1ecbch chuy\u1ec3n th\u00e0nh c\u00f4ng");
       }
     }
     catch (Exception e) {
-      World.showMessage("\u0110\u00e3 d\u1ecbch chuy\u1ec3n th\u00e0nh c\u00f4ng");
     }
   }
 

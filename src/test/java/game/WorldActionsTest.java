@@ -87,5 +87,12 @@ public class WorldActionsTest {
         assertTrue(Emulator.await(3000, () -> Emulator.logged(port, "ann hands 21 items to bob") == 1));
         assertTrue(Emulator.await(2000, () -> Actor.collectItemsOfKind(454).size() == 0));
         assertTrue("the other stone is left", Emulator.await(2000, () -> Actor.collectItemsOfKind(3).size() == 1));
+        java.lang.reflect.Field queue = DialogQueue.class.getDeclaredField("queue");
+        queue.setAccessible(true);
+        assertTrue("the sent transfer is told", Emulator.await(4000, () -> {
+            SyncVector lines = (SyncVector) queue.get(null);
+            return lines.size() > 0 && "\u0110\u00e3 d\u1ecbch chuy\u1ec3n th\u00e0nh c\u00f4ng"
+                    .equals(((DialogLine) lines.lastElement()).text);
+        }));
     }
 }
