@@ -194,25 +194,29 @@ public final class ConfigLoader {
             trimmed,
             new String(new char[] { (char) constants[14] }),
             constants[2]);
-    ConfigLoader.names = new String[parts.length];
-    ConfigLoader.values = new String[parts.length];
-    ConfigLoader.scores = new int[parts.length];
-    ConfigLoader.flags = new byte[parts.length];
-    ConfigLoader.indices = new int[parts.length];
-    // The arrays are already reallocated here. A bad entry throws out of this method, leaving them
-    // partly filled and unsaved.
+    String[] newNames = new String[parts.length];
+    String[] newValues = new String[parts.length];
+    int[] newScores = new int[parts.length];
+    byte[] newFlags = new byte[parts.length];
+    int[] newIndices = new int[parts.length];
+    // A bad entry throws out of this method before any of the arrays is replaced.
     for (int i = constants[2]; lessThan(i, parts.length); ++i) {
       String[] fields =
           ConfigLoader.splitFields(
               parts[i].trim(),
               new String(new char[] { (char) constants[15] }),
               constants[2]);
-      ConfigLoader.names[i] = fields[constants[2]];
-      ConfigLoader.values[i] = fields[constants[4]];
-      ConfigLoader.scores[i] = Integer.parseInt(fields[constants[6]]);
-      ConfigLoader.flags[i] = Byte.parseByte(fields[constants[8]]);
-      ConfigLoader.indices[i] = i;
+      newNames[i] = fields[constants[2]];
+      newValues[i] = fields[constants[4]];
+      newScores[i] = Integer.parseInt(fields[constants[6]]);
+      newFlags[i] = Byte.parseByte(fields[constants[8]]);
+      newIndices[i] = i;
     }
+    ConfigLoader.names = newNames;
+    ConfigLoader.values = newValues;
+    ConfigLoader.scores = newScores;
+    ConfigLoader.flags = newFlags;
+    ConfigLoader.indices = newIndices;
     ConfigLoader.saveRecords();
     return constants[4] != 0;
   }

@@ -104,24 +104,29 @@ public final class ConfigLoader {
         // Each row needs at least four fields. Fewer throws ArrayIndexOutOfBoundsException.
         // Nothing in this method catches parse errors.
         String[] rows = splitFields(responseBody.trim(), new String(new char[] { (char) constants[0x0E] }), constants[0x02]);
-        names = new String[rows.length];
-        values = new String[rows.length];
-        counts = new int[rows.length];
-        levels = new byte[rows.length];
-        indexes = new int[rows.length];
+        String[] newNames = new String[rows.length];
+        String[] newValues = new String[rows.length];
+        int[] newCounts = new int[rows.length];
+        byte[] newLevels = new byte[rows.length];
+        int[] newIndexes = new int[rows.length];
         int idx = constants[0x02];
         for (; isLess(idx, rows.length); ++idx) 
         {
             String row = rows[idx].trim();
             String[] parts = splitFields(row, new String(new char[] { (char) constants[0x0F] }), constants[0x02]);
-            names[idx] = parts[constants[0x02]];
-            values[idx] = parts[constants[0x04]];
+            newNames[idx] = parts[constants[0x02]];
+            newValues[idx] = parts[constants[0x04]];
             // A non-numeric count, or a level outside the byte range -128 to 127, throws
-            // NumberFormatException.
-            counts[idx] = Integer.parseInt(parts[constants[0x06]]);
-            levels[idx] = Byte.parseByte(parts[constants[0x08]]);
-            indexes[idx] = idx;
+            // NumberFormatException before any of the arrays is replaced.
+            newCounts[idx] = Integer.parseInt(parts[constants[0x06]]);
+            newLevels[idx] = Byte.parseByte(parts[constants[0x08]]);
+            newIndexes[idx] = idx;
         }
+        names = newNames;
+        values = newValues;
+        counts = newCounts;
+        levels = newLevels;
+        indexes = newIndexes;
         // Persists the fresh records, so a later loadCache reads these instead of the bundled
         // text.
         saveRecords();
