@@ -1,23 +1,27 @@
 package game2;
 
 /**
- * Plain holder of four edge coordinates; nothing here checks that left ≤ right or top ≤ bottom.
+ * A plain rectangle with a frame number. No field is checked or kept in range.
  */
 public final class Bounds
 {
-    public int bottom;
-    public int right;
-    public int top;
-    public int left;
-    
-    static {
-        Static.regClass(153);
+    public static void clears()
+    {
+    }
+
+    public int x;
+    public int y;
+    public int width;
+    public int height;
+    public int frame;
+
+    static 
+    {
+        Static.regClass(173);
         cinitclone();
     }
-    
-    public static void cinitclone() {
-    }
-    
-    public static void clears() {
+
+    public static void cinitclone()
+    {
     }
 }

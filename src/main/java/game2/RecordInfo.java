@@ -1,6 +1,6 @@
 package game2;
 
-public final class ItemInfo {
+public final class RecordInfo {
 
     public int  type;
     public int  slot;
@@ -10,7 +10,7 @@ public final class ItemInfo {
     public String title;
     public String summary;
     
-    static { Static.regClass(111); ItemInfo.cinitclone(); }    
+    static { Static.regClass(111); RecordInfo.cinitclone(); }    
 
     public static void cinitclone() {
     }
@@ -19,7 +19,7 @@ public final class ItemInfo {
      * type arrives as a byte and is widened to int. The other values are stored exactly as passed,
      * with no checks.
      */
-    public ItemInfo(byte type, int slot, int amount, String title, String summary, int power, int limit) 
+    public RecordInfo(byte type, int slot, int amount, String title, String summary, int power, int limit) 
     {
         this.slot = slot;
         this.amount = amount;
