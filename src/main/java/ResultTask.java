@@ -63,6 +63,7 @@ public final class ResultTask implements Runnable {
 				return;
 			}
 		} catch (Exception e) {
+			// A transfer that fails shows no notice.
 		}
 	}
 

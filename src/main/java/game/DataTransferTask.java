@@ -47,6 +47,7 @@ public final class DataTransferTask implements Runnable
       }
     }
     catch (Exception e) {
+      // a transfer that fails shows no notice
     }
   }
 
